@@ -1,0 +1,39 @@
+package com.kwad.sdk.core.b.a;
+
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
+
+public final class fo implements d_2 {
+    @Override
+    public final void a(b_2 model, JSONObject json) {
+        a((com.kwad.components.ad.reward.c.b) model, json);
+    }
+
+    @Override
+    public final JSONObject b(b_2 model, JSONObject json) {
+        return b((com.kwad.components.ad.reward.c.b) model, json);
+    }
+
+    private static void a(com.kwad.components.ad.reward.c.b model, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        model.rj = json.optInt(StringDecoder.decode("", ""), new Integer(StringDecoder.decode("", "")).intValue());
+        model.rk = json.optInt(StringDecoder.decode("", ""));
+    }
+
+    private static JSONObject b(com.kwad.components.ad.reward.c.b model, JSONObject json) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode("", ""), model.rj);
+        if (model.rk != 0) {
+            com.kwad.sdk.utils.t.putValue(json, StringDecoder.decode("", ""), model.rk);
+        }
+        return json;
+    }
+}

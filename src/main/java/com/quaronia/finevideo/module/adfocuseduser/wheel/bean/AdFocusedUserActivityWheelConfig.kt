@@ -1,0 +1,21 @@
+package com.quaronia.finevideo.module.adfocuseduser.wheel.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * @Desc: 转盘配置实体
+ */
+
+@Keep
+data class AdFocusedUserActivityWheelConfig(
+    val haveDrawVip: Int,
+    val haveNeedVipNum: Int,
+    val haveVipNum: Int,
+    val lotteryResponses: List<AdFocusedUserWheelLotteryResponse>? = null,
+    val remainDraw: Int,
+    val totalDrawNum: Int,
+    val freeUseMaterial: Int,
+    val winConfigResponse: AdFocusedUserWheelNextRewardConfig,
+    val newUserStatus: Int
+) : Serializable

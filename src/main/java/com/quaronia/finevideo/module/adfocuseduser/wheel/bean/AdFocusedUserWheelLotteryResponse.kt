@@ -1,0 +1,16 @@
+package com.quaronia.finevideo.module.adfocuseduser.wheel.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * Serializable entity for one wheel lottery slot.
+ */
+@Keep
+data class AdFocusedUserWheelLotteryResponse(
+    val configValue: String? = null,
+    val imgUrl: String? = null,
+    val name: String,
+    val position: Int,
+    val type: Int
+) : Serializable

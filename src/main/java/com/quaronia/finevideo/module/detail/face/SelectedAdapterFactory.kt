@@ -1,0 +1,10 @@
+package com.quaronia.finevideo.module.detail.face
+
+import com.quaronia.finevideo.module.detail.face.adapter.SelectedLocalFaceAdapter
+
+object SelectedAdapterFactory :
+    () -> SelectedLocalFaceAdapter {
+    override fun invoke(): SelectedLocalFaceAdapter {
+        return SelectedLocalFaceAdapter(arrayListOf())
+    }
+}

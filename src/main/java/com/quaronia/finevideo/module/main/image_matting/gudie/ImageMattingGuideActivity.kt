@@ -1,0 +1,179 @@
+package com.quaronia.finevideo.module.main.image_matting.gudie
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+
+import com.gyf.barlibrary.ImmersionBar
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.base.BaseVBActivity
+import com.quaronia.finevideo.databinding.ActivityImageMattingGuideBinding
+import com.quaronia.finevideo.module.detail.image_matting.ImageMattingDetailActivity
+import com.quaronia.finevideo.module.main.image_matting.gudie.adapter.MattingAdapter
+import com.quaronia.finevideo.module.main.image_matting.gudie.view.MattingGuideIndicator
+import com.quaronia.finevideo.module.main.image_matting.gudie.vm.ImageMattingGuideVM
+import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
+import com.quaronia.finevideo.mvp.model.bean.VideoItem
+
+import kotlinx.coroutines.launch
+
+import unnamed.Analytics
+import unnamed.StringDecoder
+
+/**
+ * 类描述：抠图功能引导界面
+ *
+ */
+class ImageMattingGuideActivity :
+    BaseVBActivity<ActivityImageMattingGuideBinding, ImageMattingGuideVM>() {
+
+    private val adapter = MattingAdapter()
+    companion object {
+        private val EXTRA_VIDEO_ID = StringDecoder.decode("", "")
+        private val EXTRA_VIDEO_NAME = StringDecoder.decode("", "")
+        private val EXTRA_COVER_URL = StringDecoder.decode("", "")
+        private val EXTRA_SOURCE = StringDecoder.decode("", "")
+
+        fun start(context: Context, videoId: String, videoName: String, coverUrl: String, source: String) {
+            val intent = Intent(context, ImageMattingGuideActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), videoId)
+            intent.putExtra(StringDecoder.decode("", ""), videoName)
+            intent.putExtra(StringDecoder.decode("", ""), coverUrl)
+            intent.putExtra(StringDecoder.decode("", ""), source)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.with(this)
+            .flymeOSStatusBarFontColor(R.color.image_matting_guide_bg)
+            .statusBarDarkFont(true, 0.2f)
+            .transparentStatusBar()
+            .init()
+    }
+
+    override fun initView() {
+        viewModel.setClassId(intent.getStringExtra(EXTRA_VIDEO_ID) ?: "")
+        viewModel.setSourceTitle(intent.getStringExtra(EXTRA_VIDEO_NAME) ?: "")
+        viewModel.setClassTitle(intent.getStringExtra(EXTRA_COVER_URL) ?: "")
+        viewModel.setCurrentName(intent.getStringExtra(EXTRA_SOURCE) ?: "")
+        Analytics.instance.trackPopupShowWithSource(StringDecoder.decode("", ""), "")
+        val indicator = MattingGuideIndicator(this)
+        binding.banner
+            .GD5z(false)
+            .zzK8(lifecycle)
+            .BGd(indicator)
+            .yDQ(adapter)
+            .XgaU9()
+        binding.banner.aKPdJ { _, _ ->
+            openDetail()
+        }
+        binding.banner.r02(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                adapter.selectedPosition = position
+                viewModel.reportVideoItemClick(getCurrentVideoItem())
+            }
+        })
+
+        binding.tvMake.setOnClickListener {
+            openDetail()
+        }
+
+        binding.ivBack.setOnClickListener {
+            Analytics.instance.trackPopupClickSimple(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ),
+                StringDecoder.decode("", ""),
+                null
+            )
+            finish()
+        }
+
+        viewModel.getImageMattingClassIdList(viewModel.getClassId())
+    }
+
+    /**
+     * 获取当前视频数据
+     */
+    private fun getCurrentVideoItem(): VideoItem {
+        val position = binding.banner.currentItem
+        val videoItem = viewModel.videoListFlow.value[position]
+        return videoItem
+    }
+
+    /**
+     * 打开详情界面
+     */
+    private fun openDetail() {
+        var videoItem = getCurrentVideoItem()
+        if (videoItem.id == null) {
+            val list = viewModel.videoListFlow.value
+            videoItem = list[(list.indexOf(videoItem) + 1).takeIf { it < list.size } ?: 0]
+        }
+        Analytics.instance.currentTrackInfo =
+            VideoEffectTrackInfo(
+                videoItem.lockType,
+                StringDecoder.decode(
+                    "",
+                    ""
+                ),
+                viewModel.getClassTitle(),
+                videoItem.name ?: "",
+                "${viewModel.getClassTitle()}-${videoItem.name}",
+                videoItem.id ?: ""
+            )
+        ImageMattingDetailActivity.start(
+            this,
+            viewModel.getSourceTitle(),
+            videoItem.id,
+            viewModel.getClassId(),
+            videoItem.coverUrl,
+            videoItem.videoUrl,
+            videoItem.uiJsonUrl,
+            videoItem.extraJsonUrl,
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        Analytics.instance.trackPopupClickWithPay(
+            StringDecoder.decode(
+                "",
+                ""
+            ),
+            StringDecoder.decode("", ""),
+            null,
+            null,
+            Analytics.instance.currentTrackInfo
+        )
+    }
+
+    /**
+     * 返回时走与返回按钮相同的逻辑
+     */
+    override fun onBackClick() {
+        binding.ivBack.callOnClick()
+    }
+
+    override fun initData() {
+        lifecycleScope.launch {
+            launch {
+                viewModel.videoListFlow.collect { videoList ->
+                    binding.banner.YKZ(videoList)
+                    if (videoList.isNotEmpty()) {
+                        val centerIndex = (videoList.size - 1) / 2
+                        binding.banner.post {
+                            binding.banner.fiZ3N(centerIndex, false)
+                        }
+                        viewModel.reportVideoItemClick(getCurrentVideoItem())
+                    }
+                }
+            }
+        }
+    }
+}

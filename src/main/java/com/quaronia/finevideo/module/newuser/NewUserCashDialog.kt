@@ -1,0 +1,98 @@
+package com.quaronia.finevideo.module.newuser
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogNewUserCashBinding
+import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
+import razerdp.basepopup.BasePopupWindow
+import unnamed.ActivityEventTracker
+import unnamed.AnimationFactory
+import unnamed.BackgroundExecutor
+import unnamed.ScaleAnimConfig
+import unnamed.StringDecoder
+
+class NewUserCashDialog(
+    context: Context,
+    rewardType: NewUserCashRewardType,
+    val money: String,
+    private val listener: (isDouble: Boolean) -> Unit,
+) : BasePopupWindow(context) {
+
+    private lateinit var binding: DialogNewUserCashBinding
+
+    private var pageName = StringDecoder.decode("", "")
+    private var sourceTag = ""
+
+
+
+    init {
+        pageName =
+            if (rewardType == NewUserCashRewardType.NEW_USER)
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            else StringDecoder.decode(
+                "",
+                ""
+            )
+        sourceTag = if (rewardType == NewUserCashRewardType.NEW_USER)
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        else StringDecoder.decode(
+            "",
+            ""
+        )
+
+        i(zzS(R.layout.dialog_new_user_cash))
+        M(false)
+        DKJ3k(false)
+        O(true)
+        binding.ivBtnClose.setOnClickListener {
+            ActivityEventTracker.trackClick(
+                pageName,
+                StringDecoder.decode("", ""),
+                sourceTag
+            )
+            listener.invoke(false)
+            KX7()
+        }
+        binding.ivBtnDoubleReceive.setOnClickListener {
+            ActivityEventTracker.trackClick(
+                pageName,
+                StringDecoder.decode("", ""),
+                sourceTag
+            )
+            listener.invoke(true)
+        }
+    }
+
+    override fun SYS(): Boolean {
+        ActivityEventTracker.trackShow(pageName, sourceTag)
+        binding.lavBackground.hUi()
+        launchButtonScaleRunnable()
+        return super.SYS()
+    }
+
+    override fun gxP(contentView: View) {
+        super.gxP(contentView)
+        binding = DialogNewUserCashBinding.bind(contentView)
+        binding.tvMoney.text = money
+    }
+
+
+
+    fun launchButtonScaleRunnable() {
+        BackgroundExecutor.postDelayed({
+            binding.ivBtnClose.visibility = View.VISIBLE
+        }, 3000L)
+    }
+
+    override fun WKV(): Animation {
+        return AnimationFactory.builder().scale(ScaleAnimConfig.DEFAULT).buildShowAnimation()
+    }
+}

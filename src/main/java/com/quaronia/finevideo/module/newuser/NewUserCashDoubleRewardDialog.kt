@@ -1,0 +1,130 @@
+package com.quaronia.finevideo.module.newuser
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogNewUserCashDoubleRewardBinding
+import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
+
+import razerdp.basepopup.BasePopupWindow
+
+import unnamed.ActivityEventTracker
+import unnamed.AnimationFactory
+import unnamed.StringDecoder
+import unnamed.e14
+
+class NewUserCashDoubleRewardDialog(
+    context: Context,
+    val rewardType: NewUserCashRewardType,
+    private val money: String,
+    private val listener: (Boolean) -> Unit,
+) : BasePopupWindow(context) {
+
+    // Replaced in init according to the reward type
+    private var trackName = StringDecoder.decode("", "")
+    private var trackParam: String = ""
+
+
+
+    init {
+        trackName =
+            if (rewardType == NewUserCashRewardType.NEW_USER) StringDecoder.decode(
+                "",
+                ""
+            ) else StringDecoder.decode(
+                "",
+                ""
+            )
+        trackParam =
+            if (rewardType == NewUserCashRewardType.NEW_USER) StringDecoder.decode(
+                "",
+                ""
+            ) else StringDecoder.decode("", "")
+        i(zzS(R.layout.dialog_new_user_cash_double_reward))
+        M(true)
+        DKJ3k(true)
+        O(true)
+
+        binding.ivBtnClose.setOnClickListener {
+            ActivityEventTracker.instance.trackPopupClickSimple(
+                trackName,
+                StringDecoder.decode("", ""),
+                trackParam
+            )
+            listener(false)
+            KX7()
+        }
+        binding.tvBtnConfirm.setOnClickListener {
+            ActivityEventTracker.instance.trackPopupClickSimple(
+                trackName,
+                binding.tvBtnConfirm.text.toString(),
+                trackParam
+            )
+            listener(true)
+            KX7()
+        }
+        binding.lavBackground.setOnClickListener {
+            ActivityEventTracker.instance.trackPopupClickSimple(
+                trackName,
+                StringDecoder.decode("", ""),
+                trackParam
+            )
+            listener(false)
+            KX7()
+        }
+    }
+
+    override fun SYS(): Boolean {
+        ActivityEventTracker.instance.trackPopupShowWithSource(trackName, trackParam)
+        binding.lavBackground.hUi()
+        return super.SYS()
+    }
+
+    override fun gxP(contentView: View) {
+        super.gxP(contentView)
+        binding = DialogNewUserCashDoubleRewardBinding.bind(contentView)
+        binding.tvMoney.text = money
+        if (rewardType == NewUserCashRewardType.NEW_USER) {
+            binding.tvBtnConfirm.text = StringDecoder.decode("", "")
+        } else {
+            val config = NewUserCashActivityMgr.instance.cachedConfig ?: return
+            binding.tvTips.text = StringDecoder.decode(
+                "",
+                ""
+            )
+            val remainTaskNum = config.taskTargetNum - config.userCompleteTaskNum
+            if (remainTaskNum > 0) {
+                binding.tvBtnConfirm.text = StringDecoder.decode("", "")
+                with(binding.tvRemainTemplateMakeTips) {
+                    visibility = View.VISIBLE
+                    text = StringDecoder.decode(
+                        "",
+                        ""
+                    ) + remainTaskNum + StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                }
+            }
+        }
+    }
+
+    override fun yDQ(): Boolean {
+        ActivityEventTracker.instance.trackPopupClickSimple(
+            trackName,
+            StringDecoder.decode("", ""),
+            trackParam
+        )
+        return super.yDQ()
+    }
+
+    private lateinit var binding: DialogNewUserCashDoubleRewardBinding
+
+    override fun WKV(): Animation {
+        return AnimationFactory.create()
+            .withScale(e14.RXR)
+            .build()
+    }
+}

@@ -1,0 +1,134 @@
+package com.quaronia.finevideo.module.newuser
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import androidx.core.view.isVisible
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogNewUserDrawBinding
+import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
+import razerdp.basepopup.BasePopupWindow
+import unnamed.ActivityEventTracker
+import unnamed.AnimationFactory
+import unnamed.BackgroundExecutor
+import unnamed.Logger2
+import unnamed.PreferenceHelper
+import unnamed.ScaleConfig
+import unnamed.StringDecoder
+
+class NewUserDrawDialog(
+    context: Context,
+    private val listener: (Boolean) -> Unit,
+    private val source: OnShowNewUserDrawDialogSource,
+) : BasePopupWindow(context) {
+    private lateinit var binding: DialogNewUserDrawBinding
+    private var autoOpened = false
+    private var userClicked = false
+    private val logTag = StringDecoder.decode("", "")
+    private val pageName = StringDecoder.decode("", "")
+    init {
+        i(zzS(R.layout.dialog_new_user_draw))
+        M(false)
+        DKJ3k(false)
+        O(true)
+        binding.ivBtnClose.setOnClickListener {
+            userClicked = true
+            listener.invoke(false)
+            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), sourceName,
+                StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            PreferenceHelper.instance.putBoolean(StringDecoder.decode("", ""), true)
+            KX7()
+        }
+        binding.lavOpen.setOnClickListener {
+            userClicked = true
+            if (!autoOpened) {
+                ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), sourceName)
+            }
+            listener.invoke(true)
+        }
+    }
+
+
+    override fun gxP(contentView: View) {
+        super.gxP(contentView)
+        binding = DialogNewUserDrawBinding.bind(contentView)
+    }
+
+    override fun VBF(): Animation {
+        return AnimationFactory.instance.withScale(ScaleConfig.SCALE_OUT)
+            .withScale(ScaleConfig.SCALE_OUT_SECONDARY).buildDismiss()
+    }
+
+    override fun SYS(): Boolean {
+        val showBottomTips = PreferenceHelper.instance.readInt(
+            StringDecoder.decode("", "")) == 1
+        binding.tvBottomTips.let {
+            it.isVisible = showBottomTips
+        }
+        binding.lavBackground.hUi()
+        binding.lavOpen.hUi()
+        ActivityEventTracker.instance.trackPopupShowWithSource(pageName, sourceName)
+        scheduleShowCloseButton()
+        scheduleCountdown()
+        return super.SYS()
+    }
+
+    private fun showCloseButton() {
+        binding.ivBtnClose.visibility = View.VISIBLE
+    }
+
+    // The close button only appears a few seconds after the dialog is shown
+    private fun scheduleShowCloseButton() {
+        BackgroundExecutor.postDelayed({ showCloseButton() }, 3000L)
+    }
+
+    override fun WKV(): Animation {
+        return AnimationFactory.instance.withScale(ScaleConfig.SCALE_IN)
+            .build()
+    }
+
+    // Opens the box on the user's behalf unless the user already tapped a button
+    private val autoOpenTask = Runnable {
+        if (!userClicked) {
+            autoOpened = true
+            binding.lavOpen.performClick()
+            ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), sourceName)
+        }
+    }
+
+
+    override fun GD5z(): Boolean {
+        BackgroundExecutor.removeCallbacks(autoOpenTask)
+        return super.GD5z()
+    }
+
+    private fun scheduleCountdown() {
+        val countdown = PreferenceHelper.instance.getInt(StringDecoder.decode("", ""), -1)
+        if (countdown <= 0){
+            Logger2.instance.log(logTag, StringDecoder.decode("", ""))
+            return
+        }
+        Logger2.instance.log(logTag, StringDecoder.decode("", "") + countdown + StringDecoder.decode("", ""))
+        BackgroundExecutor.postDelayed({
+            autoOpenTask.run()
+            BackgroundExecutor.removeCallbacks(autoOpenTask)
+        }, countdown * 1000L)
+    }
+
+    val sourceName: String
+    get() {
+        return when (source) {
+            OnShowNewUserDrawDialogSource.LAUNCH -> {
+                StringDecoder.decode("", "")
+            }
+
+            OnShowNewUserDrawDialogSource.FLOAT_DIALOG -> {
+                StringDecoder.decode("", "")
+            }
+
+            OnShowNewUserDrawDialogSource.CONVERTED_MARK -> {
+                StringDecoder.decode("", "")
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaronia.finevideo.module.user.adfocused
+
+import com.quaronia.finevideo.http.bean.LoginResponse
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import unnamed.Analytics
+import unnamed.EventMessage
+import unnamed.HttpCallback
+import unnamed.MessageBus
+import unnamed.PreferenceHelper
+import unnamed.StringDecoder
+import unnamed.StringUtils3
+import unnamed.UserVipManager
+
+class LoginCallback(private val vm: AdFocusedUserDrawRewardLoginVM) : HttpCallback<HttpResult<LoginResponse>>() {
+
+    override fun onSuccess(result: HttpResult<LoginResponse>) {
+        if (result.getCode() == 0 && result.getData() != null) {
+            UserVipManager.saveLoginInfo(result.getData(), true, true)
+            val isFirst = PreferenceHelper.getBoolean(StringDecoder.decode("", ""), true)
+            PreferenceHelper.putInt(StringDecoder.decode("", ""), vm.loginState)
+            MessageBus.getInstance().post(
+                EventMessage(10002)
+            )
+            vm.loginResult.postValue(result.getData()!!)
+            Analytics.trackLoginSuccess(vm.loginState, isFirst)
+        } else if (StringUtils3.isNotEmpty(result.getMessage())) {
+            vm.toastData.postValue(result.getMessage())
+            Analytics.trackLoginFail(
+                StringDecoder.decode("", "") + result.getMessage()
+            )
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.quaronia.finevideo.module.user.vip.ui
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.ItemVipSubscribePlanFullPageBinding
+import com.quaronia.finevideo.mvp.model.bean.VIPSubscribePlanItem
+import org.json.JSONObject
+import unnamed.DensityUtils
+import unnamed.FontUtils
+import unnamed.FullPagePlanSelectionBackground
+import unnamed.StringDecoder
+import unnamed.StringUtils2
+
+class FullPageVipSubscribePlanListAdapter :
+    BaseQuickAdapter<VIPSubscribePlanItem, BaseViewHolder>(R.layout.item_vip_subscribe_plan_full_page) {
+
+    @JvmField
+    var selectedPosition = 0
+
+    override fun convert(holder: BaseViewHolder, item: VIPSubscribePlanItem?) {
+        if (data.isNotEmpty()) {
+            if (item == null) {
+                return
+            }
+            item.countDown?.let {
+                it.toLong()
+            }
+
+            val binding = ItemVipSubscribePlanFullPageBinding.bind(holder.itemView)
+
+            binding.clItemVipSubscribePlan.layoutParams.width =
+                DensityUtils.dp2pxF(107.333336f, binding.clItemVipSubscribePlan.context)
+
+            if (holder.layoutPosition == selectedPosition) {
+                binding.viewSelected.background = FullPagePlanSelectionBackground(true)
+                binding.tvBottomPriceStr.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+            } else {
+                binding.viewSelected.background = FullPagePlanSelectionBackground(false)
+                binding.tvBottomPriceStr.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
+            }
+            binding.tvPlanName.text = item.commodityName
+
+            bindPriceText(
+                item.configJson,
+                item.showDayAmountStr,
+                binding.tvPlanCustomPriceRmbUnitPrefix,
+                binding.tvPlanCustomPrice,
+                binding.tvPlanCustomPriceSuffix
+            )
+
+            if (StringUtils2.isNotEmpty(item.showDoc)) {
+                if (item.specialTag == 1) {
+                    binding.ivImgApproval.visibility = View.VISIBLE
+                    binding.tvTopTag.setPadding(
+                        DensityUtils.dp2px(
+                            31,
+                            holder.itemView.context
+                        ),
+                        binding.tvTopTag.paddingTop,
+                        binding.tvTopTag.paddingRight,
+                        binding.tvTopTag.paddingBottom
+                    )
+                } else {
+                    binding.ivImgApproval.visibility = View.INVISIBLE
+                    binding.tvTopTag.setPadding(
+                        DensityUtils.dp2px(8, holder.itemView.context),
+                        binding.tvTopTag.paddingTop,
+                        binding.tvTopTag.paddingRight,
+                        binding.tvTopTag.paddingBottom
+                    )
+                }
+                binding.tvTopTag.text = item.showDoc
+                binding.tvTopTag.visibility = View.VISIBLE
+            } else {
+                binding.tvTopTag.visibility = View.INVISIBLE
+                binding.ivImgApproval.visibility = View.INVISIBLE
+            }
+            item.showTotalAmountStr?.let {
+                binding.tvBottomPriceStr.text = it
+            }
+        }
+    }
+
+    fun splitAndBindPrice(
+        text: String?,
+        unitPrefixView: TextView,
+        priceView: TextView,
+        suffixView: TextView
+    ) {
+        if (text.isNullOrEmpty()) return
+
+        try {
+            val separatorIndex = text.indexOf(StringDecoder.decode("", ""))
+            unitPrefixView.text = text.first().toString()
+            val price = text.substring(1, separatorIndex)
+            priceView.text = price
+            FontUtils.setFont(
+                mContext,
+                priceView,
+                false,
+                StringDecoder.decode("", "")
+            )
+            val suffix = text.substring(separatorIndex, text.length)
+            suffixView.text = suffix
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 解析 configJson 设置价格, 为空或解析失败时拆分 showDayAmountStr
+     */
+    fun bindPriceText(
+        configJson: String?,
+        showDayAmountStr: String?,
+        unitPrefixView: TextView,
+        priceView: TextView,
+        suffixView: TextView
+    ) {
+        if (StringUtils2.isNotEmpty(configJson)) {
+            try {
+                val json = JSONObject(configJson!!)
+                val unitPrefix = json.optString(StringDecoder.decode("", ""))
+                val price = json.optString(StringDecoder.decode("", ""))
+                val suffix = json.optString(StringDecoder.decode("", ""))
+
+                unitPrefixView.text = unitPrefix
+                priceView.text = price
+                FontUtils.setFont(
+                    mContext,
+                    priceView,
+                    false,
+                    StringDecoder.decode("", "")
+                )
+                suffixView.text = suffix
+            } catch (e: Exception) {
+                splitAndBindPrice(showDayAmountStr, unitPrefixView, priceView, suffixView)
+            }
+        } else {
+            splitAndBindPrice(showDayAmountStr, unitPrefixView, priceView, suffixView)
+        }
+    }
+
+    fun setSelectedPosition(position: Int) {
+        if (position == selectedPosition) return
+        val oldSelectedPosition = selectedPosition
+        selectedPosition = position
+        notifyItemChanged(oldSelectedPosition)
+        notifyItemChanged(selectedPosition)
+    }
+}

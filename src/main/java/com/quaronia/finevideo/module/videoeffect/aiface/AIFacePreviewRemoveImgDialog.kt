@@ -1,0 +1,68 @@
+package com.quaronia.finevideo.module.videoeffect.aiface
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogAiFacePreviewRemoveImgBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.ActivityEventTracker
+import unnamed.AnimationFactory
+import unnamed.AnimationIds
+import unnamed.StringDecoder
+
+class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.OnClickListener?) :
+    BasePopupWindow(context) {
+
+
+    private lateinit var binding: DialogAiFacePreviewRemoveImgBinding
+
+    init {
+        // the binding is created in onViewCreated, which setContentView triggers
+        setContentView(createPopupById(R.layout.dialog_ai_face_preview_remove_img))
+        O(true)
+        binding.tvCancel.setOnClickListener {
+            trackEvent(StringDecoder.decode("", ""))
+            KX7()
+        }
+        binding.tvRemove.setOnClickListener {
+            trackEvent(StringDecoder.decode("", ""))
+            listener?.onClick(it)
+            KX7()
+        }
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        binding = DialogAiFacePreviewRemoveImgBinding.bind(contentView)
+    }
+
+    override fun SYS(): Boolean {
+        val truck = ActivityEventTracker.getCurrentTrackInfo()
+        truck?.let {
+            ActivityEventTracker.trackPopupShow(
+                activityName = StringDecoder.decode("", ""),
+                eventFrom = "", it
+            )
+        }
+        return super.SYS()
+    }
+
+    override fun VBF(): Animation {
+        return AnimationFactory.create().withConfig(AnimationIds.SHOW).build()
+    }
+
+    override fun WKV(): Animation {
+        return AnimationFactory.create().withConfig(AnimationIds.DISMISS).build()
+    }
+
+    private fun trackEvent(eventId: String) {
+        val curTruck = ActivityEventTracker.getCurrentTrackInfo()
+        curTruck?.let {
+            ActivityEventTracker.trackPopupClickWithPay(
+                activityName = StringDecoder.decode("", ""),
+                eventId = eventId, null, eventFrom = "", it
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quaronia.finevideo.ui.activity
+
+import android.view.View
+
+private fun VipActivity.setupBackgroundVideo() {
+    val videoView = activityBinding.vvBg
+    lifecycle.addObserver(lifecycleObserver)
+    videoView.setVideoPath(vipVM.backgroundVideoPath())
+    videoView.start()
+    videoView.setOnCompletionListener {
+        videoView.start()
+    }
+    videoView.postDelayed({ videoView.visibility = View.VISIBLE }, 500)
+}

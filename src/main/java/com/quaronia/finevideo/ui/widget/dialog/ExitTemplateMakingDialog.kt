@@ -1,0 +1,67 @@
+package com.quaronia.finevideo.ui.widget.dialog
+
+import android.app.Activity
+import android.view.View
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.databinding.DialogExitTemplateMakingBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.ActivityEventTracker
+
+class ExitTemplateMakingDialog(
+    val activity: Activity,
+    private val isFaceTemplate: Boolean,
+    val exitCallback: () -> Unit
+) : BasePopupWindow(
+    activity
+) {
+    init {
+        i(zzS(R.layout.dialog_exit_template_making))
+        O(true)
+        M(false)
+        mBinding.tvExit.setOnClickListener { it ->
+            ActivityEventTracker.trackPopupClickWithPay(
+                "素材制作中终止弹窗",
+                "离开",
+                null,
+                "",
+                ActivityEventTracker.currentPageSource()
+            )
+            // The callback runs before the activity finishes, so it can still use the activity.
+            exitCallback()
+            KX7()
+            activity.finish()
+        }
+        mBinding.tvDismiss.setOnClickListener {
+            ActivityEventTracker.trackPopupClickWithPay(
+                "素材制作中终止弹窗",
+                "再看看",
+                null,
+                "",
+                ActivityEventTracker.currentPageSource()
+            )
+            KX7()
+        }
+    }
+
+    private lateinit var mBinding: DialogExitTemplateMakingBinding
+
+    // Reports the popup exposure before it is shown.
+    override fun SYS(): Boolean {
+        ActivityEventTracker.trackPopupShow(
+            "素材制作中终止弹窗",
+            "",
+            ActivityEventTracker.currentPageSource()
+        )
+
+        return super.SYS()
+    }
+
+    // Binds the views once the content view has been created.
+    override fun gxP(contentView: View) {
+        super.gxP(contentView)
+        mBinding = DialogExitTemplateMakingBinding.bind(contentView)
+        // The content text is set here because mBinding exists only after bind. The text depends
+        // only on isFaceTemplate.
+        mBinding.tvContent.text = if (isFaceTemplate) "你的换装视频即将制作完成" else "你的换装照即将制作完成"
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.exoplayer2.audio.AudioSink;
+
+/**
+ * Every method returns at once, and the listener is never called.
+ */
+public final class AudioSinkEvents {
+
+  public static void notifyAudioSinkEnded(AudioSink.ZZV listener) {
+  }
+
+  public static void notifyAudioSinkError(AudioSink.ZZV listener, Exception error) {
+  }
+  public static void notifyAudioSinkReady(AudioSink.ZZV listener) {
+  }
+  public static void notifyPositionDiscontinuity(AudioSink.ZZV listener, long positionUs) {
+  }
+}

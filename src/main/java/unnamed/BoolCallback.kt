@@ -1,0 +1,5 @@
+package unnamed
+
+interface BoolCallback {
+    fun onResult(result: Boolean)
+}

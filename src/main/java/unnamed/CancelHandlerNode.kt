@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+/**
+ * As a (Throwable?) -> Unit, a node can serve directly as a handler.
+ */
+abstract class CancelHandlerNode : LockFreeLinkedListNode(), (Throwable?) -> Unit {
+    abstract fun handleCancel(cause: Throwable?)
+}

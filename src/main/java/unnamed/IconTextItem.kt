@@ -1,0 +1,7 @@
+package unnamed
+
+data class IconTextItem(
+    val imgResId: Int,
+    val primaryTxt: String,
+    val subTxt: String
+)

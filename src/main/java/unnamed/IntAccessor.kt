@@ -1,0 +1,6 @@
+package unnamed
+
+interface IntAccessor {
+    fun getValue(): Int
+    fun setValue(value: Int)
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+
+/**
+ * Marker interface over GeneratedMessageLite.hJy6Z with no members of its own.
+ */
+public interface LiteMessageMarker extends GeneratedMessageLite.hJy6Z {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object NanoTimeSource : TimeProvider() {
+    override fun nanoTime(): Long = System.nanoTime()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+class ObjectRef(@JvmField val value: Any?)

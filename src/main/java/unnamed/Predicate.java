@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Predicate<T> {
+
+	boolean test(T t);
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+
+public interface RendererFactory {
+
+  Renderer[] createRenderers(
+      Handler eventHandler,
+      VideoRendererEventListener videoListener,
+      AudioRendererEventListener audioListener,
+      TextOutput textRendererOutput,
+      MetadataOutput metadataRendererOutput);
+}

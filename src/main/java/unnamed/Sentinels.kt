@@ -1,0 +1,10 @@
+package unnamed
+
+object Sentinels {
+    @JvmField
+    val removePreparedMarker: Any = NamedSymbol("REMOVE_PREPARED")
+
+    @JvmStatic
+    fun noop() {
+    }
+}

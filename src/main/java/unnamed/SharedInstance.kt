@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 共享实例容器
+ */
+object SharedInstance {
+    
+}

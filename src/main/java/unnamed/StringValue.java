@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 字符串值
+ *
+ */
+public final class StringValue extends ConstantValue<String> {
+    public StringValue(@NotNull String value) {
+        super(value);
+    }
+
+    @Override
+    @NotNull
+    public KotlinType getType(@NotNull ModuleDescriptor module) {
+        KotlinType stringType = module.getBuiltIns().getStringType();
+        return stringType;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return '\"' + getValue() + '\"';
+    }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Describes a type constructor with its supertypes, type parameters and optional declaring
+ * classifier; refine returns a constructor for the given refiner.
+ */
+public interface TypeConstructor extends TypeConstructorMarker {
+   @NotNull
+   kotlin.reflect.jvm.internal.impl.builtins.q2A getBuiltIns();
+
+   @NotNull
+   Collection<KotlinType> getSupertypes();
+
+   @NotNull
+   List<TypeParameterDescriptor> getParameters();
+
+   /**
+    * May be null, so callers must handle a constructor without a declaration.
+    */
+   @Nullable
+   ClassifierDescriptor getDeclarationDescriptor();
+
+   @NotNull
+   TypeConstructor refine(@NotNull KotlinTypeRefiner kotlinTypeRefiner);
+
+   boolean isDenotable();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.collections.unsigned.UArraysKt___UArraysKt
+
+// unsigned arrays
+class UnsignedArrayHelper: UArraysKt___UArraysKt()
