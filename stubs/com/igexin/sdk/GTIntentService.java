@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the Getui push SDK (com.igexin.sdk, not served by the registry): the service the app extends to receive
+ * Getui's callbacks. No push server reaches this machine, so nothing calls them but the app's own
+ * tests.
+ */
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+public abstract class GTIntentService extends Service {
+    protected static final String TAG = "GTIntentService";
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public abstract void onReceiveServicePid(Context context, int pid);
+
+    public abstract void onReceiveClientId(Context context, String clientId);
+
+    public abstract void onReceiveMessageData(Context context, GTTransmitMessage message);
+
+    public abstract void onReceiveOnlineState(Context context, boolean online);
+
+    public abstract void onReceiveCommandResult(Context context, GTCmdMessage message);
+
+    public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage message);
+
+    public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage message);
+}

@@ -1,0 +1,26 @@
+/* Stand-in for Meizu push (com.meizu.cloud.pushsdk, not served by the registry): a notification message. */
+package com.meizu.cloud.pushsdk.handler;
+
+public class MzPushMessage {
+    private final String title;
+    private final String content;
+    private final String selfDefineContentString;
+
+    public MzPushMessage(String title, String content, String selfDefineContentString) {
+        this.title = title;
+        this.content = content;
+        this.selfDefineContentString = selfDefineContentString;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getSelfDefineContentString() {
+        return selfDefineContentString;
+    }
+}
