@@ -7,13 +7,13 @@ import com.google.android.exoplayer2.audio.AudioSink;
  */
 public final class AudioSinkEvents {
 
-  public static void notifyAudioSinkEnded(AudioSink.ZZV listener) {
+  public static void notifyAudioSinkEnded(AudioSink.Listener listener) {
   }
 
-  public static void notifyAudioSinkError(AudioSink.ZZV listener, Exception error) {
+  public static void notifyAudioSinkError(AudioSink.Listener listener, Exception error) {
   }
-  public static void notifyAudioSinkReady(AudioSink.ZZV listener) {
+  public static void notifyAudioSinkReady(AudioSink.Listener listener) {
   }
-  public static void notifyPositionDiscontinuity(AudioSink.ZZV listener, long positionUs) {
+  public static void notifyPositionDiscontinuity(AudioSink.Listener listener, long positionUs) {
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+
 public interface BiFunctionOps<T, U, R> {
 
     R apply(T t, U u);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Registry;
+
 @Deprecated
 public interface ComponentRegistrar {
 
@@ -11,5 +13,5 @@ public interface ComponentRegistrar {
    * Called with the app context so that components can be added to the given registry.
    */
   void registerComponents(
-      @NonNull Context context, @NonNull com.bumptech.glide.q2A registry);
+      @NonNull Context context, @NonNull Registry registry);
 }

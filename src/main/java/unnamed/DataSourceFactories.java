@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-/** Conversion methods for {@link HttpDataSource.q2A} instances. */
+/** Conversion methods for {@link HttpDataSource.Factory} instances. */
 public final class DataSourceFactories {
 
   /**
-   * Calls ZZV_5 on the given HttpDataSource.q2A and returns its result.
+   * Calls createDataSource on the given HttpDataSource.Factory and returns its result.
    */
-  public static com.google.android.exoplayer2.upstream.ZZV toDataSourceFactory(
-          HttpDataSource.q2A httpDataSourceFactory) {
-    return httpDataSourceFactory.ZZV_5();
+  public static DataSource toDataSourceFactory(
+          HttpDataSource.Factory httpDataSourceFactory) {
+    return httpDataSourceFactory.createDataSource();
   }
 }

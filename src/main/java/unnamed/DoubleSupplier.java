@@ -13,7 +13,7 @@ public interface DoubleSupplier {
                 @Override
                 public double getAsDouble() {
                     try {
-                        return throwingSupplier.getAsDouble();
+                        return throwingSupplier.get();
                     } catch (Throwable throwable) {
                         return defaultValue;
                     }

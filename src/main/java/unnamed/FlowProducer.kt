@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 public interface FlowProducer<out T> {
     /**
      * Collects given flow.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.graph.P1R;
+import com.google.common.graph.Graph;
 
 /**
  * Static helpers that forward node queries to a graph.
@@ -8,14 +8,14 @@ import com.google.common.graph.P1R;
 public final class GraphAdapters<N> {
 
   /**
-   * The argument is passed straight to the graph with no check, and the graph type is named P1R as
-   * it stands.
+   * The argument is passed straight to the graph with no check, and the graph is taken as a raw
+   * Graph.
    */
-  public static Iterable successors(P1R graph, Object node) {
-    return graph.ZZV_5(node);
+  public static Iterable successors(Graph graph, Object node) {
+    return graph.successors(node);
   }
 
-  public static Iterable predecessors(P1R graph, Object node) {
-    return graph.q2A_4(node);
+  public static Iterable predecessors(Graph graph, Object node) {
+    return graph.predecessors(node);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
+import java.util.function.DoubleFunction;
+
 public interface IntDoubleFunction<R> {
 
 	R apply(int value1, double value2);

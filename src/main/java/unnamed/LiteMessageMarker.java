@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 /**
- * Marker interface over GeneratedMessageLite.hJy6Z with no members of its own.
+ * Marker interface over GeneratedMessageLite.ExtendableMessageOrBuilder with no members of its own.
  */
-public interface LiteMessageMarker extends GeneratedMessageLite.hJy6Z {
+public interface LiteMessageMarker extends GeneratedMessageLite.ExtendableMessageOrBuilder {
 }

@@ -4,7 +4,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +63,7 @@ public interface MemberScope {
         @NotNull
         public List<FunctionDescriptor> getContributedFunctions(@NotNull Name name) {
             Intrinsics.checkNotNullParameter(name, "name");
-            return CollectionsKt__CollectionsKt.CO0h();
+            return CollectionsKt.emptyList();
         }
 
         @Override
@@ -71,19 +77,19 @@ public interface MemberScope {
         @NotNull
         public Set<Name> getFunctionNames() {
             // All three name sets are empty, which matches lookups that contribute nothing.
-            return SetUtils.emptySet();
+            return SetsKt.emptySet();
         }
 
         @Override
         @NotNull
         public Set<Name> getVariableNames() {
-            return SetUtils.emptySet();
+            return SetsKt.emptySet();
         }
 
         @Override
         @NotNull
         public Set<Name> getClassifierNames() {
-            return SetUtils.emptySet();
+            return SetsKt.emptySet();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
 import java.util.Collection;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Collection;
  */
 public final class MultimapValues<K, V> {
 
-    public static Collection valuesOf(com.google.common.collect.XgaU9 multimap) {
+    public static Collection valuesOf(Multimap multimap) {
         return multimap.values();
     }
 

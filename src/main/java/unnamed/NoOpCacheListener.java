@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /**
  * 空实现的缓存淘汰器，不淘汰任何缓存
@@ -17,7 +18,7 @@ public final class NoOpCacheListener implements CacheEvictor {
     }
 
     @Override
-    public void g2R32(Cache cache, CacheSpan cacheSpan) {
+    public void onSpanAdded(Cache cache, CacheSpan cacheSpan) {
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class NoOpCacheListener implements CacheEvictor {
     }
 
     @Override
-    public void FRd5z(Cache cache, CacheSpan cacheSpan) {
+    public void onSpanRemoved(Cache cache, CacheSpan cacheSpan) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Exposes a timeline and tests whether a span between start and end falls within it.
  */

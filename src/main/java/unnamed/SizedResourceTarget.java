@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class SizedResourceTarget<T> extends r90<T> {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class SizedResourceTarget<T> extends CustomTarget<T> {
 
     public SizedResourceTarget() {
     }
@@ -15,11 +18,11 @@ public class SizedResourceTarget<T> extends r90<T> {
     }
 
     @Override
-    public void NAi5W(@Nullable final Drawable placeholder) {
+    public void onLoadCleared(@Nullable final Drawable placeholder) {
 
     }
 
     @Override
-    public void KX7(@NonNull final T resource, @Nullable final xu4<? super T> transition) {
+    public void onResourceReady(@NonNull final T resource, @Nullable final Transition<? super T> transition) {
     }
 }

@@ -275,7 +275,7 @@ public final class SntpClient {
       if (callback != null) {
         callback.onError(error);
       }
-      return Loader.XgaU9;
+      return Loader.DONT_RETRY;
     }
   }
 

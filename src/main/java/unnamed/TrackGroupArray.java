@@ -5,7 +5,10 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ public final class TrackGroupArray implements Bundleable {
     for (int i = 0; i < trackGroups.size(); i++) {
       for (int j = i + 1; j < trackGroups.size(); j++) {
         if (trackGroups.get(i).equals(trackGroups.get(j))) {
-          Log.zzS(TAG, "", new IllegalArgumentException(
+          Log.e(TAG, "", new IllegalArgumentException(
               "Multiple identical TrackGroups added to one TrackGroupArray."));
         }
       }
@@ -72,7 +75,7 @@ public final class TrackGroupArray implements Bundleable {
     return length == 0;
   }
 
-  public static final String KEY_TRACK_GROUPS = NumberHelper.intToStringMaxRadix(0);
+  public static final String KEY_TRACK_GROUPS = Util.intToStringMaxRadix(0);
 
   public static final Bundleable.Creator<TrackGroupArray> CREATOR =
       bundle -> fromBundle(bundle);

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TypeConstructor extends TypeConstructorMarker {
    @NotNull
-   kotlin.reflect.jvm.internal.impl.builtins.q2A getBuiltIns();
+   KotlinBuiltIns getBuiltIns();
 
    @NotNull
    Collection<KotlinType> getSupertypes();

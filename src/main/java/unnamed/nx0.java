@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +15,7 @@ public final class nx0 {
 
         @Override
         public void execute(@NonNull final Runnable command) {
-            m25.RXR(command);
+            Util.postOnUiThread(command);
         }
     };
 
