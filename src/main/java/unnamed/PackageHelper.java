@@ -13,6 +13,8 @@ import androidx.annotation.RecentlyNonNull;
 import androidx.core.util.Pair;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Wraps package manager lookups for the given context.
@@ -45,14 +47,14 @@ public class PackageHelper {
      */
     @KeepForSdk
     public boolean isCallerInstantApp() {
-        // A call from this process's own uid is decided by CallerVerifier, not by a package
+        // A call from this process's own uid is decided by InstantApps, not by a package
         // manager lookup.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return CallerVerifier.isTrustedCaller(context);
+            return InstantApps.isInstantApp(context);
         }
 
         // Returns false where instant apps are unsupported or the calling uid has no package name.
-        if (VersionChecker.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String name = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (name != null) {
                 return context.getPackageManager().isInstantApp(name);
@@ -69,7 +71,7 @@ public class PackageHelper {
     public final boolean doesPackageMatchUid(int uid, @RecentlyNonNull String pkgName) {
         // checkPackage throws SecurityException when the package does not belong to the uid, which
         // maps to false. A null AppOpsManager throws an uncaught NullPointerException instead.
-        if (VersionChecker.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager =
                         (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
