@@ -161,7 +161,7 @@ object PermissionHelper {
                                     onAllGranted()
                                 } else {
                                     if (needShowDeniedMsg) {
-                                        ToastHelper.show(getDeniedMsg(deniedList), activity)
+                                        getDeniedMsg(deniedList).showShortToast(activity)
                                     }
                                     // validList is empty on this branch because every record had
                                     // expired, so the guide dialog receives no permissions here.
@@ -186,7 +186,7 @@ object PermissionHelper {
                     // At least one permission was asked recently, so no request is made; the user
                     // is sent to the guide dialog for the recent ones only.
                     if (needShowDeniedMsg) {
-                        ToastHelper.show(getDeniedMsg(validList), activity)
+                        getDeniedMsg(validList).showShortToast(activity)
                     }
                     PermissionGuideDialog.showGuideDialog(activity, validList, onClient)
                     onGrantDenied(validList)

@@ -120,7 +120,7 @@ object UserVipManager {
             StringCipher.decode("", ""),
             loginResponse.registerType
         )
-        tz3.q2A().zzS(EventMessage(10032, ""))
+        EventBus.getInstance().post(EventMessage(10032, ""))
     }
 
     fun setVipFlag(flag: Boolean) {
@@ -138,7 +138,7 @@ object UserVipManager {
     fun canUseVipFeature(vip: Boolean = false): Boolean {
         //登录判断
         val loginResponse = getLoginResponse() ?: return false
-        return (vip || isVip()) && qj4.ZZV(loginResponse.phone)
+        return (vip || isVip()) && StringUtils2.isNotEmpty(loginResponse.phone)
     }
 
     fun isVip(): Boolean {
@@ -161,7 +161,7 @@ object UserVipManager {
             GetConfigRequest(StringCipher.decode("", "")),
             object : HttpCallback<HttpResult<GetConfigResponse>>() {
                 override fun onSuccess(t: HttpResult<GetConfigResponse>) {
-                    if (qj4.q2A(t.data.value))
+                    if (StringUtils2.isNotEmpty(t.data.value))
                         PreferenceHelper.putBoolean(
                             StringCipher.decode("", ""),
                             t.data.value == StringCipher.decode("", "")

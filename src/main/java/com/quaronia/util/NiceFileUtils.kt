@@ -38,7 +38,7 @@ object NiceFileUtils {
         SUCCESS, EXITS, ERROR
     }
 
-    val appDirName = "FineVideo"
+    private val appDirName = "FineVideo"
 
     private val playingCacheDirName = "playingCache"
 

@@ -60,7 +60,7 @@ import unnamed.EventMessage
 import unnamed.FeatureToggle
 import unnamed.ImageCompressor
 import unnamed.Logger
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.NavigationListener
 import unnamed.PermissionHelper
 import unnamed.PreferenceHelper
@@ -953,8 +953,8 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             UserVipManager.saveLoginInfo(loginResponse, addLog = true, refreshInfo = true)
             // 保存注册类型
             PreferenceHelper.putInt("KEY_REGISTER_TYPE", loginResponse.registerType)
-            // Event 10002 announces a completed login to subscribers of MessageBus.
-            MessageBus.getInstance().post(EventMessage<Any?>(10002))
+            // Event 10002 announces a completed login to subscribers of EventBus.
+            EventBus.getInstance().post(EventMessage<Any?>(10002))
         }
     }
 

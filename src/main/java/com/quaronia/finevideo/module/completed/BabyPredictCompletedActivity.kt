@@ -27,7 +27,7 @@ import unnamed.ImageLoader
 import unnamed.PendingAction
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 
 class BabyPredictCompletedActivity :
@@ -90,7 +90,7 @@ class BabyPredictCompletedActivity :
             }
         }
         viewModel.errorLiveData.observe(this){
-            ToastUtils2.show(it, AppContext.instance)
+            it.showShortToast(AppContext.instance)
             finish()
         }
         viewModel.girlPathLiveData.observe(this){
@@ -196,7 +196,7 @@ class BabyPredictCompletedActivity :
                 if (viewModel.isSelectGirl) {
                     if (StringUtils2.isNotBlank(viewModel.getGirlCompletedPath()) && FileUtils.exists(viewModel.getGirlCompletedPath()!!)) {
                         viewModel.saveGirlImage()
-                        ToastUtils2.show(StringDecoder.decode("", ""), AppContext.instance)
+                        StringDecoder.decode("", "").showShortToast(AppContext.instance)
                         setResult(Activity.RESULT_OK)
                         ActivityEventTracker.trackPopupClickWithPay(viewModel.fusionTag, StringDecoder.decode("", ""), null, "", ActivityEventTracker.currentTrackInfo)
                         finish()
@@ -205,7 +205,7 @@ class BabyPredictCompletedActivity :
                 } else {
                     if (StringUtils2.isNotBlank(viewModel.getBoyCompletedPath()) && FileUtils.exists(viewModel.getBoyCompletedPath()!!)) {
                         viewModel.saveBoyImage()
-                        ToastUtils2.show(StringDecoder.decode("", ""), AppContext.instance)
+                        StringDecoder.decode("", "").showShortToast(AppContext.instance)
                         setResult(Activity.RESULT_OK)
                         ActivityEventTracker.trackPopupClickWithPay(viewModel.fusionTag, StringDecoder.decode("", ""), null, "", ActivityEventTracker.currentTrackInfo)
                         finish()

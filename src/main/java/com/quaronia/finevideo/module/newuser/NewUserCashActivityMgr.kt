@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.Logger2
@@ -132,7 +132,7 @@ object NewUserCashActivityMgr {
                 StringDecoder.decode("", ""),
                 data
             )
-            AppEventBus.getInstance().post(EventMessage(10033))
+            EventBus.getInstance().post(EventMessage(10033))
             continuation.resume(data)
         }
     }

@@ -29,7 +29,7 @@ import unnamed.AnimationFactory
 import unnamed.AnimationIds
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.um0
 
 import razerdp.basepopup.BasePopupWindow
@@ -79,7 +79,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
                 StringDecoder.decode("", ""),
                 ""
             )
-            ToastUtils2.show(StringDecoder.decode("", ""), context)
+            StringDecoder.decode("", "").showShortToast(context)
         }
 
         binding.ivBtnQuestion.setOnClickListener {

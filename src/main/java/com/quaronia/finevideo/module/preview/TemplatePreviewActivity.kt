@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.talratra.guang.base.services.function.FunctionInnerBuy
 import unnamed.ActivityEventTracker
 import unnamed.AdSdkFacade
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.DownloadResult
 import unnamed.EventBus
 import unnamed.EventMessage
@@ -46,7 +46,7 @@ import unnamed.PreferenceHelper
 import unnamed.ShareHelper2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.WallpaperCallback
 
@@ -138,10 +138,7 @@ class TemplatePreviewActivity :
     }
 
     private fun onSaveResultAndFinish(message: String) {
-        ToastUtils2.showToast(
-            message,
-            AppContext.instance
-        )
+        message.showShortToast(AppContext.instance)
         finish()
     }
 
@@ -150,10 +147,7 @@ class TemplatePreviewActivity :
 
         when (viewModel.exportType) {
             FaceMakingExportType.STORE_TO_DCIM -> {
-                ToastUtils2.showToast(
-                    StringDecoder.decode("", ""),
-                    AppContext.instance
-                )
+                StringDecoder.decode("", "").showShortToast(AppContext.instance)
                 openCompletedPage()
             }
             FaceMakingExportType.SHARE -> {
@@ -267,15 +261,9 @@ class TemplatePreviewActivity :
         if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
             saveAdHelper.showIfReady { success: Boolean ->
                 if (success) {
-                    ToastUtils2.showToast(
-                        StringDecoder.decode("", ""),
-                        this@TemplatePreviewActivity
-                    )
+                    StringDecoder.decode("", "").showShortToast(this@TemplatePreviewActivity)
                 } else {
-                    ToastUtils2.showToast(
-                        StringDecoder.decode("", ""),
-                        this@TemplatePreviewActivity
-                    )
+                    StringDecoder.decode("", "").showShortToast(this@TemplatePreviewActivity)
                 }
                 true
             }
@@ -286,18 +274,12 @@ class TemplatePreviewActivity :
 
     private fun handleWallpaperSet(success: Boolean) {
         if (success) {
-            ToastUtils2.showToast(
-                StringDecoder.decode("", ""),
-                AppContext.instance
-            )
+            StringDecoder.decode("", "").showShortToast(AppContext.instance)
             ActivityEventTracker.trackWallpaperSetSuccess(viewModel.trackKey)
             GlobalActivityTracker.setSplashHandled(false)
             openCompletedPage()
         } else {
-            ToastUtils2.showToast(
-                StringDecoder.decode("", ""),
-                AppContext.instance
-            )
+            StringDecoder.decode("", "").showShortToast(AppContext.instance)
         }
     }
 
@@ -474,7 +456,7 @@ class TemplatePreviewActivity :
         if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
             saveAdHelper.initAd()
             binding.tvSaveLimitedTip.isVisible = true
-            binding.tvSave.compoundDrawablePadding = DimensionUtils.dpToPx(2, binding.tvSave.context)
+            binding.tvSave.compoundDrawablePadding = 2.dpToPxInt(binding.tvSave.context)
             binding.tvSave.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_dialog_template_preview_retain_watch_ad_save, 0, 0, 0)
         }
     }

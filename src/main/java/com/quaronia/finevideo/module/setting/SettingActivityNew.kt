@@ -34,7 +34,8 @@ import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
 import unnamed.ServiceUtils
 import unnamed.StringDecoder
-import unnamed.ToastHelper
+import unnamed.showShortResToast
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 import unnamed.WebUrlBuilder
@@ -225,10 +226,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                         getString(R.string.confirm),
                         { dialog: DialogInterface?, which: Int ->
                             FileUtils.clearDir(FileUtils.getCachePath())
-                            ToastHelper.showToast(
-                                R.string.toast_clear_cache,
-                                this@SettingActivityNew
-                            )
+                            showShortResToast(R.string.toast_clear_cache, this@SettingActivityNew)
                             tv_cache_size.setText(R.string.text_zero_cahce)
                             tv_cache_size.visibility = View.GONE
                             viewModel.cacheSize = 0
@@ -238,7 +236,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                         null
                     )
                 } else {
-                    ToastHelper.showToast(StringDecoder.decode("", ""), this@SettingActivityNew)
+                    StringDecoder.decode("", "").showShortToast(this@SettingActivityNew)
                 }
                 ActivityEventTracker.trackPageElementClick(StringDecoder.decode("", ""))
             }
@@ -272,7 +270,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
             }
 
             com.melreria.myx.R.id.tv_version_check -> if (viewModel.versionInfo == null) {
-                ToastHelper.showToast(R.string.toast_is_lastes_version, this)
+                showShortResToast(R.string.toast_is_lastes_version, this)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             } else {

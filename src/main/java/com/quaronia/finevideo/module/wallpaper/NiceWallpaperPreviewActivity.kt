@@ -20,7 +20,7 @@ import unnamed.Logger2
 import unnamed.NiceWallpaperManager
 import unnamed.StringDecoder
 import unnamed.SystemChecker
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 
 class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreviewBinding, NiceWallpaperPreviewVM>() {
@@ -80,7 +80,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
             showPreview()
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.root.post { ToastUtils2.show(StringDecoder.decode("", ""), this) }
+            binding.root.post { StringDecoder.decode("", "").showShortToast(this) }
         }
     }
 
@@ -158,13 +158,13 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
 
     private fun finishWithVipResult(setSuccess: Boolean) {
         if (setSuccess) {
-            ToastUtils2.show(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
             ActivityEventTracker.trackWallpaperSetSuccess(StringDecoder.decode("", ""))
             val intent= Intent().putExtra(StringDecoder.decode("", ""),viewModel.video)
             setResult(Activity.RESULT_OK,intent)
             finish()
         } else {
-            ToastUtils2.show(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
         }
     }
 

@@ -19,7 +19,7 @@ import unnamed.ActivityEventTracker
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.ViewHelper
 
 class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDetailBinding, AIEffectPreviewDetailVM>() {
@@ -47,7 +47,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             if (position >= viewModel.effectItems.size - 1 && positionOffset == 0f) {
                 if (isLastPage && wasScrolledToLast) {
-                    ToastUtils2.show(StringDecoder.decode("", ""),this@AIEffectPreviewDetailActivity)
+                    StringDecoder.decode("", "").showShortToast(this@AIEffectPreviewDetailActivity)
                     isLastPage = false
                 }
             }
@@ -175,6 +175,6 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
     }
 
     private fun showTemplateError() {
-        ToastUtils2.show(getString(R.string.toast_template_error),this@AIEffectPreviewDetailActivity)
+        getString(R.string.toast_template_error).showShortToast(this@AIEffectPreviewDetailActivity)
     }
 }

@@ -19,7 +19,8 @@ import unnamed.KeyboardHelper
 import unnamed.NetworkHelper
 import unnamed.StringDecoder
 import unnamed.StringHelper
-import unnamed.ToastHelper
+import unnamed.showShortResToast
+import unnamed.showShortToast
 
 class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
     View.OnClickListener {
@@ -143,13 +144,13 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
             // 1. 对输入法进行关闭处理
             KeyboardHelper.hideSoftInput(this, currentFocus)
             if (StringHelper.isNotEmpty(message)) {
-                ToastHelper.showToast(message, this)
+                message.showShortToast(this)
             }
         }
         viewModel.loginFailed.observe(this) { message ->
             dismissLoading()
             if (StringHelper.isNotEmpty(message)) {
-                ToastHelper.showToast(message, this)
+                message.showShortToast(this)
             }
         }
 
@@ -157,7 +158,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
             dismissLoading()
             // 1. 对输入法进行关闭处理
             KeyboardHelper.hideSoftInput(this, currentFocus)
-            ToastHelper.showToast(message, this)
+            message.showShortToast(this)
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -197,14 +198,14 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     StringDecoder.decode("", "")
                 )
                 if (!RegexUtils.isMobileExact(binding.etLoginPhone.text)) {
-                    ToastHelper.showToastRes(R.string.toast_login_input_correct_phone, this)
+                    showShortResToast(R.string.toast_login_input_correct_phone, this)
                     return
                 }
                 if (!NetworkHelper.isNetworkAvailable(AppContext.getInstance())) {
-                    ToastHelper.showToastRes(R.string.toast_network_error, this)
+                    showShortResToast(R.string.toast_network_error, this)
                     return
                 }
-                ToastHelper.showToastRes(R.string.text_login_message_sended, this)
+                showShortResToast(R.string.text_login_message_sended, this)
                 updateCodeButton(true)
                 // 2. 开始倒计时
                 countDownTimer.start()
@@ -225,17 +226,17 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                 val loginPhone = binding.etLoginPhone.text.toString()
                 val loginPhoneCode = binding.etLoginPhoneCode.text.toString()
                 if (!RegexUtils.isMobileExact(loginPhone)) {
-                    ToastHelper.showToastRes(R.string.toast_login_input_correct_phone, this)
+                    showShortResToast(R.string.toast_login_input_correct_phone, this)
                     return
                 }
 
                 if (StringHelper.isEmpty(loginPhoneCode)) {
-                    ToastHelper.showToastRes(R.string.toast_login_input_correct_code, this)
+                    showShortResToast(R.string.toast_login_input_correct_code, this)
                     return
                 }
 
                 if (!NetworkHelper.isNetworkAvailable(AppContext.getInstance())) {
-                    ToastHelper.showToastRes(R.string.toast_network_error, this)
+                    showShortResToast(R.string.toast_network_error, this)
                     return
                 }
                 showDefaultLoading()

@@ -45,7 +45,8 @@ import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortResToast
+import unnamed.showShortToast
 
 class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnClickListener {
     /**
@@ -300,16 +301,13 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         // retry.
         viewModel.getErrorMessage().observe(this) {
             dismissLoading()
-            ToastUtils2.showToast(it, this)
+            it.showShortToast(this)
         }
         viewModel.getLoginResult().observe(this) {
-            ToastUtils2.showToast(
-                StringDecoder.decode(
+            StringDecoder.decode(
                     "NZrYFW26Ar9C5ulv\n",
                     "0gNj8NAv5Dc=\n"
-                ),
-                AppContext.getInstance()
-            )
+                ).showShortToast(AppContext.getInstance())
             dismissLoading()
             // RESULT_OK with no extras marks a real login; the close paths also return RESULT_OK
             // but add a boolean extra, which callers use to tell them apart.
@@ -415,15 +413,15 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                     val phone = binding.etLoginPhone.text.toString()
                     val phoneCode = binding.etLoginPhoneCode.text.toString()
                     if (!RegexUtils.isMobileExact(phone)) {
-                        ToastUtils2.showToastRes(R.string.toast_login_input_correct_phone, this)
+                        showShortResToast(R.string.toast_login_input_correct_phone, this)
                         return
                     }
                     if (StringUtils2.isEmpty(phoneCode)) {
-                        ToastUtils2.showToastRes(R.string.toast_login_input_correct_code, this)
+                        showShortResToast(R.string.toast_login_input_correct_code, this)
                         return
                     }
                     if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
-                        ToastUtils2.showToastRes(R.string.toast_network_error, this)
+                        showShortResToast(R.string.toast_network_error, this)
                         return
                     }
                     // 如果阅读协议未同意，弹出弹窗询问用户是否同意
@@ -471,14 +469,14 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                 // The code request uses the same number check as login, so an 11-character but
                 // invalid number is still rejected here.
                 if (!RegexUtils.isMobileExact(binding.etLoginPhone.text)) {
-                    ToastUtils2.showToastRes(R.string.toast_login_input_correct_phone, this)
+                    showShortResToast(R.string.toast_login_input_correct_phone, this)
                     return
                 }
                 if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
-                    ToastUtils2.showToastRes(R.string.toast_network_error, this)
+                    showShortResToast(R.string.toast_network_error, this)
                     return
                 }
-                ToastUtils2.showToastRes(R.string.text_login_message_sended, this)
+                showShortResToast(R.string.text_login_message_sended, this)
                 // The button is disabled and the countdown started before the request is sent, so
                 // the wait starts even if sending fails; repeated taps are blocked by the disabled
                 // state.

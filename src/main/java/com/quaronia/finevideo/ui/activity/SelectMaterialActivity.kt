@@ -44,7 +44,7 @@ import unnamed.NativeAdViewBuilder
 import unnamed.PermissionHelper
 import unnamed.SimpleAdListener
 import unnamed.StringDecoder
-import unnamed.ToastUtils
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 
@@ -395,13 +395,10 @@ class SelectMaterialActivity :
                 setResultFile(file)
             } else {
                 binding.root.post {
-                    ToastUtils.show(
-                        StringDecoder.decode(
+                    StringDecoder.decode(
                             "",
                             ""
-                        ),
-                        this@SelectMaterialActivity
-                    )
+                        ).showShortToast(this@SelectMaterialActivity)
                 }
             }
         }
@@ -414,7 +411,7 @@ class SelectMaterialActivity :
     }
 
     private fun onMessageReceived(message: String) {
-        binding.root.post { ToastUtils.show(message, this) }
+        binding.root.post { message.showShortToast(this) }
         if (viewModel.getMaterialType() == 12
             || viewModel.getMaterialType() == 13
         ) {

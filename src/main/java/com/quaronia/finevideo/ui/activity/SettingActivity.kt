@@ -44,7 +44,7 @@ import unnamed.ServiceUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TargetHttpCallback
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 import unnamed.WebUrlBuilder
@@ -193,10 +193,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     }
     override fun startApkUpdate() {
         if (ServiceUtils.isServiceRunning(UpdateApkService::class.java)) {
-            ToastUtils2.showMessage(
-                StringDecoder.decode("", ""),
-                this
-            )
+            StringDecoder.decode("", "").showShortToast(this)
         } else {
             if (!StringUtils2.isNotEmpty(downloadUrl) || !StringUtils2.isNotEmpty(checkVersionResponse!!.getConfig().versionName)) {
                 newVersionDialog?.dismiss()
@@ -218,7 +215,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                     return
                 }
             }
-            ToastUtils2.showMessage(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
             val downloadService = Intent(this, UpdateApkService::class.java)
             downloadService.putExtra(StringDecoder.decode("", ""), downloadUrl)
             downloadService.putExtra(StringDecoder.decode("", ""), serverMd5Code)

@@ -64,11 +64,11 @@ import unnamed.AdWorker
 import unnamed.AppConstants
 import unnamed.BitmapScaler
 import unnamed.ClickGuard
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.EventMessage
 import unnamed.FeedbackLauncher
 import unnamed.Logger
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.MoreMenuHelper
 import unnamed.NetworkUtils
 import unnamed.PreferenceHelper
@@ -185,7 +185,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         val spacing = ScreenUtils.dpToPx(16f)
         val itemDecoration =
             VideoListItemDecoration(spacing, spacing, spacing)
-        itemDecoration.setSpacing(DimensionUtils.dpToPx(4, this))
+        itemDecoration.setSpacing(4.dpToPxInt(this))
         findViewById<RecyclerView>(R.id.rv_bottom).addItemDecoration(
             itemDecoration
         )
@@ -325,7 +325,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     override fun goBack() {
         if (findViewById<DesPlayView>(R.id.video_view).handleBackPressed()) return
         if (sourceType == AppConstants.sourceClip || sourceType == AppConstants.sourceMvClip || sourceType == AppConstants.sourceEdit || sourceType == AppConstants.sourceMake) {
-            MessageBus.getDefault().post(EventBusClose())
+            EventBus.getDefault().post(EventBusClose())
         }
         super.goBack()
     }
@@ -862,7 +862,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
             R.id.iv_call_home -> {
                 AppContext.getInstance().excludeActivity(MainActivity::class.java)
-                MessageBus.getDefault().post(EventMessage<Any>(10025))
+                EventBus.getDefault().post(EventMessage<Any>(10025))
                 trackEventWithInfo(StringDecoder.decode("", ""))
                 // 从草稿进入时上报点击
                 if (fromDraft) {
@@ -921,7 +921,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
                                     }
                                     // 删除数据库记录
                                     video.delete()
-                                    MessageBus.getDefault().post(EventMessage<Any>(20018))
+                                    EventBus.getDefault().post(EventMessage<Any>(20018))
                                     finish()
                                 }
 
@@ -1000,7 +1000,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if (sourceType == AppConstants.sourceClip || sourceType == AppConstants.sourceMvClip || sourceType == AppConstants.sourceEdit) {
-                MessageBus.getDefault().post(EventBusClose())
+                EventBus.getDefault().post(EventBusClose())
             }
         }
         SensorsDataAutoTrackHelper.trackMenuItem(this, item)

@@ -27,8 +27,8 @@ import com.melreria.myx.substitute.hairstyle.MiaoYanXiuHairStyleEditItemAdapter
 import com.melreria.myx.substitute.hairstyle.bean.MiaoYanXiuHairStyleItem
 import com.melreria.myx.substitute.hairstyle.vm.MiaoYanXiuHairStyleEditVM
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemSaveState
-import unnamed.DimensionUtils
-import unnamed.ToastHelper
+import unnamed.dpToPxInt
+import unnamed.showShortToast
 
 class MiaoYanXiuHairStyleEditActivity : BaseSubstituteVBActivity<MiaoyanxiuActivityHairstyleEditBinding, MiaoYanXiuHairStyleEditVM>() {
     var adapter: MiaoYanXiuHairStyleEditItemAdapter? = null
@@ -145,7 +145,7 @@ class MiaoYanXiuHairStyleEditActivity : BaseSubstituteVBActivity<MiaoyanxiuActiv
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Puts a 10dp gap to the right of every item, including the last one.
-                    outRect.right = DimensionUtils.dipToPx(10, context)
+                    outRect.right = 10.dpToPxInt(context)
                 }
             })
         }
@@ -178,7 +178,7 @@ class MiaoYanXiuHairStyleEditActivity : BaseSubstituteVBActivity<MiaoyanxiuActiv
     }
 
     private fun showToast(it: String) {
-        ToastHelper.show(it, this)
+        it.showShortToast(this)
     }
 
     private fun showResultImage(base64: String) {
@@ -204,13 +204,13 @@ class MiaoYanXiuHairStyleEditActivity : BaseSubstituteVBActivity<MiaoyanxiuActiv
         // A null state, or any other state, shows no toast.
         when (it) {
             MiaoYanXiuPlayWayItemSaveState.SUCCESS -> {
-                ToastHelper.show("保存完成! 请前往相册查看", this)
+                "保存完成! 请前往相册查看".showShortToast(this)
             }
             MiaoYanXiuPlayWayItemSaveState.FAILED -> {
-                ToastHelper.show("保存失败", this)
+                "保存失败".showShortToast(this)
             }
             MiaoYanXiuPlayWayItemSaveState.SAVED -> {
-                ToastHelper.show("已保存过, 不需要重复保存~", this)
+                "已保存过, 不需要重复保存~".showShortToast(this)
             }
             else -> {}
         }
@@ -221,17 +221,17 @@ class MiaoYanXiuHairStyleEditActivity : BaseSubstituteVBActivity<MiaoyanxiuActiv
         // Saving is refused while a conversion is running. The click is still tracked before
         // returning, as on the other path.
         if(viewModel.isLoading()) {
-            ToastHelper.show("正在转换中",this)
+            "正在转换中".showShortToast(this)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
         // When needsSaving is false, the result was already saved, and the user sees the same
         // message as the SAVED state.
         if(viewModel.needsSaving()){
-            ToastHelper.show("正在保存中", this)
+            "正在保存中".showShortToast(this)
             viewModel.saveResultImage()
         } else {
-            ToastHelper.show("已保存过, 不需要重复保存~", this)
+            "已保存过, 不需要重复保存~".showShortToast(this)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

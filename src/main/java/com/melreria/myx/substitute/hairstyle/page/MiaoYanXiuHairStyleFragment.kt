@@ -14,7 +14,7 @@ import com.melreria.myx.substitute.databinding.MiaoyanxiuItemFragmentHairstyleBi
 import com.melreria.myx.substitute.hairstyle.bean.MiaoYanXiuHairStyleItem
 import com.melreria.myx.substitute.hairstyle.data.MiaoYanXiuHairStyleDataHelper
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.ImageLoader
 
 class MiaoYanXiuHairStyleFragment :
@@ -45,10 +45,10 @@ class MiaoYanXiuHairStyleFragment :
         binding.rvList.grid(2)
             .divider {
                 orientation = DividerOrientation.HORIZONTAL
-                setDivider(DimensionUtils.dp2px(11, requireContext()))
+                setDivider(11.dpToPxInt(requireContext()))
             }.divider {
                 orientation = DividerOrientation.VERTICAL
-                setDivider(DimensionUtils.dp2px(12, requireContext()))
+                setDivider(12.dpToPxInt(requireContext()))
             }.setup {
                 // There is a single view type: every MiaoYanXiuHairStyleItem uses this layout.
                 R.layout.miaoyanxiu_item_fragment_hairstyle.let { id ->
@@ -70,7 +70,7 @@ class MiaoYanXiuHairStyleFragment :
                         item.coverUrl,
                         vbm.ivImg,
                         R.mipmap.ic_launcher,
-                        DimensionUtils.dp2px(12, context),
+                        12.dpToPxInt(context),
                         0,
                         RoundedCornersTransformation.CornerType.ALL
                     )

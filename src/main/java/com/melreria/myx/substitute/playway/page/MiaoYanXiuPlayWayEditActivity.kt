@@ -24,7 +24,7 @@ import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemSaveState
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType
 import com.melreria.myx.substitute.playway.vm.MiaoYanXiuPlayWayEditVM
 import unnamed.DensityUtils
-import unnamed.ToastUtils
+import unnamed.showShortToast
 
 /**
  * 结果编辑页面
@@ -114,13 +114,13 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
      * instead of another save call.
      */
     private fun onSaveClick(view: View) {
-        if (viewModel.isLoading) ToastUtils.toast("正在转换中", this)
+        if (viewModel.isLoading) "正在转换中".showShortToast(this)
         else {
             if (viewModel.isUnsaved) {
-                ToastUtils.toast("正在保存中", this)
+                "正在保存中".showShortToast(this)
                 viewModel.saveCurrentItem()
             } else {
-                ToastUtils.toast("已保存过, 不需要重复保存~", this)
+                "已保存过, 不需要重复保存~".showShortToast(this)
             }
         }
     }
@@ -130,7 +130,7 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
     }
 
     private fun onToastMessage(message: String) {
-        ToastUtils.toast(message, this)
+        message.showShortToast(this)
     }
 
     /**
@@ -222,9 +222,9 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
 
     private fun onSaveStateChanged(state: MiaoYanXiuPlayWayItemSaveState?) {
         when (state) {
-            MiaoYanXiuPlayWayItemSaveState.SUCCESS -> ToastUtils.toast("保存完成! 请前往相册查看", this)
-            MiaoYanXiuPlayWayItemSaveState.FAILED  -> ToastUtils.toast("保存失败", this)
-            MiaoYanXiuPlayWayItemSaveState.SAVED   -> ToastUtils.toast("已保存过, 不需要重复保存~", this)
+            MiaoYanXiuPlayWayItemSaveState.SUCCESS -> "保存完成! 请前往相册查看".showShortToast(this)
+            MiaoYanXiuPlayWayItemSaveState.FAILED  -> "保存失败".showShortToast(this)
+            MiaoYanXiuPlayWayItemSaveState.SAVED   -> "已保存过, 不需要重复保存~".showShortToast(this)
             // A null state shows nothing.
             null -> Unit
         }

@@ -34,7 +34,7 @@ import unnamed.Logger
 import unnamed.Logger2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 import unnamed.ViewHelper
 import unnamed.VipManager
 
@@ -135,7 +135,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      * @param path 转化后保存路径
      */
     protected fun saveResultPath(path: String) {
-        if (StringUtils3.isEmpty(path)) {
+        if (StringUtils2.isEmpty(path)) {
             return
         }
         pathCache[cacheKey] = path
@@ -203,7 +203,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         classifyList.postValue(newClassifyList)
 
         val targetUrl = intent.getStringExtra(StringDecoder.decode("", ""))
-        if (StringUtils3.isNotEmpty(targetUrl)) {
+        if (StringUtils2.isNotEmpty(targetUrl)) {
             val model = newClassifyList.firstOrNull { it.classifyUrl == targetUrl }
             if (model != null) {
                 Logger2.i(logTag, StringDecoder.decode("", "") + targetUrl + StringDecoder.decode("", ""))
@@ -359,7 +359,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         val oldState = getSaveStateByUrl(imageUrl)
         if (oldState != VolcEngineSaveState.SUCCESS && oldState != VolcEngineSaveState.SAVED) {
             val destPath = getPathByUrl(imageUrl)
-            if (StringUtils3.isEmpty(destPath)) {
+            if (StringUtils2.isEmpty(destPath)) {
                 saveState.postValue(VolcEngineSaveState.FAILED)
                 reportTrackEvent(false, StringDecoder.decode("", ""))
                 stateCache[imageUrl] = VolcEngineSaveState.FAILED
@@ -493,7 +493,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     fun prepareClassifyItem(item: AIEffectClassifyInfoItem) {
         val cached = getPathByUrl(item.classifyUrl)
-        if (StringUtils3.isNotEmpty(cached)) {
+        if (StringUtils2.isNotEmpty(cached)) {
             cancelLoading()
             Logger2.i(logTag, StringDecoder.decode("", "") + item.name)
             resultPath.postValue(cached)

@@ -39,7 +39,7 @@ import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AdWorker
 import unnamed.Analytics
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.FloatViewManager
@@ -47,7 +47,7 @@ import unnamed.LoadingTipFactory
 import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.VipManager
 
 class AIEffectImageAnimationEditActivity :
@@ -124,7 +124,7 @@ class AIEffectImageAnimationEditActivity :
         viewModel.setTrackInfo(trackInfo)
 
         viewModel.loadingState.observe(this) { setLoadingVisible(it) }
-        viewModel.errorMessage.observe(this) { ToastUtils2.show(it, this) }
+        viewModel.errorMessage.observe(this) { it.showShortToast(this) }
         viewModel.resultPathLive.observe(this) { onImageUrlChanged(it) }
         viewModel.classifyList.observe(this) { onClassifyListLoaded(it) }
         viewModel.lockType.observe(this) { onVipCheckResult(it) }
@@ -178,7 +178,7 @@ class AIEffectImageAnimationEditActivity :
      */
     private fun showGeneratingToast() {
         val message = getString(R.string.toast_ai_generating_plz_wait)
-        ToastUtils2.show(message, this)
+        message.showShortToast(this)
     }
 
     private fun onImageUrlChanged(s: String) {
@@ -311,30 +311,24 @@ class AIEffectImageAnimationEditActivity :
     private fun onSaveStateChanged(state: VolcEngineSaveState?) {
         when (state) {
             VolcEngineSaveState.SUCCESS -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "qDv6HOVzfS/AYu9pactwLvth7nStVRhm1zyCf8QNBySrGOw=\n",
                         "TIRn+UjrmIE=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             VolcEngineSaveState.FAILED -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "Y4z/FyBd+og229ZX\n",
                         "hzNi8o3FHyw=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             VolcEngineSaveState.SAVED -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "LpBASWq86DtTz00q+QHpLkbObi09h4x/TKoXCVjFsgsuimrT\n",
                         "yyfyrdUhDZY=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             else -> Unit
@@ -360,20 +354,16 @@ class AIEffectImageAnimationEditActivity :
         // A download is started only when the view model says the result still needs one;
         // otherwise the save is reported as not done.
         if (viewModel.needsDownload()) {
-            ToastUtils2.show(
-                StringDecoder.decode(
+            StringDecoder.decode(
                     "VFLh+1g1YpIvGu+GICUr\n",
                     "sv9CHsSdhi0=\n"
-                ), this
-            )
+                ).showShortToast(this)
             viewModel.downloadResult()
         } else {
-            ToastUtils2.show(
-                StringDecoder.decode(
+            StringDecoder.decode(
                     "VShq0bGf5tEod2eyIiLnxD12RLXmpIKVNxI9kYPmvOFVMkBL\n",
                     "sJ/YNQ4CA3w=\n"
-                ), this
-            )
+                ).showShortToast(this)
             viewModel.reportSaveResult(false, StringDecoder.decode(
                 "NNQ4KyTxRYJjqD1DSck90HzXbnMq\n",
                 "0U+GzK12oDU=\n"
@@ -691,7 +681,7 @@ class AIEffectImageAnimationEditActivity :
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Every item gets 12dp of space on its right, the last one included.
-                    outRect.right = DimensionUtils.dp2px(12, context)
+                    outRect.right = 12.dpToPxInt(context)
                 }
             })
             listAdapter = AIEffectCommonListAdapter().apply {

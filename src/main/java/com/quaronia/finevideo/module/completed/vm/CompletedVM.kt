@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ActivityEventTracker
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.PreferenceHelper
 import unnamed.StatisticsHelper
@@ -177,7 +177,7 @@ class CompletedVM : ViewModel() {
         uploadVideo.filePath = info.publicOutputFilePath
         uploadVideo.faceMakingInfoJson = Gson().toJson(faceMakingInfo)
         uploadVideo.createDate = Date()
-        AppEventBus.getDefault().post(EventMessage(10010))
+        EventBus.getDefault().post(EventMessage(10010))
         uploadVideo.save()
     }
 

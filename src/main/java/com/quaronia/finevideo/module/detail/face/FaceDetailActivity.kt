@@ -14,8 +14,9 @@ import unnamed.ActivityEventTracker
 import unnamed.EventMessage
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
-import unnamed.ToastUtils
-import unnamed.tz3
+import unnamed.showShortResToast
+import unnamed.showShortToast
+import unnamed.EventBus
 
 class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailVM>() {
     private var pagerAdapter: FragmentPagerAdapter? = null
@@ -36,7 +37,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
         val faceRects = intent.getSerializableExtra(EXTRA_LIST)
         //入参有问题时提示错误
         if (faceRects == null || faceRects !is ArrayList<*> || faceRects.isEmpty() || viewModel.index < 0 || viewModel.index >= (faceRects as ArrayList<String>).size) {
-            ToastUtils.showToast(R.string.toast_template_error, this)
+            showShortResToast(R.string.toast_template_error, this)
             return
         }
         viewModel.faceRects = faceRects as ArrayList<String>
@@ -69,7 +70,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
                 when (state) {
                     ViewPager.SCROLL_STATE_IDLE -> {
                         //停止滑动
-                        tz3.q2A().zzS(EventMessage(20002, viewModel.detailId))
+                        EventBus.getInstance().post(EventMessage(20002, viewModel.detailId))
                         wasLastSettled =
                             viewModel.index == viewModel.faceRects.size - 1
                     }
@@ -78,7 +79,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
                         //滑动中
                         if (viewModel.index >= viewModel.faceRects.size - 1)
                             return
-                        tz3.q2A().zzS(EventMessage(20001))
+                        EventBus.getInstance().post(EventMessage(20001))
                     }
                 }
             }
@@ -92,10 +93,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
                     //最后位置
                     if (positionOffset == 0F && isLastSelected && wasLastSettled) {
                         //最后一个并滑动了
-                        ToastUtils.showToastText(
-                            StringDecoder.decode("", ""),
-                            this@FaceDetailActivity
-                        )
+                        StringDecoder.decode("", "").showShortToast(this@FaceDetailActivity)
                         isLastSelected = false
                     }
 
@@ -154,7 +152,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
 
     override fun onResume() {
         super.onResume()
-        tz3.q2A().zzS(EventMessage(20002, viewModel.detailId))
+        EventBus.getInstance().post(EventMessage(20002, viewModel.detailId))
     }
 
 

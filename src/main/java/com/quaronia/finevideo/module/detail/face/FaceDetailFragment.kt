@@ -60,11 +60,11 @@ import unnamed.NativeAdViewBuilder
 import unnamed.PermissionHelper
 import unnamed.ResourceTarget
 import unnamed.ResourceTransition
-import unnamed.RxBus
+import unnamed.EventBus
 import unnamed.SchedulerTransformer
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastHelper
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.VideoEffectTracker
 import unnamed.VideoSizeListener
@@ -149,7 +149,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             ivBtnMake.setOnClickListener(this@FaceDetailFragment)
         }
 
-        eventDisposable = RxBus.getInstance().toObservable(EventMessage::class.java).compose(SchedulerTransformer())
+        eventDisposable = EventBus.getInstance().toObservable(EventMessage::class.java).compose(SchedulerTransformer())
             .subscribe { event ->
                 when (event.code) {
                     20001 -> {
@@ -197,12 +197,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             if (isSuccess) {
                 binding.ivCollect.setImageResource(if (viewModel.isCollectFlag()) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
                 if (viewModel.isCollectFlag()) {
-                    ToastHelper.showToast(
-                        StringDecoder.decode(
+                    StringDecoder.decode(
                             "",
                             ""
-                        ), requireContext()
-                    )
+                        ).showShortToast(requireContext())
                     viewModel.trackEvent(
                         StringDecoder.decode(
                             "",
@@ -210,14 +208,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         )
                     )
                 } else {
-                    ToastHelper.showToast(
-                        StringDecoder.decode(
+                    StringDecoder.decode(
                             "",
                             ""
-                        ), requireContext()
-                    )
+                        ).showShortToast(requireContext())
                 }
-                RxBus.getInstance().post(EventMessage<Any>(10017))
+                EventBus.getInstance().post(EventMessage<Any>(10017))
             }
         }
         viewModel.getLocalFacesLive().observe(this) { faceList ->
@@ -687,12 +683,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 0 -> gotoMakingPage()
                 4 -> {
                     if (viewModel.getVideoDetail() == null) {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
                     if (viewModel.isAdUnlockAvailable()) {
@@ -703,12 +697,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
                 2 -> {
                     if (viewModel.getVideoDetail() == null) {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
                     if (viewModel.isAdUnlockAvailable()) {
@@ -757,13 +749,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         !viewModel.isAdUnlocked() && viewModel.isUnlockPending()
                     )
             } else {
-                ToastHelper.showToast(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "",
                         ""
-                    ),
-                    requireContext()
-                )
+                    ).showShortToast(requireContext())
             }
             viewModel.setUnlockPending(false)
             VideoEffectTracker.trackInfo?.let {
@@ -1056,12 +1045,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     }
 
                     viewModel.isLocalTemplate() -> {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
 

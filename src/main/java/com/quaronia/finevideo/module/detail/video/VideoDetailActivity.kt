@@ -22,7 +22,8 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
 import unnamed.StringUtils
-import unnamed.ToastUtils
+import unnamed.showShortResToast
+import unnamed.showShortToast
 import unnamed.ViewHelper
 
 /**
@@ -48,10 +49,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
             // 停在最后一页时继续滑动给出提示
             if (position >= viewModel.templateList.size - 1 && positionOffset == 0.0f) {
                 if (isStopToLast && isJumpFirstPageFromLast) {
-                    ToastUtils.showText(
-                        StringDecoder.decode("", ""),
-                        this@VideoDetailActivity
-                    )
+                    StringDecoder.decode("", "").showShortToast(this@VideoDetailActivity)
                     isStopToLast = false
                 }
             }
@@ -207,7 +205,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
             viewModel.setupDetail(viewModel.templateId)
 
         } else {
-            ToastUtils.showRes(R.string.toast_template_error, this)
+            showShortResToast(R.string.toast_template_error, this)
         }
     }
 
@@ -315,7 +313,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
      */
     private fun onDetailLoaded(detailResponse: VideoDetailResponse?) {
         if (!viewModel.isValidDetail(detailResponse)) {
-            ToastUtils.showRes(R.string.toast_get_template_detail_faild, this)
+            showShortResToast(R.string.toast_get_template_detail_faild, this)
             return
         }
 

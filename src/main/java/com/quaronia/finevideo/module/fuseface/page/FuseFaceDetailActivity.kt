@@ -24,7 +24,7 @@ import unnamed.ActivityEventTracker
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.ViewHelper
 
 class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, FuseFaceDetailActivityVM>() {
@@ -197,10 +197,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             if (position >= templateItems.size - 1 && positionOffset == 0f && wasLastSelected && idleAtLast) {
-                ToastUtils2.show(
-                    StringDecoder.decode("", ""),
-                    this@FuseFaceDetailActivity
-                )
+                StringDecoder.decode("", "").showShortToast(this@FuseFaceDetailActivity)
                 wasLastSelected = false
             }
         }
@@ -271,7 +268,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
     fun showTemplateError() {
         val string = getString(R.string.toast_template_error)
-        ToastUtils2.show(string, this)
+        string.showShortToast(this)
     }
 
     fun showGuideIfNeeded() {

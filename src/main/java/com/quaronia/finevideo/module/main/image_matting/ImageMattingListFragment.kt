@@ -25,7 +25,7 @@ import unnamed.ActivityEventTracker
 import unnamed.DensityUtils
 import unnamed.DensityUtils2
 import unnamed.EventMessage
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.PendingAction
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
@@ -102,7 +102,7 @@ class ImageMattingListFragment : BaseVBFragment<FragmentImageMattingListBinding,
                             val tY = location[1] - DensityUtils.dp2px(8,
                                 AppContext.getInstance()
                             )
-                            MessageBus.getDefault().post(
+                            EventBus.getDefault().post(
                                 EventMessage<Any>(
                                     10035,
                                     ImageMattingGuidePosition(
@@ -138,7 +138,7 @@ class ImageMattingListFragment : BaseVBFragment<FragmentImageMattingListBinding,
             null
         }
         if (tabItem !==null && tabItem.tabId > 0 && StringUtils2.isNotEmpty(tabItem.classifyId)) {
-            MessageBus.getDefault().post(
+            EventBus.getDefault().post(
                 EventMessage(
                     10034,
                     PendingAction(tabItem.tabId, -1, tabItem.classifyId)

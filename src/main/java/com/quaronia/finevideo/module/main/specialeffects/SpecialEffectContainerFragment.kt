@@ -444,7 +444,7 @@ class SpecialEffectContainerFragment :
         disposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    private fun onEventReceived(eventMessage: EventMessage) {
+    private fun onEventReceived(eventMessage: EventMessage<*>) {
         when (eventMessage.code) {
             20019 -> binding.refreshLayout.finishRefresh()
             20021 -> {

@@ -20,7 +20,7 @@ import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import unnamed.ActivityEventTracker
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.DensityUtils
 import unnamed.PreferenceHelper
@@ -171,7 +171,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                             val mainTabLayout: LinearLayout = subTab?.view ?: return@out
                             val mainTabLocation = IntArray(2)
                             mainTabLayout.getLocationOnScreen(mainTabLocation)
-                            AppEventBus.getDefault().post(
+                            EventBus.getDefault().post(
                                 EventMessage(
                                     20020,
                                     SingTabGuidePosition(

@@ -21,11 +21,11 @@ import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.ActionParams
 import unnamed.Analytics
 import unnamed.AppLoadMoreView
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 
 class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -79,11 +79,11 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             }
             binding.rvPhotoShowList.addItemDecoration(
                 StaggeredItemDecoration(
-                    DimensionUtils.dp2px(16, requireContext()),
-                    DimensionUtils.dp2px(16, requireContext()),
-                    DimensionUtils.dp2px(16, requireContext())
+                    16.dpToPxInt(requireContext()),
+                    16.dpToPxInt(requireContext()),
+                    16.dpToPxInt(requireContext())
                 ).apply {
-                    setBottomSpace(DimensionUtils.dp2px(4, requireContext()))
+                    setBottomSpace(4.dpToPxInt(requireContext()))
                 }
             )
             adapter = PhotoShowListAdapter(emptyList(), viewModel.pageTitle).apply {
@@ -143,7 +143,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             e.printStackTrace()
             null
         }
-        if (tabItem != null && tabItem.tabId > 0 && StringUtils3.isNotEmpty(tabItem.classifyId)) {
+        if (tabItem != null && tabItem.tabId > 0 && StringUtils2.isNotEmpty(tabItem.classifyId)) {
             val actionParams =
                 ActionParams(tabItem.tabId, -1, tabItem.classifyId)
             EventBus.getDefault()

@@ -39,7 +39,7 @@ import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UserVipManager
-import unnamed.tz3
+import unnamed.EventBus
 
 class SplashVM : ViewModel() {
 
@@ -407,7 +407,7 @@ class SplashVM : ViewModel() {
     private inner class GuestLoginCallback() : HttpCallback<HttpResult<LoginResponse>>() {
         override fun onSuccess(result: HttpResult<LoginResponse>) {
             UserVipManager.saveLoginInfo(result.data, true, true)
-            tz3.q2A().zzS(EventMessage(10002))
+            EventBus.getInstance().post(EventMessage(10002))
             loginLiveData.postValue(true)
         }
     }

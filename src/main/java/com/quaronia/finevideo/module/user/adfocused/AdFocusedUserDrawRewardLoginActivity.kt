@@ -41,7 +41,8 @@ import unnamed.ActivityEventTracker
 import unnamed.StringUtils2
 import unnamed.StringDecoder
 import unnamed.ServiceLocator
-import unnamed.ToastUtils2
+import unnamed.showShortResToast
+import unnamed.showShortToast
 
 class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUserDrawRewardLoginBinding, AdFocusedUserDrawRewardLoginVM>(), View.OnClickListener {
     private class LinkClickSpan(
@@ -159,10 +160,10 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
 
         viewModel.toastData.observe(this) {
             dismissLoading()
-            ToastUtils2.showToast(it, this)
+            it.showShortToast(this)
         }
         viewModel.loginResult.observe(this) {
-            ToastUtils2.showToast(StringDecoder.decode("", ""), AppContext.getContext())
+            StringDecoder.decode("", "").showShortToast(AppContext.getContext())
             dismissLoading()
             setResult(Activity.RESULT_OK)
             finish()
@@ -269,16 +270,16 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                 ActivityEventTracker.trackLoginPopupClick(viewModel.getHint(), StringDecoder.decode("", ""))
                 // 检查手机号格式
                 if (!RegexUtils.isMobileExact(binding.etLoginPhone.text)) {
-                    ToastUtils2.showToastById(R.string.toast_login_input_correct_phone, this)
+                    showShortResToast(R.string.toast_login_input_correct_phone, this)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
                 if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
-                    ToastUtils2.showToastById(R.string.toast_network_error, this)
+                    showShortResToast(R.string.toast_network_error, this)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                ToastUtils2.showToastById(R.string.text_login_message_sended, this)
+                showShortResToast(R.string.text_login_message_sended, this)
                 // 检测合法性，然后开始请求
                 updateGetCodeButton(restart = true)
                 countDownTimer.start()
@@ -298,17 +299,17 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                     val phone = binding.etLoginPhone.text.toString()
                     val code = binding.etLoginPhoneCode.text.toString()
                     if (!RegexUtils.isMobileExact(phone)) {
-                        ToastUtils2.showToastById(R.string.toast_login_input_correct_phone, this)
+                        showShortResToast(R.string.toast_login_input_correct_phone, this)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
                     if (StringUtils2.isEmpty(code)) {
-                        ToastUtils2.showToastById(R.string.toast_login_input_correct_code, this)
+                        showShortResToast(R.string.toast_login_input_correct_code, this)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
                     if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
-                        ToastUtils2.showToastById(R.string.toast_network_error, this)
+                        showShortResToast(R.string.toast_network_error, this)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }

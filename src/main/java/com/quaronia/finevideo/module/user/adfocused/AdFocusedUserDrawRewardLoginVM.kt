@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 
 class AdFocusedUserDrawRewardLoginVM : ViewModel() {
 
@@ -50,7 +50,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     fun oneKeyLogin(activity: Activity) = viewModelScope.launch(Dispatchers.IO) {
         loginState = STATE_ONE_KEY_LOGIN
         JVerificationInterface.loginAuth(activity, 5000) { code, content, operator ->
-            if (code == 6000 && StringUtils3.isNotEmpty(content)) {
+            if (code == 6000 && StringUtils2.isNotEmpty(content)) {
                 launchLogin(
                     LoginRequest(
                         loginType = 2,

@@ -5,10 +5,10 @@ import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import unnamed.Analytics
 import unnamed.EventMessage
 import unnamed.HttpCallback
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 import unnamed.UserVipManager
 
 class LoginCallback(private val vm: AdFocusedUserDrawRewardLoginVM) : HttpCallback<HttpResult<LoginResponse>>() {
@@ -18,12 +18,12 @@ class LoginCallback(private val vm: AdFocusedUserDrawRewardLoginVM) : HttpCallba
             UserVipManager.saveLoginInfo(result.getData(), true, true)
             val isFirst = PreferenceHelper.getBoolean(StringDecoder.decode("", ""), true)
             PreferenceHelper.putInt(StringDecoder.decode("", ""), vm.loginState)
-            MessageBus.getInstance().post(
+            EventBus.getInstance().post(
                 EventMessage(10002)
             )
             vm.loginResult.postValue(result.getData()!!)
             Analytics.trackLoginSuccess(vm.loginState, isFirst)
-        } else if (StringUtils3.isNotEmpty(result.getMessage())) {
+        } else if (StringUtils2.isNotEmpty(result.getMessage())) {
             vm.toastData.postValue(result.getMessage())
             Analytics.trackLoginFail(
                 StringDecoder.decode("", "") + result.getMessage()

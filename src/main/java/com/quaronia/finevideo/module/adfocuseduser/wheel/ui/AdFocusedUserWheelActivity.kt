@@ -46,7 +46,7 @@ import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.StringDecryptor
 import unnamed.TipViewManager
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 
 class AdFocusedUserWheelActivity :
     BaseVBActivity<ActivityAdFocusedUserWheelBinding, AdFocusedUserWheelVM>(),
@@ -148,10 +148,7 @@ class AdFocusedUserWheelActivity :
     private fun startWheel() {
         lifecycleScope.launch {
             if (viewModel.nextRewardConfig == null) {
-                ToastUtils2.show(
-                    StringDecryptor.decrypt("", ""),
-                    this@AdFocusedUserWheelActivity
-                )
+                StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                 viewModel.fetchConfigs()
                 return@launch
             } else {
@@ -166,10 +163,7 @@ class AdFocusedUserWheelActivity :
 
             val reward = viewModel.requestReward(isDouble)
             if (reward == null) {
-                ToastUtils2.show(
-                    StringDecryptor.decrypt("", ""),
-                    this@AdFocusedUserWheelActivity
-                )
+                StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                 return@launch
             }
             when (reward.type) {
@@ -503,16 +497,13 @@ class AdFocusedUserWheelActivity :
         when (wheelAdState?.state) {
             AdState.LOADED -> wheelAdWorker?.showAd(this)
             AdState.LOAD_FAILED, AdState.SHOW_FAILED -> {
-                ToastUtils2.show(
-                    StringDecryptor.decrypt("", ""),
-                    this
-                )
+                StringDecryptor.decrypt("", "").showShortToast(this)
                 pendingShowAd = AdFocusedUserWheelPendingShowAd.WHEEL
                 wheelAdWorker?.load()
             }
             else -> {
                 pendingShowAd = AdFocusedUserWheelPendingShowAd.WHEEL
-                ToastUtils2.show(StringDecryptor.decrypt("", ""), this)
+                StringDecryptor.decrypt("", "").showShortToast(this)
             }
         }
     }
@@ -522,16 +513,13 @@ class AdFocusedUserWheelActivity :
         when (doubleAdState?.state) {
             AdState.LOADED -> doubleAdWorker?.showAd(this)
             AdState.LOAD_FAILED, AdState.SHOW_FAILED -> {
-                ToastUtils2.show(
-                    StringDecryptor.decrypt("", ""),
-                    this
-                )
+                StringDecryptor.decrypt("", "").showShortToast(this)
                 pendingShowAd = AdFocusedUserWheelPendingShowAd.DOUBLE
                 doubleAdWorker?.load()
             }
             else -> {
                 pendingShowAd = AdFocusedUserWheelPendingShowAd.DOUBLE
-                ToastUtils2.show(StringDecryptor.decrypt("", ""), this)
+                StringDecryptor.decrypt("", "").showShortToast(this)
             }
         }
     }
@@ -545,16 +533,13 @@ class AdFocusedUserWheelActivity :
                     hUi()
                 }
                 AdState.LOAD_FAILED, AdState.SHOW_FAILED -> {
-                    ToastUtils2.show(
-                        StringDecryptor.decrypt("", ""),
-                        this
-                    )
+                    StringDecryptor.decrypt("", "").showShortToast(this)
                     pendingShowAd = AdFocusedUserWheelPendingShowAd.GIFT
                     giftAdWorker?.load()
                 }
                 else -> {
                     pendingShowAd = AdFocusedUserWheelPendingShowAd.GIFT
-                    ToastUtils2.show(StringDecryptor.decrypt("", ""), this)
+                    StringDecryptor.decrypt("", "").showShortToast(this)
                 }
             }
         }
@@ -732,21 +717,12 @@ class AdFocusedUserWheelActivity :
             setImageResource(btnImg)
             setOnClickListener {
                 if (!hasDrawsLeft) {
-                    ToastUtils2.show(
-                        StringDecryptor.decrypt("", ""),
-                        this@AdFocusedUserWheelActivity
-                    )
+                    StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                 } else if (viewModel.isDoubleEnabled) {
-                    ToastUtils2.show(
-                        StringDecryptor.decrypt("", ""),
-                        this@AdFocusedUserWheelActivity
-                    )
+                    StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                 } else {
                     if (pendingShowAd != AdFocusedUserWheelPendingShowAd.NONE) {
-                        ToastUtils2.show(
-                            StringDecryptor.decrypt("", ""),
-                            this@AdFocusedUserWheelActivity
-                        )
+                        StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                     }
                     viewModel.reportEvent(StringDecryptor.decrypt("", ""))
                     showWheelAd()

@@ -22,7 +22,7 @@ import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 
 class AIEffectHairStyleEditActivity :
     BaseVBActivity<ActivityAiEffectHairStyleEditBinding, AIEffectHairStyleVM>() {
@@ -90,20 +90,11 @@ class AIEffectHairStyleEditActivity :
      */
     private fun handleSaveState(state: VolcEngineSaveState?) {
         when (state) {
-            VolcEngineSaveState.SUCCESS -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.SUCCESS -> StringDecoder.decode("", "").showShortToast(this)
 
-            VolcEngineSaveState.FAILED -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.FAILED -> StringDecoder.decode("", "").showShortToast(this)
 
-            VolcEngineSaveState.SAVED -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.SAVED -> StringDecoder.decode("", "").showShortToast(this)
 
             else -> {}
         }
@@ -193,7 +184,7 @@ class AIEffectHairStyleEditActivity :
      * 展示Toast
      */
     private fun showToast(msg: String) {
-        ToastUtils2.show(msg, this)
+        msg.showShortToast(this)
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.Logger
 import unnamed.Logger2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 import unnamed.VipManager
 import unnamed.um0
 
@@ -139,10 +139,10 @@ class AIEffectHairStyleChildVM : ViewModel() {
         if (!VipManager.instance.isVipActive()) {
             return
         }
-        if (StringUtils3.isEmpty(categoryId)) {
+        if (StringUtils2.isEmpty(categoryId)) {
             return
         }
-        if (StringUtils3.isEmpty(selectedVideoId)) {
+        if (StringUtils2.isEmpty(selectedVideoId)) {
             return
         }
         if (categoryId != faceId) {
@@ -220,7 +220,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     private fun parseFaceId(extraJson: String): String {
-        if (StringUtils3.isEmpty(extraJson)) {
+        if (StringUtils2.isEmpty(extraJson)) {
             return ""
         }
         if (extraJson == StringDecoder.decode(

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.zhpan.indicator.base.BaseIndicatorView
-import unnamed.DensityUtil
+import unnamed.dpToPxInt
 import unnamed.StringDecoder
 
 class MattingGuideIndicator @JvmOverloads constructor(
@@ -55,9 +55,9 @@ class MattingGuideIndicator @JvmOverloads constructor(
         selectedPaint.color = selectedColor
         selectedPaint.style = Paint.Style.FILL
 
-        dotSpacing = DensityUtil.dpToPx(context, 8f)
-        dotRadius = DensityUtil.dpToPx(context, 3f)
-        selectedDotSize = DensityUtil.dpToPx(context, 8f)
+        dotSpacing = 8f.dpToPxInt(context)
+        dotRadius = 3f.dpToPxInt(context)
+        selectedDotSize = 8f.dpToPxInt(context)
         indicatorRect = RectF()
 
     }
