@@ -1,0 +1,12 @@
+// Stand-in for Luban (not served by the registry): callbacks of an image compression.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
