@@ -203,7 +203,7 @@ public class ConfigCenter {
     }
 
     public static float getRateAJ() {
-        return ConfigItems.secondRate.getFloatValue();
+        return ConfigItems.floatSetting78.getFloatValue();
     }
 
     public static boolean isFlagAK() {
@@ -395,6 +395,10 @@ public class ConfigCenter {
 
     public static boolean isFlagGo() {
         return ConfigItems.boolSetting83.getBooleanValue();
+    }
+
+    public static boolean isPreloadEnabled() {
+        return isIntConfigPositive(ConfigItems.preloadSwitch);
     }
 
     public static boolean isLoaded() {

@@ -160,6 +160,7 @@ public final class ConfigItems {
   public static ListConfigItem listSetting130 = new ListConfigItem(decode("", ""), new ArrayList(0));
   public static IntConfigItem intSetting131 = new IntConfigItem(decode("", ""), 1);
   public static IntConfigItem intSetting132 = new IntConfigItem(decode("", ""), 0);
+  public static IntConfigItem preloadSwitch = new IntConfigItem(decode("", ""), 0);
 
   public static void init() {
   }

@@ -112,7 +112,7 @@ public final class PhotoBaseInfoJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((PhotoInfo.BaseInfo) model, json);
     }
 

@@ -15,7 +15,7 @@ import unnamed.StringDecoder;
 
 public final class RangerConfigParser implements JsonParser2 {
 	@Override
-	public final void fromJson(JsonModel model, JSONObject json) {
+	public final void parseJson(JsonModel model, JSONObject json) {
 		RangerConfigParser.readFields((RangerConfig) model, json);
 	}
 

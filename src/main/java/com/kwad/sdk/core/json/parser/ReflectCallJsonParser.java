@@ -16,7 +16,7 @@ import unnamed.StringDecoder;
 
 public final class ReflectCallJsonParser implements JsonParser2 {
     @Override
-    public final void readJson(final JsonModel model, final JSONObject json) {
+    public final void parseJson(final JsonModel model, final JSONObject json) {
         readFields((RangerItemInfo) model, json);
     }
 

@@ -17,7 +17,7 @@ import unnamed.StringDecoder;
 
 public final class SceneJsonParser implements JsonParser2 {
     @Override
-    public final void readJson(final JsonModel model, final JSONObject json) {
+    public final void parseJson(final JsonModel model, final JSONObject json) {
         readFields((PreloadSceneConfig) model, json);
     }
 

@@ -14,7 +14,7 @@ import unnamed.StringDecoder;
 
 public final class SplashMonitorInfoParser implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((SplashMonitorInfo) jsonModel, json);
     }
 

@@ -39,7 +39,7 @@ public final class StreamConfigJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((com.kwad.components.core.request.model.StreamInfo.Config) model, json);
     }
 

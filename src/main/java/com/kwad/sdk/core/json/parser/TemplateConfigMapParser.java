@@ -12,7 +12,7 @@ import unnamed.StringDecoder;
 
 public final class TemplateConfigMapParser implements JsonParser2 {
 	@Override
-	public final void fromJson(JsonModel model, JSONObject json) {
+	public final void parseJson(JsonModel model, JSONObject json) {
 		TemplateConfigMapParser.readFields((TemplateConfigMap) model, json);
 	}
 

@@ -27,7 +27,7 @@ public final class WebViewConfigJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((com.kwad.components.core.webview.hybrid.data.WebViewConfig) model, json);
     }
 

@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class WebViewSettingsParser implements JsonParser2 {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((WebViewSettings) jsonModel, json);
     }
 

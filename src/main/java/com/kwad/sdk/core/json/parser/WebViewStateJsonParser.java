@@ -31,7 +31,7 @@ public final class WebViewStateJsonParser implements JsonParser2 {
     }
 
     @Override
-    public final void parseFields(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         parseFields((com.kwad.components.core.webview.hybrid.bridge.StateHandler.State) model, json);
     }
 

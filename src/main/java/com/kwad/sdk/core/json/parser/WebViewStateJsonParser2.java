@@ -11,7 +11,7 @@ import unnamed.StringDecoder;
 
 public final class WebViewStateJsonParser2 implements JsonParser2 {
     @Override
-    public final void readJson(final JsonModel model, final JSONObject json) {
+    public final void parseJson(final JsonModel model, final JSONObject json) {
         readFields((WebViewStateInfo) model, json);
     }
 

@@ -42,7 +42,7 @@ public final class ProxyDownloader {
 
         }
 
-        if (FrameworkConfig.DEBUG) {
+        if (FrameworkConfig.isDebug) {
             if (adHttpProxy instanceof HttpProxyMarker) {
                 Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             } else {

@@ -172,7 +172,7 @@ public final class AdInfoHelper {
                 return feature;
             }
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return new AdInfo.AdMaterialInfo.MaterialFeature();
     }
 
@@ -183,7 +183,7 @@ public final class AdInfoHelper {
                 return feature;
             }
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return new AdInfo.AdMaterialInfo.MaterialFeature();
     }
 
@@ -194,7 +194,7 @@ public final class AdInfoHelper {
         } else {
             materialFeature = getImageMaterialFeature(ad);
         }
-        return materialFeature.height > materialFeature.width;
+        return materialFeature.videoHeight > materialFeature.videoWidth;
     }
 
     @NonNull
@@ -211,7 +211,7 @@ public final class AdInfoHelper {
 
     public static boolean isVideoTall(AdInfo ad) {
         AdInfo.AdMaterialInfo.MaterialFeature feature = getVideoMaterialFeature(ad);
-        return feature.height > feature.width;
+        return feature.videoHeight > feature.videoWidth;
     }
 
     @NonNull
@@ -241,7 +241,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo != null) {
             return ad.adStyleConfInfo.rewardSkipConfirmSwitch;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return 1;
     }
 
@@ -249,7 +249,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo.nativeAdInfo != null && ad.adStyleConfInfo.nativeAdInfo.shakeInfo != null) {
             return ad.adStyleConfInfo.nativeAdInfo.shakeInfo.enableShake;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return false;
     }
 
@@ -257,7 +257,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo.nativeAdInfo != null) {
             return ad.adStyleConfInfo.nativeAdInfo.shakeInfo.acceleration;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return 2;
     }
 
@@ -265,7 +265,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo != null) {
             return ((long) ad.adStyleConfInfo.fullScreenSkipShowTime) * 1000;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return 5000;
     }
 
@@ -273,7 +273,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo != null) {
             return ((long) ad.adStyleConfInfo.closeDelaySeconds) * 1000;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return 0;
     }
 
@@ -281,7 +281,7 @@ public final class AdInfoHelper {
         if (ad.adStyleConfInfo != null) {
             return ((long) ad.adStyleConfInfo.playableCloseSeconds) * 1000;
         }
-        Logger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        Logger.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return 0;
     }
 
@@ -549,7 +549,7 @@ public final class AdInfoHelper {
             width = videoWidth;
             height = videoHeight;
         }
-        Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + useLegacyCover + StringDecoder.decode("", ""));
+        Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url + StringDecoder.decode("", "") + useLegacyCover + StringDecoder.decode("", ""));
         return new MaterialCoverInfo(url, width, height, true, useLegacyCover);
     }
 
@@ -616,7 +616,7 @@ public final class AdInfoHelper {
 
     public static boolean hasPushTemplate(@NonNull AdInfo ad) {
         if (TextUtils.isEmpty(ad.adMatrixInfo.adDataV2.pushTKInfo.templateId)) {
-            Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             return false;
         }
         return true;
@@ -639,7 +639,7 @@ public final class AdInfoHelper {
         } else {
             isDue = true;
         }
-        Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + isDue);
+        Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + isDue);
         return isDue;
     }
 
@@ -811,11 +811,11 @@ public final class AdInfoHelper {
     }
 
     private static int getMaterialWidth(@NonNull AdInfo ad) {
-        return getVideoMaterialFeature(ad).width;
+        return getVideoMaterialFeature(ad).videoWidth;
     }
 
     private static int getMaterialHeight(@NonNull AdInfo ad) {
-        return getVideoMaterialFeature(ad).height;
+        return getVideoMaterialFeature(ad).videoHeight;
     }
 
     public static long getPhotoId(@NonNull AdInfo ad) {

@@ -15,7 +15,7 @@ import com.kwad.sdk.core.webview.cache2.LoadReporter;
 import com.kwad.sdk.core.webview.cache2.WhiteList;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StreamUtils;
-import com.kwad.sdk.hybrid.model.AdDownloadInfo;
+import com.kwad.sdk.preload.model.AdDownloadInfo;
 import com.kwad.sdk.utils.FileUtils2;
 
 import java.io.Closeable;
@@ -61,9 +61,9 @@ public final class OfflineResourceLoader {
             logMissing(forPreload, StringDecoder.decode("", "") + url + StringDecoder.decode("", ""));
             loadMessage.msg = StringDecoder.decode("", "");
             return null;
-        } else if (!WhiteList.isInWhiteList(entry.mimeType)) {
-            logMissing(forPreload, StringDecoder.decode("", "") + entry.mimeType + StringDecoder.decode("", ""));
-            loadMessage.msg = StringDecoder.decode("", "") + entry.mimeType + StringDecoder.decode("", "");
+        } else if (!WhiteList.isInWhiteList(entry.contentType)) {
+            logMissing(forPreload, StringDecoder.decode("", "") + entry.contentType + StringDecoder.decode("", ""));
+            loadMessage.msg = StringDecoder.decode("", "") + entry.contentType + StringDecoder.decode("", "");
             return null;
         } else {
             InputStream openRead = FileUtils2.openStream(str);
@@ -84,15 +84,15 @@ public final class OfflineResourceLoader {
     }
 
     private static WebResourceResponse buildResponse(InputStream inputStream, CacheEntry entry) {
-        String str = entry.mimeType;
+        String str = entry.contentType;
         HashMap hashMap = new HashMap();
-        hashMap.put(StringDecoder.decode("", ""), entry.headers.firstValue);
+        hashMap.put(StringDecoder.decode("", ""), entry.extraInfo.firstValue);
         hashMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        hashMap.put(StringDecoder.decode("", ""), entry.headers.secondValue);
+        hashMap.put(StringDecoder.decode("", ""), entry.extraInfo.secondValue);
         hashMap.put(StringDecoder.decode("", ""), str);
-        hashMap.put(StringDecoder.decode("", ""), entry.headers.thirdValue);
+        hashMap.put(StringDecoder.decode("", ""), entry.extraInfo.thirdValue);
         hashMap.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        return new WebResourceResponse(entry.mimeType, "", entry.status, StringDecoder.decode("", ""), hashMap, inputStream);
+        return new WebResourceResponse(entry.contentType, "", entry.status, StringDecoder.decode("", ""), hashMap, inputStream);
     }
 
     private static CacheEntry loadEntry(Context context, AdDownloadInfo adDownloadInfo, String str, LoadReporter.LoadMessage loadMessage) throws IOException, JSONException {
@@ -101,7 +101,7 @@ public final class OfflineResourceLoader {
         FileInputStream fileInputStream = null;
         InputStreamReader inputStreamReader = null;
         try {
-            urlKey = getUrlKey(adDownloadInfo.packageKey);
+            urlKey = getUrlKey(adDownloadInfo.packageId);
         } catch (Throwable th) {
             IoUtils.closeQuietly(fileInputStream);
             IoUtils.closeQuietly(inputStreamReader);
@@ -112,7 +112,7 @@ public final class OfflineResourceLoader {
             IoUtils.closeQuietly((Closeable) null);
             return entry;
         }
-        String nestedFilePath = CacheFileHelper.getNestedFilePath(context, adDownloadInfo.packageDir);
+        String nestedFilePath = CacheFileHelper.getNestedFilePath(context, adDownloadInfo.fileName);
         if (nestedFilePath == null) {
             loadMessage.msg = StringDecoder.decode("", "");
             IoUtils.closeQuietly((Closeable) null);
@@ -155,18 +155,18 @@ public final class OfflineResourceLoader {
                 cacheEntry.parseJson(jSONObject2);
                 String host = Uri.parse(StringDecoder.decode("", "") + next).getHost();
                 cacheEntry.host = host;
-                String subFilePath = CacheFileHelper.getSubFilePath(context, adDownloadInfo.packageDir);
+                String subFilePath = CacheFileHelper.getSubFilePath(context, adDownloadInfo.fileName);
                 cacheEntry.filePath = subFilePath + StringDecoder.decode("", "") + next;
                 if (!isInsideDir(String.valueOf(subFilePath), cacheEntry.filePath)) {
                     continue;
                 }
-                if (TextUtils.isEmpty(cacheEntry.mimeType)) {
-                    cacheEntry.mimeType = URLConnection.getFileNameMap().getContentTypeFor(cacheEntry.filePath);
+                if (TextUtils.isEmpty(cacheEntry.contentType)) {
+                    cacheEntry.contentType = URLConnection.getFileNameMap().getContentTypeFor(cacheEntry.filePath);
                 }
                 cacheEntry(next, cacheEntry);
                 str2 = host;
             }
-            putUrlKey(adDownloadInfo.packageKey, str2);
+            putUrlKey(adDownloadInfo.packageId, str2);
             CacheEntry entry2 = getEntry(buildCacheKey(str2, str));
             IoUtils.closeQuietly(fileInputStream);
             IoUtils.closeQuietly(inputStreamReader);

@@ -22,8 +22,8 @@ import com.kwad.sdk.core.webview.cache2.CacheFileHelper;
 import com.kwad.sdk.core.webview.cache2.LoadReporter;
 import com.kwad.sdk.crash.utils.IoUtils;
 import com.kwad.sdk.crash.utils.StreamUtils;
-import com.kwad.sdk.hybrid.model.AdDownloadInfo;
-import com.kwad.sdk.hybrid.model.PreloadSceneConfig;
+import com.kwad.sdk.preload.model.AdDownloadInfo;
+import com.kwad.sdk.preload.model.PreloadSceneConfig;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ExceptionMonitor;
 import com.kwad.sdk.utils.AsyncTask;
@@ -89,7 +89,7 @@ public class PreloadManager {
         }
         List<AdDownloadInfo> packages = new ArrayList<>();
         for (PreloadSceneConfig sceneConfig : preloadSceneConfigs) {
-            List<AdDownloadInfo> packageList = sceneConfig.packageInfos;
+            List<AdDownloadInfo> packageList = sceneConfig.adInfoList;
             for (AdDownloadInfo info : packageList) {
                 fillPackageInfo(info, sceneConfig);
                 if (info.isValid()) {

@@ -95,7 +95,7 @@ public final class CacheFileHelper {
             Uri uri = Uri.parse(url);
             return uri.getQueryParameter(StringDecoder.decode("", ""));
         } catch (Throwable e) {
-            Logger.e(StringDecoder.decode("", ""),
+            Logger.error(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + url);
         }
         return "";
@@ -115,7 +115,7 @@ public final class CacheFileHelper {
             }
 
         } catch (Throwable e) {
-            Logger.e(StringDecoder.decode("", ""),
+            Logger.error(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + url);
         }
         return fileName;

@@ -7,7 +7,7 @@ import com.kwad.sdk.commercial.model.HybridLoadMsg;
 import com.kwad.sdk.commercial.model.WebViewLoadMsg;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.webview.cache.PreloadManager;
-import com.kwad.sdk.hybrid.model.AdDownloadInfo;
+import com.kwad.sdk.preload.model.AdDownloadInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.HashMap;

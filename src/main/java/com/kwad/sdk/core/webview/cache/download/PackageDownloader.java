@@ -8,7 +8,7 @@ import com.kwad.framework.filedownloader.m;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.webview.cache2.LoadReporter;
 import com.kwad.sdk.env.Environment2;
-import com.kwad.sdk.hybrid.model.AdDownloadInfo;
+import com.kwad.sdk.preload.model.AdDownloadInfo;
 
 import unnamed.StringDecoder;
 
@@ -31,7 +31,7 @@ public final class PackageDownloader {
         FileDownloader.uv();
         FileDownloader.aU(adDownloadInfo.packageUrl)
                 .e(adDownloadInfo)
-                .aR(adDownloadInfo.savePath)
+                .aR(adDownloadInfo.filePath)
                 .aW(true)
                 .a(new m() {
                     @Override

@@ -1,0 +1,7 @@
+// Stand-in for the config-item list of an ad component that this app does not ship; it registers none.
+package com.kwad.components.ad.config;
+
+public class AdConfigList {
+    public static void init() {
+    }
+}

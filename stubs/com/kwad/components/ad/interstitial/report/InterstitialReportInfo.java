@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.ad.interstitial.report;
+
+public class InterstitialReportInfo extends com.kwad.sdk.core.response.a.a {
+    public int status;
+    public int type;
+    public long loadDataTime;
+    public long renderDuration;
+    public int renderType;
+    public int expectedRenderType;
+    public int materialType;
+    public long downloadDuration;
+    public int downloadType;
+    public long downloadSize;
+    public long creativeId;
+    public String videoUrl;
+    public long videoDuration;
+    public long playStartedDuration;
+    public String abParams;
+    public long actionType;
+    public long callbackType;
+    public long clickSceneType;
+    public long itemClickType;
+}

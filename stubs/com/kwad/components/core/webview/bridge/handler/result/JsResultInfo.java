@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.bridge.handler.result;
+
+public class JsResultInfo extends com.kwad.sdk.core.response.a.a {
+    public int status;
+    public int errorCode;
+    public String errorMsg;
+}

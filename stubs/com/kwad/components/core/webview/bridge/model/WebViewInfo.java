@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.bridge.model;
+
+public class WebViewInfo extends com.kwad.sdk.core.response.a.a {
+    public int displayType;
+    public int value;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.jshandler;
+
+public class JsStatusHandler {
+    public static class StatusInfo extends com.kwad.sdk.core.response.a.a {
+        public int id;
+        public int status;
+    }
+}

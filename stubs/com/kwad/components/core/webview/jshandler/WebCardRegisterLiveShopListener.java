@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.jshandler;
+
+public class WebCardRegisterLiveShopListener {
+    public static class AdLiveItemShopInfo extends com.kwad.sdk.core.response.a.a {
+        public int status;
+        public String title;
+        public String url;
+        public String price;
+    }
+}

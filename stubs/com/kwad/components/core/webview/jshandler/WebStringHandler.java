@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.jshandler;
+
+public class WebStringHandler {
+    public static class WebStringHolder extends com.kwad.sdk.core.response.a.a {
+        public String content;
+    }
+}

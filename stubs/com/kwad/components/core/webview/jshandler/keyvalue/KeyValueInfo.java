@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.components.core.webview.jshandler.keyvalue;
+
+public class KeyValueInfo extends com.kwad.sdk.core.response.a.a {
+    public String key;
+    public String value;
+}

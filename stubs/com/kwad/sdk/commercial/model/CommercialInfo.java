@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.sdk.commercial.model;
+
+public class CommercialInfo extends com.kwad.sdk.core.response.a.a {
+    public int status;
+    public String extraMessage;
+    public int extraCode;
+}

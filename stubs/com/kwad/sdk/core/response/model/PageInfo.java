@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's JSON model: the public fields its parsers read and write.
+package com.kwad.sdk.core.response.model;
+
+public class PageInfo extends com.kwad.sdk.core.response.a.a {
+    public int pageType;
+}
