@@ -1,0 +1,40 @@
+package com.quaronia.finevideo.http.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 字典值列表
+ */
+public class DictResponse implements Serializable {
+    private List<DictListBean> dictList;
+
+    public List<DictListBean> getDictList() {
+        return dictList;
+    }
+
+    public void setDictList(List<DictListBean> dictList) {
+        this.dictList = dictList;
+    }
+
+    public static class DictListBean implements Serializable {
+        private String code;
+        private String value;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.quaronia.finevideo.mvp.model;
+
+import java.io.Serializable;
+
+/**
+ * 制作完成页的作品信息
+ */
+public class VideoDetailModel implements Serializable {
+    private String templateId;
+    private String userWorkId;
+    private String outputPath;
+    private int popupType;
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
+    public String getUserWorkId() {
+        return userWorkId;
+    }
+
+    public void setUserWorkId(String userWorkId) {
+        this.userWorkId = userWorkId;
+    }
+
+    public String getOutputPath() {
+        return outputPath;
+    }
+
+    public void setOutputPath(String outputPath) {
+        this.outputPath = outputPath;
+    }
+
+    public int getPopupType() {
+        return popupType;
+    }
+
+    public void setPopupType(int popupType) {
+        this.popupType = popupType;
+    }
+}

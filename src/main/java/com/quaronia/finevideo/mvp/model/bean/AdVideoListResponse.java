@@ -1,0 +1,121 @@
+package com.quaronia.finevideo.mvp.model.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 插入广告的视频列表
+ */
+public class AdVideoListResponse implements Serializable {
+    private List<VideoListBean> videoList;
+
+    public List<VideoListBean> getVideoList() {
+        return videoList;
+    }
+
+    public void setVideoList(List<VideoListBean> videoList) {
+        this.videoList = videoList;
+    }
+
+    public static class VideoListBean implements Serializable {
+        private String id;
+        private String title;
+        private String adName;
+        private String adLabel;
+        private String picUrl;
+        private List<String> picUrlList;
+        private int redirectType;
+        private String redirectUrl;
+        private String videoImage;
+        private int videoDuration;
+        private int itemType;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAdName() {
+            return adName;
+        }
+
+        public void setAdName(String adName) {
+            this.adName = adName;
+        }
+
+        public String getAdLabel() {
+            return adLabel;
+        }
+
+        public void setAdLabel(String adLabel) {
+            this.adLabel = adLabel;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+
+        public List<String> getPicUrlList() {
+            return picUrlList;
+        }
+
+        public void setPicUrlList(List<String> picUrlList) {
+            this.picUrlList = picUrlList;
+        }
+
+        public int getRedirectType() {
+            return redirectType;
+        }
+
+        public void setRedirectType(int redirectType) {
+            this.redirectType = redirectType;
+        }
+
+        public String getRedirectUrl() {
+            return redirectUrl;
+        }
+
+        public void setRedirectUrl(String redirectUrl) {
+            this.redirectUrl = redirectUrl;
+        }
+
+        public String getVideoImage() {
+            return videoImage;
+        }
+
+        public void setVideoImage(String videoImage) {
+            this.videoImage = videoImage;
+        }
+
+        public int getVideoDuration() {
+            return videoDuration;
+        }
+
+        public void setVideoDuration(int videoDuration) {
+            this.videoDuration = videoDuration;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.quaronia.finevideo.mvp.model.bean
+
+import java.io.Serializable
+
+/**
+ * 一个模板（或列表中的广告位）；itemType 2 与 7 为广告位
+ */
+data class VideoItem(
+    var id: String? = null,
+    var coverUrl: String? = null,
+    var videoUrl: String? = null,
+    var keywords: String? = null,
+    var name: String? = null,
+    var classId: String? = null,
+    var filePath: String? = null,
+    var itemType: Int = 0,
+    var ratio: Float = 0f,
+    var lockType: Int = 0,
+    var coverGifUrl: String? = null,
+    var gifWidth: Int = 0,
+    var gifHeight: Int = 0,
+    var redirectUrl: String? = null,
+    var configJsonUrl: String? = null,
+    var extraJsonUrl: String? = null,
+    var uiJsonUrl: String? = null,
+    var videoId: String? = null,
+    var templateId: String? = null,
+    var templateType: String? = null,
+    var templateLockType: Int = 0,
+    var videoType: Int = 0,
+    var visitCount: Int = 0,
+    var visitCountStr: String? = null,
+    var tempUseNumStr: String? = null,
+    var tag: String? = null,
+    var tagColor: String? = null,
+    var ringAdId: String? = null,
+    var memberTag: Int = 0,
+    var describe: String? = null
+) : Serializable {
+    val isAdItemType: Boolean
+        get() = itemType == 2 || itemType == 7
+}
