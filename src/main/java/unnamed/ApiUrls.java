@@ -189,15 +189,15 @@ public class ApiUrls {
     public static String getBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "http://pre.appservice.example/";
+            return HostSetting.map("http://pre.appservice.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://appservice.example/";
+        return HostSetting.map("https://appservice.example/");
     }
 
     /**
@@ -206,71 +206,71 @@ public class ApiUrls {
     public static String getWebBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://appservice.example/";
+            return HostSetting.map("https://appservice.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://appservice.example/";
+        return HostSetting.map("https://appservice.example/");
     }
 
     public static String getCommerceBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://commerce.appservice.example/";
+            return HostSetting.map("https://commerce.appservice.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://commerce.appservice.example/";
+        return HostSetting.map("https://commerce.appservice.example/");
     }
 
     public static String getStatBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://stat.datahub.example/";
+            return HostSetting.map("https://stat.datahub.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://stat.datahub.example/";
+        return HostSetting.map("https://stat.datahub.example/");
     }
 
     public static String getSdkBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://sdk.datahub.example/";
+            return HostSetting.map("https://sdk.datahub.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://sdk.datahub.example/";
+        return HostSetting.map("https://sdk.datahub.example/");
     }
 
     public static String getCommonBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://test.appservice.example/";
+            return HostSetting.map("http://test.appservice.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://common.datahub.example/";
+            return HostSetting.map("https://common.datahub.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://common.datahub.example/";
+        return HostSetting.map("https://common.datahub.example/");
     }
 
     /**
@@ -279,15 +279,15 @@ public class ApiUrls {
     public static String getStgBaseUrl() {
         AppConfig appConfig = getAppConfig();
         if (appConfig.getNetMode() == 0) {
-            return "http://commerce-test.devportal.example/";
+            return HostSetting.map("http://commerce-test.devportal.example/");
         }
         if (appConfig.getNetMode() == 2) {
-            return "https://stg.datahub.example/";
+            return HostSetting.map("https://stg.datahub.example/");
         }
         if (appConfig.getNetMode() == 3) {
-            return "http://commerce-dev.devportal.example/";
+            return HostSetting.map("http://commerce-dev.devportal.example/");
         }
-        return "https://stg.datahub.example/";
+        return HostSetting.map("https://stg.datahub.example/");
     }
 
     public static AppConfig getAppConfig() {

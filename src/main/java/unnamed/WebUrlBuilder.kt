@@ -7,6 +7,10 @@ package unnamed
  */
 object WebUrlBuilder {
 
+    @JvmStatic
+    val instance: WebUrlBuilder
+        get() = this
+
     @JvmField
     val prodHost = "https://api.example"
     @JvmField
@@ -36,9 +40,9 @@ object WebUrlBuilder {
      */
     fun buildAgreementUrl(channel: String): String {
         return if (!AppVariant.isDebug()) {
-            "https://agreement.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel"
+            HostSetting.map("https://agreement.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
         } else {
-            "http://agreement-one.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel"
+            HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
         }
     }
 
@@ -50,15 +54,15 @@ object WebUrlBuilder {
     fun buildAgreementUrlWithFallback(channel: String): String {
         return when {
             AppVariant.isDebug() -> {
-                "http://agreement-one.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel"
+                HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 
             AppVariant.isTest() -> {
-                "http://agreement-two.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel"
+                HostSetting.map("http://agreement-two.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 
             else -> {
-                "https://agreement.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel"
+                HostSetting.map("https://agreement.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
         }
     }
@@ -68,26 +72,31 @@ object WebUrlBuilder {
      * environment.
      */
     fun getSensorsUrl(): String {
-        return if (AdSdkFacade.isNotDefaultMode()) {
+        return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             sensorsTestUrl
         } else {
             sensorsReleaseUrl
-        }
+        })
     }
 
     /**
      * Type 12 always uses the agreement-one host over http, whatever the build variant.
      */
     fun buildAgreementUrlType12(channel: String): String {
-        return "http://agreement-one.example/scenead-frontend/agreement?type=12&prdId=PRODUCT_ID&channel=$channel"
+        return HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=12&prdId=PRODUCT_ID&channel=$channel")
     }
 
+    fun sensorsUrl(): String = getSensorsUrl()
+
+    /** The STS server the OSS client takes its credentials from. */
+    fun getAuthServerUrl(): String = getOssGetUrl()
+
     fun getOssGetUrl(): String {
-        return if (AdSdkFacade.isNotDefaultMode()) {
+        return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             testOssGetUrl
         } else {
             prodOssGetUrl
-        }
+        })
     }
 
     /**
@@ -95,11 +104,11 @@ object WebUrlBuilder {
      * do, such as discoverHome and hotSearch, so the code that joins them must handle both forms.
      */
     fun getServerUrl(): String {
-        return if (AdSdkFacade.isNotDefaultMode()) {
+        return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             testHost
         } else {
             prodHost
-        }
+        })
     }
 
     /**
@@ -107,11 +116,11 @@ object WebUrlBuilder {
      * directly.
      */
     fun getWebimUrl(): String {
-        return if (AdSdkFacade.isNotDefaultMode()) {
+        return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             testWebimUrl
         } else {
             prodWebimUrl
-        }
+        })
     }
 
     /**
