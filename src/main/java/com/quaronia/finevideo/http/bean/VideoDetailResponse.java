@@ -12,7 +12,7 @@ public class VideoDetailResponse implements Serializable {
     private String videoTemplateId;
     private String templateId;
     private int videoType;
-    private String templateType;
+    private int templateType;
     private int lockType;
     private int templateLockType;
     private String coverUrl;
@@ -74,11 +74,11 @@ public class VideoDetailResponse implements Serializable {
         this.videoType = videoType;
     }
 
-    public String getTemplateType() {
+    public int getTemplateType() {
         return templateType;
     }
 
-    public void setTemplateType(String templateType) {
+    public void setTemplateType(int templateType) {
         this.templateType = templateType;
     }
 

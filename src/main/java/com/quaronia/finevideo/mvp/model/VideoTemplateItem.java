@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class VideoTemplateItem implements Serializable {
     private String templateId;
     private String templateName;
-    private String templateType;
+    private int templateType;
     private String coverUrl;
     private String videoUrl;
     private int templateLockType;
@@ -30,11 +30,11 @@ public class VideoTemplateItem implements Serializable {
         this.templateName = templateName;
     }
 
-    public String getTemplateType() {
+    public int getTemplateType() {
         return templateType;
     }
 
-    public void setTemplateType(String templateType) {
+    public void setTemplateType(int templateType) {
         this.templateType = templateType;
     }
 
