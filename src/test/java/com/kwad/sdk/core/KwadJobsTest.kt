@@ -123,6 +123,7 @@ class KwadJobsTest {
 
         ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "acme") // no vendor service for it
         OaidHelper.setOaid("")
+        com.kwad.sdk.utils.StorageUtils.putString("", "", "") // forget the first vendor's persisted id
         fetchOffMainThread()
         assertEquals("", OaidHelper.getOaid(app))
     }
