@@ -9,4 +9,8 @@ public interface AgreementNavigator extends LifecycleAware {
   void onContextAttached(Context context);
 
   void onContextDetached(Context context);
+
+  void openUserAgreement(Context context);
+
+  void openPrivacyPolicy(Context context);
 }

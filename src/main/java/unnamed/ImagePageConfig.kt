@@ -35,7 +35,7 @@ object ImagePageConfig {
         val showAd = PreferenceHelper.getInt(
             StringDecoder.decode("", ""), 0
         ) == 0
-        if (!UserVipManager.isVipActive() && showAd) {
+        if (!UserVipManager.isVip() && showAd) {
             var counter = 0
             val time = System.currentTimeMillis()
             when (type) {

@@ -26,6 +26,11 @@ object UserVipManager {
 
     private var isVip = false
 
+    val instance: UserVipManager get() = this
+
+    @JvmStatic
+    fun getInstance(): UserVipManager = this
+
     private val vipLiveData = UnPeekLiveData<Boolean>()
 
     fun getVipLiveData(): ProtectedUnPeekLiveData<Boolean> {
@@ -34,7 +39,7 @@ object UserVipManager {
 
 
     fun getUserId(): String {
-        return PreferenceHelper.getString(AppConstants.getCurrentUserIdKey())
+        return PreferenceHelper.getString(AppConstants.currentUserIdKey)
     }
 
     fun isPrivacyAccepted(): Boolean {
@@ -98,18 +103,18 @@ object UserVipManager {
         val userToken = if (useLoginAccessToken) {
             loginResponse.accessToken
         } else {
-            PreferenceHelper.getString(AppConstants.getUserTokenKey())
+            PreferenceHelper.getString(AppConstants.userTokenKey)
         }
         userToken?.let {
-            PreferenceHelper.putString(AppConstants.getUserTokenKey(), it)
+            PreferenceHelper.putString(AppConstants.userTokenKey, it)
         }
         val userId = if (useLoginUserId) {
             loginResponse.userId
         } else {
-            PreferenceHelper.getString(AppConstants.getCurrentUserIdKey())
+            PreferenceHelper.getString(AppConstants.currentUserIdKey)
         }
         userId?.let {
-            PreferenceHelper.putString(AppConstants.getCurrentUserIdKey(), it)
+            PreferenceHelper.putString(AppConstants.currentUserIdKey, it)
             AdSdkFacade.getInnerBuyService()?.setUserId(it)
         }
         isVip = !TextUtils.isEmpty(loginResponse.vipExpireTime) && loginResponse.vip > 0
@@ -177,6 +182,14 @@ object UserVipManager {
     fun applyVipFlag(flag: Boolean) {
         setVipFlag(flag)
     }
+
+    /** The flag that setVipFlag/applyVipFlag(flag) stored. */
+    fun applyVipFlag(): Boolean = PreferenceHelper.getBoolean(StringCipher.decode("", ""))
+
+    fun isLoggedIn(): Boolean = PreferenceHelper.getString(AppConstants.userTokenKey).isNotEmpty()
+
+    /** A guest account has nothing to log out of. */
+    fun isLogoutHidden(): Boolean = isGuest()
 
     fun ignoreUnlockError(e: Throwable) {
     }

@@ -307,7 +307,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // longer treats that user as logged in.
         if (errorMsg == "nice-finevideo-service/api/user/detail") {
             // 清除本地保存的用户ID
-            val currentUserIdKey = AppConstants.getCurrentUserIdKey()
+            val currentUserIdKey = AppConstants.currentUserIdKey
             PreferenceHelper.remove(currentUserIdKey)
         }
         logMsg("*** main errorMsg = $errorMsg")
@@ -943,8 +943,8 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             // The user-detail reply carries no token or user id, so the values stored at login are
             // copied in before saving. Otherwise saveLoginInfo would overwrite them.
             val loginResponse = data.data as LoginResponse
-            val accessToken = PreferenceHelper.getString(AppConstants.getUserTokenKey())
-            val userId = PreferenceHelper.getString(AppConstants.getCurrentUserIdKey())
+            val accessToken = PreferenceHelper.getString(AppConstants.userTokenKey)
+            val userId = PreferenceHelper.getString(AppConstants.currentUserIdKey)
             loginResponse.accessToken = accessToken
             loginResponse.userId = userId
             UserVipManager.saveLoginInfo(loginResponse)

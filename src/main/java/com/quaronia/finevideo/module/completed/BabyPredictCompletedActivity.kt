@@ -162,7 +162,7 @@ class BabyPredictCompletedActivity :
                         RoundedCornersTransformation.CornerType.ALL
                     )
                 } else {
-                    if (UserVipManager.vipActive) {
+                    if (UserVipManager.isVip()) {
                         viewModel.requestImageFaceFusion(true)
                     } else {
                         BabyPredictVipOrAdUnLockPageActivity.start(this, true)
@@ -184,7 +184,7 @@ class BabyPredictCompletedActivity :
                         RoundedCornersTransformation.CornerType.ALL
                     )
                 } else {
-                    if (UserVipManager.vipActive) {
+                    if (UserVipManager.isVip()) {
                         viewModel.requestImageFaceFusion(false)
                     } else {
                         BabyPredictVipOrAdUnLockPageActivity.start(this, false)

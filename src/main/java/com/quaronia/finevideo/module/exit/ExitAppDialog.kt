@@ -50,7 +50,7 @@ class ExitAppDialog constructor(activity: Activity) : BaseDialog(activity) {
 
     fun loadAd() {
         //vip用户不显示广告
-        if (UserVipManager.hasVipFeatureAccess()) {
+        if (UserVipManager.canUseVipFeature()) {
             return
         }
         // 初始化并加载信息流广告

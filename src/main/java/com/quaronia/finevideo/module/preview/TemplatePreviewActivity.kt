@@ -258,7 +258,7 @@ class TemplatePreviewActivity :
     }
 
     private fun onSaveClicked() {
-        if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
+        if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             saveAdHelper.showIfReady { success: Boolean ->
                 if (success) {
                     StringDecoder.decode("", "").showShortToast(this@TemplatePreviewActivity)
@@ -420,7 +420,7 @@ class TemplatePreviewActivity :
     }
 
     override fun onBackPressedSupport() {
-        if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
+        if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             TemplatePreviewRetainDialog(
                 this,
                 onNoClicked = {
@@ -453,7 +453,7 @@ class TemplatePreviewActivity :
 
         StatisticsHelper.onPreviewShown()
 
-        if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
+        if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             saveAdHelper.initAd()
             binding.tvSaveLimitedTip.isVisible = true
             binding.tvSave.compoundDrawablePadding = 2.dpToPxInt(binding.tvSave.context)
@@ -482,7 +482,7 @@ class TemplatePreviewActivity :
         }
 
         //如果开关打开且是普通用户，设置激励视频广告的回调
-        if (FeatureSwitch.isShowAd() && !UserVipManager.isVipActive) {
+        if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             saveAdHelper.setResultCallback { success ->
                 if (success) {
                     saveWithoutAd()

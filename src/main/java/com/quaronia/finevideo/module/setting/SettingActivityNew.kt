@@ -55,7 +55,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
     override fun initData() {
 
         val userVipManager = UserVipManager
-        if (userVipManager.isVipActive) {
+        if (userVipManager.isVip()) {
             binding.sbExport720p.isChecked = viewModel.isPrivacyAccepted
             binding.llWallpaperFloatBallSwitcher.visibility = View.VISIBLE
             binding.sbWallpaperFloatBall.isChecked = PreferenceHelper.getBoolean(StringDecoder.decode("", ""), true)
@@ -248,7 +248,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
 
             }
             com.melreria.myx.R.id.sb_export_720p-> {
-                if (!UserVipManager.isVipActive && !AdStateManager.isLocked) { // 未VIP跳转去VIP页面
+                if (!UserVipManager.isVip() && !AdStateManager.isLocked) { // 未VIP跳转去VIP页面
                     binding.sbExport720p.isChecked = false
                     val intent = Intent()
                     intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

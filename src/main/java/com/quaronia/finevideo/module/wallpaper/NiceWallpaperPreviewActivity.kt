@@ -66,7 +66,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
         }
         binding.tvDate.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(StringDecoder.decode("", "") + TimeUtils.getChineseWeek(System.currentTimeMillis())))
         binding.clBtnBottom.setOnClickListener {
-            if (UserVipManager.isVipActive()||viewModel.video) {
+            if (UserVipManager.isVip()||viewModel.video) {
                 NiceWallpaperManager.setWallpaper(sourcePath, true, this) { setSuccess ->
                     finishWithVipResult(setSuccess)
                 }
@@ -107,7 +107,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
     override fun onResume() {
         super.onResume()
         val targetButtonTextView = StringDecoder.decode("", "")
-        if (UserVipManager.isVipActive() && binding.tvBtnBottom.text != targetButtonTextView) {
+        if (UserVipManager.isVip() && binding.tvBtnBottom.text != targetButtonTextView) {
             binding.tvBtnBottom.text = targetButtonTextView
         }
     }

@@ -300,7 +300,7 @@ class VideoMakeCompletedPresenter : BasePresenter<VideoListContract.View2>(),
                 // copied and the consumer still fires.
                 val uploadVideo = findUploadVideo(filePath) ?: return@doOnNext
                 val albumFilePath = copyToAlbum(filePath)
-                val isVipActive = UserVipManager.getInstance().isVipActive
+                val isVipActive = UserVipManager.isVip()
                 // The same album path fills both the watermarked and unwatermarked slots for
                 // non-VIP users, but only the unwatermarked slot for VIP users; 720 material uses
                 // the 720-specific fields, any other width the plain ones.
@@ -332,6 +332,6 @@ class VideoMakeCompletedPresenter : BasePresenter<VideoListContract.View2>(),
         return gson.fromJson(json, T::class.java)
     }
 
-    fun isVipUser(): Boolean = UserVipManager.getInstance().isVipActive
+    fun isVipUser(): Boolean = UserVipManager.isVip()
 
 }

@@ -66,7 +66,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
 
     private fun loadHoverAd() {
         val adResponse = PreferenceHelper.getValue<Any>(StringDecoder.decode("", ""))
-        if (!UserVipManager.isVipActive() && adResponse != null && adResponse is AdResponse) {
+        if (!UserVipManager.isVip() && adResponse != null && adResponse is AdResponse) {
             if (adResponse.emojiClassifyHover.isNotEmptyList() && adResponse.emojiClassifyHover[0] != null) {
                 hoverAd = adResponse.emojiClassifyHover[0]
                 loadHoverImage(adResponse.emojiClassifyHover[0]!!, iv_hover_ad)

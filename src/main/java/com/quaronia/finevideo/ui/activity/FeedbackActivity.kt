@@ -39,7 +39,7 @@ import unnamed.PersonEdContract
 import unnamed.PhotoResultHandler
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 class FeedbackActivity : BaseActivity(), PersonEdContract.PersonEdView, BaseQuickAdapter.OnItemChildClickListener {
 
@@ -244,7 +244,7 @@ class FeedbackActivity : BaseActivity(), PersonEdContract.PersonEdView, BaseQuic
 
     private fun fillLoginPhone() {
         val loginResponse =
-            VipManager.getLoginResponse() ?: return
+            UserVipManager.getLoginResponse() ?: return
         loginResponse.phone?.let {
             ed_feedback_contact.setText(it)
             isContactFilled = true

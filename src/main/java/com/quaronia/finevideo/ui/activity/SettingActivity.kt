@@ -66,7 +66,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     }
     override fun initData(savedInstanceState: Bundle?) {
         initPersonPresenter()
-        if (UserVipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             export720pEnabled = PreferenceHelper.getBoolean(
                 StringDecoder.decode("", ""), true
             )
@@ -288,7 +288,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 }
             }
             R.id.sb_export_720p -> {
-                if (UserVipManager.isVipActive() || AdStateManager.canExportWithoutAd()) {
+                if (UserVipManager.isVip() || AdStateManager.canExportWithoutAd()) {
                     PreferenceHelper.putBoolean(
                         StringDecoder.decode("", ""),
                         !export720pEnabled
@@ -506,7 +506,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1009 && resultCode == RESULT_OK) {
-            val vipNowActive = UserVipManager.isVipActive()
+            val vipNowActive = UserVipManager.isVip()
             findViewById<SwitchButton>(R.id.sb_export_720p).isChecked = vipNowActive
             if (vipNowActive) {
                 PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)

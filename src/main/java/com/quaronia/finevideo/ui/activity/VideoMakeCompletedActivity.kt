@@ -295,7 +295,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
                     StringDecoder.decode("", "")
             }
 
-            UserVipManager.isVipActive() -> {
+            UserVipManager.isVip() -> {
                 findViewById<TextView>(R.id.tv_export_tip).text =
                     StringDecoder.decode("", "")
                 findViewById<TextView>(R.id.tv_export_save_tip).text =
@@ -419,7 +419,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
      * 非会员且非 MV 类型时显示水印
      */
     private fun updateWaterMark() {
-        waterMarkVisible = !UserVipManager.isVipActive() && !isMvType()
+        waterMarkVisible = !UserVipManager.isVip() && !isMvType()
         if (waterMarkVisible && !AdStateManager.isAdEnabled() && !isMvType()) {
             val animation = RotateAnimation(
                 -10F,

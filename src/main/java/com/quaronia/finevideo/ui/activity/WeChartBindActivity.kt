@@ -102,7 +102,7 @@ class WeChartBindActivity : BaseMvpActivity(), LoginContract.LoginView {
         when (result.code) {
             0 -> {
                 val response = result.data as LoginResponse
-                UserVipManager.saveLoginResponse(response)
+                UserVipManager.saveLoginInfo(response)
                 if (notifyOnBind) {
                     EventBus.getDefault().post(EventMessage<Any>(10002))
                 }

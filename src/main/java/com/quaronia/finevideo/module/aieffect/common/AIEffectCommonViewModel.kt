@@ -36,7 +36,7 @@ import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.ViewHelper
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 /**
  * AI 特效公共ViewModel
@@ -230,7 +230,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      * 检查是否已解锁
      */
     private fun isUnLocked(item: AIEffectClassifyInfoItem): Boolean {
-        if (VipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             return true
         }
         if ((unlockedCache[item.classifyUrl] != true) && item.lockType != 0) {

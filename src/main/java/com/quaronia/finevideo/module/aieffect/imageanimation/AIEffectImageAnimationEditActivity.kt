@@ -48,7 +48,7 @@ import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.StringDecoder
 import unnamed.showShortToast
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 class AIEffectImageAnimationEditActivity :
     BaseVBActivity<ActivityAiEffectImageAnimationEditBinding, AIEffectImageAnimationViewModel>() {
@@ -232,7 +232,7 @@ class AIEffectImageAnimationEditActivity :
                                  // whose VIP feature needs a login is sent to LoginActivity while
                                  // generation is already running.
                                  viewModel.startGenerate()
-                                 if(VipManager.canUseVipFeature(true)){
+                                 if(UserVipManager.canUseVipFeature(true)){
                                      LoginActivity.start(this)
                                  }
                              }else if(vipStatus.isUnlocked()){

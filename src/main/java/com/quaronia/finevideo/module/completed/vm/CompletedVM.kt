@@ -182,7 +182,7 @@ class CompletedVM : ViewModel() {
     }
 
     fun addMakeNum(): Job = viewModelScope.launch(Dispatchers.IO) {
-        val useFreeUse = canAddMakeNum && !needSaveVideo && !UserVipManager.isVipActive()
+        val useFreeUse = canAddMakeNum && !needSaveVideo && !UserVipManager.isVip()
         requestAddMakeNum(useFreeUse)
         if (useFreeUse) {
             StatisticsHelper.onMakeTimeConsumed()

@@ -512,12 +512,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun updateUnlockTip() {
         binding.tvUnlockByWatchAdDirectlyTip.apply {
-            val userVipCnt = UserVipManager.getFreeUseCount()
+            val userVipCnt = UserVipManager.getFreeMaterialNum()
             val newActivity = NewUserCashActivityMgr
             val hasNewUserActivity = newActivity.getActivityStatus() != 0
             if (hasNewUserActivity) {
                 val isFinished = (newActivity.getConfig()?.materialCashStatus ?: -1) == 0
-                if (!isFinished && !UserVipManager.hasRewardPrivilege()) {
+                if (!isFinished && !UserVipManager.hasRemainingCount()) {
                     visibility = View.GONE
                     return
                 }
@@ -531,7 +531,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 )
             } else {
                 // 没有收益权，且不是免费素材则忽略
-                if (!UserVipManager.hasRewardPrivilege() &&
+                if (!UserVipManager.hasRemainingCount() &&
                     !viewModel.isFreeMaterialAvailable()
                 ) {
                     visibility = View.GONE

@@ -64,7 +64,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         observeMainVM()
 
         mBinding.lavUpdateVip.visibility =
-            if (!AdStateManager.hasSeenAd() && !UserVipManager.isVipActive()) View.VISIBLE else View.GONE
+            if (!AdStateManager.hasSeenAd() && !UserVipManager.isVip()) View.VISIBLE else View.GONE
         mBinding.lavUpdateVip.setOnClickListener(this)
         mBinding.ivBtnMine.setOnClickListener(this)
         mBinding.ivMoreTabList.setOnClickListener(this)

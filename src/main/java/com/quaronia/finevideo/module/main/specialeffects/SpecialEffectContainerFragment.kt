@@ -84,7 +84,7 @@ class SpecialEffectContainerFragment :
         }
         // 设置VIP入口跳转
         binding.lavUpdateVip.apply {
-            visibility = if (!AdStateManager.isAdEnabled() && !UserVipManager.isVipActive()) View.VISIBLE else View.GONE
+            visibility = if (!AdStateManager.isAdEnabled() && !UserVipManager.isVip()) View.VISIBLE else View.GONE
             setOnClickListener {
                 VipActivity.start(
                     requireActivity(),

@@ -104,7 +104,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
         }
         binding.lavUpdateVip.setOnClickListener(this)
         binding.lavUpdateVip.isVisible =
-            !(AdStateManager.isDisabled() || UserVipManager.isVipActive())
+            !(AdStateManager.isDisabled() || UserVipManager.isVip())
         binding.rvSpecialEffectsTopic.adapter = topicAdapter
         binding.rvSpecialEffectsTopic.addItemDecoration(SpecialEffectsItemDecoration())
         viewModel.specialEffectsLiveData.observe(this) { response ->

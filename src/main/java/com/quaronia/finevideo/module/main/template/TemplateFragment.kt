@@ -89,7 +89,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.lavUpdateVip.visibility = if (AdStateManager.isAdActive() || UserVipManager.isVipActive()) {
+        binding.lavUpdateVip.visibility = if (AdStateManager.isAdActive() || UserVipManager.isVip()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -49,7 +49,7 @@ class TemplateMakingVM : ViewModel() {
     }
 
     // 流程与重试相关配置（重试次数按用户类型设置）
-    private var maxRetryCount = if (UserVipManager.isVIP()) 3 else 2
+    private var maxRetryCount = if (UserVipManager.isVip()) 3 else 2
     var retryDelayMs: Long = 0L
     var elapsedMs: Long = 0L
     var retryCount: Int = 0

@@ -173,7 +173,7 @@ class SplashVM : ViewModel() {
             if (!requestResult || AdStateManager.isAdShown()) {
                 continuation.resume(false)
             } else {
-                val isVipActive = UserVipManager.isVipActive()
+                val isVipActive = UserVipManager.isVip()
                 continuation.resume(!isVipActive)
                 PreferenceHelper.putBoolean(StringDecoder.decode("", ""), !isVipActive)
             }
@@ -421,7 +421,7 @@ class SplashVM : ViewModel() {
             StatisticsHelper.reportStatistics()
             fetchAbValues()
             NewUserCashActivityMgr.fetchActivityConfig()
-            UserVipManager.restoreVipStatus()
+            UserVipManager.loadVipState()
             getBindAccountCancelConfig()
             fetchSwitchConfig()
             resetSessionState()

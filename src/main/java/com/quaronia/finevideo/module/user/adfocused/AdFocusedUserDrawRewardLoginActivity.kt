@@ -55,12 +55,12 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
             if (clickString == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let {
                     KeyboardUtils.hideKeyboard(it, currentFocus)
-                    ServiceLocator.getService(AgreementNavigator::class.java)?.jumpToUserAgreement(it)
+                    ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(it)
                 }
             } else if (clickString == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let {
                     KeyboardUtils.hideKeyboard(it, currentFocus)
-                    ServiceLocator.getService(AgreementNavigator::class.java)?.jumpToPrivacyPolicy(it)
+                    ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(it)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

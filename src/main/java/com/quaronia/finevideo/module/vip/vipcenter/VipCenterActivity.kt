@@ -66,7 +66,7 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
                     getString(R.string.text_vip_days_due),
                     vipExpireDay
                 )
-            binding.tvBindAccount.isVisible = UserVipManager.isGuest
+            binding.tvBindAccount.isVisible = UserVipManager.isGuest()
         }
     }
 

@@ -45,7 +45,7 @@ class BuyVipSuccessDialog(
         M(false)
         DKJ3k(false)
         Z(BasePopupWindow.Priority.HIGH)
-        val loginResponse: LoginResponse? = UserVipManager.loginResponse
+        val loginResponse: LoginResponse? = UserVipManager.getLoginResponse()
         var vipExpireTimeStr = ""
         if (loginResponse != null) {
             loginResponse.vipExpireTimeStr?.let { vipExpireTimeStr = it }
@@ -77,7 +77,7 @@ class BuyVipSuccessDialog(
             "支付成功，恭喜您成为" + AppContext.context.getString(R.string.app_name)
         mBinding.tvTitle.text = str
         countDownTimer.start()
-        val bean: LoginResponse? = UserVipManager.loginResponse
+        val bean: LoginResponse? = UserVipManager.getLoginResponse()
         if (bean != null) {
             // The cached user is marked VIP and saved, with the expiry time set to the current
             // moment in milliseconds.

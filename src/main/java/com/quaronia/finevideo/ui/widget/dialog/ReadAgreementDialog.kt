@@ -26,10 +26,10 @@ class ReadAgreementDialog(context: Context, private val listener: AgreeListener?
         i(zzS(R.layout.dialog_read_agreement))
         O(true)
         mBinding.tvServiceProtocol.setOnClickListener {
-            ServiceLocator.getService(AgreementNavigator::class.java)?.openServiceProtocol(context)
+            ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(context)
         }
         mBinding.tvPrivacyProtocol.setOnClickListener {
-            ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyProtocol(context)
+            ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(context)
         }
         // onAgree runs before the click is tracked and the popup closes; cancel skips the listener
         // and only logs and closes.

@@ -29,7 +29,7 @@ import unnamed.Logger2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.VipManager
+import unnamed.UserVipManager
 import unnamed.um0
 
 class AIEffectHairStyleChildVM : ViewModel() {
@@ -136,7 +136,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
             notifyStyleChosen(placeholderItem)
             selectedItem = placeholderItem
         }
-        if (!VipManager.instance.isVipActive()) {
+        if (!UserVipManager.instance.isVip()) {
             return
         }
         if (StringUtils2.isEmpty(categoryId)) {
@@ -340,7 +340,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     fun checkUnlocked(item: VideoItem): Boolean {
-        if (VipManager.instance.isVipActive()) {
+        if (UserVipManager.instance.isVip()) {
             return true
         }
         if (unlockedIds[item.id] != true) {

@@ -69,7 +69,7 @@ class FaceDetailVM : ViewModel() {
 
     fun canUnlockWithAd(lockType: Int): Boolean {
         val manager = UserVipManager.instance
-        if (manager.isVipActive()) return false
+        if (manager.isVip()) return false
         if (isFreeMaterialAvailable) return false
         if (!manager.hasRemainingCount()) return false
         return lockType != 0 && lockType != 1
@@ -83,7 +83,7 @@ class FaceDetailVM : ViewModel() {
 
     fun getLockHint(): String? {
         val manager = UserVipManager.instance
-        if (manager.isVipActive()) return null
+        if (manager.isVip()) return null
         if (isFreeMaterialAvailable) {
             return if (
                 PreferenceHelper.instance.getBoolean(
@@ -157,7 +157,7 @@ class FaceDetailVM : ViewModel() {
                 false
             )
         if (!removeMark) return false
-        if (UserVipManager.instance.isVipActive()) return false
+        if (UserVipManager.instance.isVip()) return false
         if (isFreeMaterialAvailable) return false
         if (unlockPending) return false
         if (markAdUnlockedIfAvailable()) return false
@@ -202,7 +202,7 @@ class FaceDetailVM : ViewModel() {
             isSupportedTemplate(),
             "",
             "",
-            withRemoveWaterMark = !UserVipManager.instance.isVipActive()
+            withRemoveWaterMark = !UserVipManager.instance.isVip()
         )
         return Gson().toJson(info)
     }

@@ -311,7 +311,7 @@ class ImageMattingDetailVM : ViewModel() {
                     false,
                     imagePath,
                     imagePath,
-                    videoLock = !UserVipManager.isVipActive()
+                    videoLock = !UserVipManager.isVip()
                 )
                 return Gson().toJson(bean)
             } catch (ex: Exception) {

@@ -45,7 +45,7 @@ import unnamed.PreferenceHelper
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 class MainVM : ViewModel() {
 
@@ -225,7 +225,7 @@ class MainVM : ViewModel() {
         if (FeatureToggle.isEnabled()) {
             return
         }
-        if (VipManager.canUseVipFeature()) {
+        if (UserVipManager.canUseVipFeature()) {
             showUpgradeLiveData.postValue(true)
         }
     }
@@ -457,7 +457,7 @@ class MainVM : ViewModel() {
             return@launch
         }
         //正式/订阅用户不查询
-        if (VipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             clearDynamicShortcuts()
             return@launch
         }
@@ -514,7 +514,7 @@ class MainVM : ViewModel() {
     var oldUserFlag = false
 
     fun getUserDetail() = viewModelScope.launch(Dispatchers.IO) {
-        val userId = VipManager.getUserId()
+        val userId = UserVipManager.getUserId()
         if (!TextUtils.isEmpty(userId)) {
             RetrofitHelper.request(
                 api = StringDecoder.decode(
@@ -534,7 +534,7 @@ class MainVM : ViewModel() {
     private class UserDetailCallback : HttpCallback<HttpResult<LoginResponse?>>() {
         override fun onSuccess(t: HttpResult<LoginResponse?>) {
             val response = t.data
-            VipManager.saveLoginInfo(response)
+            UserVipManager.saveLoginInfo(response)
         }
 
     }
@@ -555,7 +555,7 @@ class MainVM : ViewModel() {
     private class LoginForGuestCallback : HttpCallback<HttpResult<LoginResponse?>>() {
         override fun onSuccess(t: HttpResult<LoginResponse?>) {
             val response = t.data
-            VipManager.saveLoginInfo(
+            UserVipManager.saveLoginInfo(
                 response,
                 true,
                 true
@@ -577,7 +577,7 @@ class MainVM : ViewModel() {
     var vipActive = false
 
     fun requestUserInfo() = viewModelScope.launch(Dispatchers.IO) {
-        if (VipManager.isLoggedIn()) {
+        if (UserVipManager.isLoggedIn()) {
             getUserDetail()
         } else {
             loginForGuest()
@@ -607,7 +607,7 @@ class MainVM : ViewModel() {
 
     init {
         viewModelScope.launch {
-            VipManager.syncUserState()
+            UserVipManager.checkVipSuspend()
         }
     }
 }
