@@ -136,7 +136,7 @@ object LaunchInitializer : Initializer {
     override fun initSensorsData(application: Application, isEnabled: Boolean, isDebug: Boolean) {
         // When disabled, analytics, the event listener and install tracking are all skipped.
         if (!isEnabled) return
-        val config = SAConfigOptions(WebUrlBuilder.sensorsUrl())
+        val config = SAConfigOptions(WebUrlBuilder.getSensorsUrl())
         config.enableHeatMap(true)
         config.enableLog(isDebug)
         // Flags are OR-ed together, so all four auto-track events are enabled.

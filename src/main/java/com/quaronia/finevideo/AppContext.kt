@@ -19,6 +19,9 @@ import com.quaronia.finevideo.mvp.model.PushId
 import com.quaronia.finevideo.ui.widget.VideoListFooter
 import com.quaronia.finevideo.ui.widget.VideoListHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import io.reactivex.plugins.RxJavaPlugins
 import me.weishu.reflection.Reflection
@@ -36,9 +39,6 @@ import unnamed.LogConfig
 import unnamed.LogPrinter
 import unnamed.Logger
 import unnamed.PreferenceHelper
-import unnamed.RefreshFooter
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
 import unnamed.SdkBootstrap
 import unnamed.ServiceLocator
 import unnamed.WebUrlBuilder
@@ -137,7 +137,7 @@ class AppContext : MultiDexApplication() {
         // The endpoint comes from preferences, so it must be stored before initOss runs or the
         // client is built with whatever the stored default is.
         val endpoint = PreferenceHelper.getString("aliyunEndPoint")
-        val authServerUrl = WebUrlBuilder.getAuthServerUrl()
+        val authServerUrl = WebUrlBuilder.getOssGetUrl()
         val credentialProvider = OSSAuthCredentialsProvider(authServerUrl)
 
         val conf = ClientConfiguration()
@@ -278,7 +278,12 @@ class AppContext : MultiDexApplication() {
 
     companion object {
         const val TAG = "AppContext"
+        @get:JvmName("instanceRef")
         lateinit var instance: AppContext
+        fun getInstance(): AppContext = instance
+        fun instance(): AppContext = instance
+        fun getContext(): Context = instance
+        val context: Context @JvmName("contextRef") get() = instance
 
         @JvmStatic
         fun handleGlobalError(throwable: Throwable) {

@@ -259,7 +259,7 @@ class AIEffectImageAnimationEditActivity :
         adManager?.prepareShow()
         // prepareShow() is called on every tap before the state is read, whatever that state turns
         // out to be.
-        if (adState.currentState() == AdState.LOADED) {
+        if (adState.state == AdState.LOADED) {
             adManager?.show(this)
             Logger2.d(
                 viewModel.logTag, StringDecoder.decode(
@@ -267,10 +267,10 @@ class AIEffectImageAnimationEditActivity :
                     "Zjp7Ya9RfVg=\n"
                 )
             )
-        } else if (adState.currentState() != AdState.LOAD_FAILED && adState.currentState() != AdState.SHOW_FAILED) {
+        } else if (adState.state != AdState.LOAD_FAILED && adState.state != AdState.SHOW_FAILED) {
             // CLOSED means an earlier ad was already shown and dismissed, and this branch shows
             // the same worker again without reloading it.
-            if (adState.currentState() == AdState.CLOSED) {
+            if (adState.state == AdState.CLOSED) {
                 adManager?.show(this)
             } else {
                 // In both the reload and still-loading branches the template selection is rolled
@@ -285,7 +285,7 @@ class AIEffectImageAnimationEditActivity :
                         viewModel.logTag, StringDecoder.decode(
                             "HjnWXm+HwLV0U9sCAJOw120TQV5Rg8Chc17fIQ6gj9VzG4cGVdmLvB8z/5fI2ZijHDLiXGKKw7B4\nmw7fu0hERJybUps=\n",
                             "+btvu+g8JTA=\n"
-                        ) + adState.currentState()
+                        ) + adState.state
                     )
                     viewModel.restoreSelection()
                 }
@@ -298,7 +298,7 @@ class AIEffectImageAnimationEditActivity :
                 viewModel.logTag, StringDecoder.decode(
                     "/UaJshR0X/e1GaLpYFoIjaxaGnfkmuoReYtTd7je\n",
                     "GP82V4X+uWU=\n"
-                ) + adState.currentState() + StringDecoder.decode(
+                ) + adState.state + StringDecoder.decode(
                     "ivmDzHEJoMNDU8qjQVLTyhk8+8E=\n",
                     "ptlqS/zvNnM=\n"
                 )
