@@ -136,7 +136,7 @@ object LaunchInitializer : Initializer {
     override fun initSensorsData(application: Application, isEnabled: Boolean, isDebug: Boolean) {
         // When disabled, analytics, the event listener and install tracking are all skipped.
         if (!isEnabled) return
-        val config = SAConfigOptions(WebUrlBuilder.sensorsUrl())
+        val config = SAConfigOptions(WebUrlBuilder.getSensorsUrl())
         config.enableHeatMap(true)
         config.enableLog(isDebug)
         // Flags are OR-ed together, so all four auto-track events are enabled.
@@ -168,7 +168,7 @@ object LaunchInitializer : Initializer {
 
     fun getDeviceToken(): String {
         // Returns the value cached under the current user id key.
-        return CacheStore.getString(AppConstants.getCurrentUserIdKey())
+        return CacheStore.getString(AppConstants.currentUserIdKey)
     }
 
     override fun initCrashReport(application: Application) {
