@@ -1,0 +1,101 @@
+package com.quaronia.finevideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quaronia.finevideo.R;
+
+/** View binding of the activity_ai_effect_preview_detail layout. */
+public final class ActivityAiEffectPreviewDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout flGuide;
+
+  @NonNull
+  public final LottieAnimationView lavGuide;
+
+  @NonNull
+  public final Toolbar tbToolbar;
+
+  @NonNull
+  public final ViewPager vpTemplateDetail;
+
+  private ActivityAiEffectPreviewDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flGuide, @NonNull LottieAnimationView lavGuide,
+      @NonNull Toolbar tbToolbar, @NonNull ViewPager vpTemplateDetail) {
+    this.rootView = rootView;
+    this.flGuide = flGuide;
+    this.lavGuide = lavGuide;
+    this.tbToolbar = tbToolbar;
+    this.vpTemplateDetail = vpTemplateDetail;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAiEffectPreviewDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAiEffectPreviewDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_ai_effect_preview_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAiEffectPreviewDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fl_guide;
+      FrameLayout flGuide = ViewBindings.findChildViewById(rootView, id);
+      if (flGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.lav_guide;
+      LottieAnimationView lavGuide = ViewBindings.findChildViewById(rootView, id);
+      if (lavGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_toolbar;
+      Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (tbToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_template_detail;
+      ViewPager vpTemplateDetail = ViewBindings.findChildViewById(rootView, id);
+      if (vpTemplateDetail == null) {
+        break missingId;
+      }
+
+      return new ActivityAiEffectPreviewDetailBinding((LinearLayout) rootView, flGuide, lavGuide,
+      tbToolbar, vpTemplateDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
