@@ -160,7 +160,7 @@ public class AdConfigLoader {
     public final void dispatchConfig(AdStrategy adStrategy, @Nullable PositionConfigCallback dispatcher,
                                 @Nullable PositionConfigBean config) {
         if (config != null && config.isAlgStrategy()) {
-            Scheduler.getInstance().cancelAll();
+            Scheduler.getInstance().requestPredict();
         }
         if (dispatcher == null) {
             return;

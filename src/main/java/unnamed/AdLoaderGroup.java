@@ -36,6 +36,8 @@ public abstract class AdLoaderGroup {
     public boolean loading;
     public boolean exposed;
     public String groupTag;
+    public String groupKey;
+    public String groupName;
     public boolean fromSharePool;
     public final String poolName;
     public boolean sharePoolEnabled;
@@ -72,6 +74,8 @@ public abstract class AdLoaderGroup {
         this.maxCount = params.getMaxCount();
         this.loading = false;
         groupTag = strategy.getLogTag() + "_" + "GROUP";
+        groupKey = sceneKey;
+        groupName = groupTag;
         pendingLoaders = new ArrayList<>();
         sharePoolEnabled = CacheManager.getInstance().isSharePoolEnabled();
         log = new StringBuffer();
@@ -590,6 +594,14 @@ public abstract class AdLoaderGroup {
 
     public AdWorker getStrategy() {
         return strategy;
+    }
+
+    public AdWorker getAdWorker() {
+        return strategy;
+    }
+
+    public boolean isAllLoaded() {
+        return !loading;
     }
 
     public String getSceneKey() {

@@ -324,7 +324,7 @@ public class AdSdkFacade {
         CacheManager.getInstance().prepare();
         CacheManager.getInstance().restore();
         CacheManager.getInstance().start();
-        NetworkInitializer.init(hostApp);
+        NetworkInitializer.initImageLoader(hostApp);
         PrivacyManager.init(params);
 
         // initialized is set only after caches, network and privacy are ready. It must come before

@@ -22,7 +22,7 @@ import java.util.List;
  * Loads a single Baidu feed ad for this code slot; an empty list, onNoAd or onNativeFail all
  * record a reason and pass control on through requestNextSource.
  */
-public class BaiduFeedLoader extends BaseAdSource {
+public class BaiduFeedLoader extends BaseAdLoader {
 
     public BaiduNativeManager nativeManager;
     public NativeResponse nativeResponse;

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Baidu full-screen video loader; in bidding mode the ecpm is read when the video download
  * succeeds, not in onAdLoaded.
  */
-public class BaiduFullScreenVideoLoader extends AdSourceLoader {
+public class BaiduFullScreenVideoLoader extends BaseAdLoader {
 
     public FullScreenVideoAd fullScreenAd;
 

@@ -117,14 +117,14 @@ public class BidWaterfallStrategy implements LoaderStrategy, PositionConfigCallb
     public void sendBidRequest(Map<String, Double> priceMap, PositionConfigCallback callback) {
         LogUtils.debug(logTag, adCode + "开始请求Bid实时算法 瀑布流配置，ecpm参数：" + encodeEcpmMap(priceMap));
         AdStrategy strategyParams = AdStrategy.builder()
-            .withGroupId(loaderParams.tag)
-            .withPosId(loaderParams.sceneKey)
-            .withAlgorithmType(loaderParams.positionId)
-            .withBidPrice(loaderParams.worker.getBidEcpm())
-            .withPriority(loaderParams.worker.getPositionTypeCode())
-            .withPreloadType(1)
-            .withPriceMap(priceMap) // ecpm 列表
-            .withCallback(callback)
+            .groupId(loaderParams.tag)
+            .posId(loaderParams.sceneKey)
+            .ruleName(loaderParams.positionId)
+            .algorithmType(AdStrategy.ALGORITHM_REAL_TIME_BID)
+            .bidPrice(loaderParams.worker.getBidEcpm())
+            .priority(loaderParams.worker.getPositionTypeCode())
+            .priceMap(priceMap) // ecpm 列表
+            .strategyConfig(callback)
             .build();
 
         requestStartTime = SystemClock.uptimeMillis();

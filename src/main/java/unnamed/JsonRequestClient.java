@@ -36,7 +36,7 @@ public class JsonRequestClient extends ApiClient {
     }
 
     public JsonRequestClient() {
-        super(AdSdkFacade.getContext());
+        super(AdSdkFacade.getApplication());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class JsonRequestClient extends ApiClient {
             baseEndpoint += StringDecoder.decode("", "") + endpoint;
         }
         String url = buildUrlD(baseEndpoint);
-        ((RequestBuilder) RequestBuilder.create(AdSdkFacade.getContext())
+        ((RequestBuilder) RequestBuilder.create(AdSdkFacade.getApplication())
                 .setUrl(url)
                 .onSuccess(s -> parseJsonResponse(listener, errorListener, s))
                 .onError(error -> deliverError(errorListener, error))

@@ -17,6 +17,23 @@ class LifecycleManager private constructor() {
 
     fun hasAgreedPrivacy(): Boolean = PreferenceHelper.getBoolean(KEY_AGREED_PRIVACY)
 
+    private val activityListeners = java.util.WeakHashMap<android.app.Activity, ActivityListener>()
+
+    /** An ad request may go out once the SDK is no longer restricted and the request is on. */
+    fun isAllowed(config: AdRequestConfig?): Boolean = !restricted && config != null && config.isEnabled()
+
+    fun registerListener(activity: android.app.Activity, listener: ActivityListener) {
+        synchronized(activityListeners) { activityListeners[activity] = listener }
+    }
+
+    fun onResume(activity: android.app.Activity) {
+        synchronized(activityListeners) { activityListeners[activity] }?.onResume(activity)
+    }
+
+    fun onPause(activity: android.app.Activity) {
+        synchronized(activityListeners) { activityListeners[activity] }?.onPause(activity)
+    }
+
     fun setAgreedPrivacy(agreed: Boolean) {
         PreferenceHelper.putBoolean(KEY_AGREED_PRIVACY, agreed)
         if (agreed) restricted = false

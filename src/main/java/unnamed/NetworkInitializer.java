@@ -8,8 +8,12 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
@@ -19,15 +23,15 @@ import java.io.InputStream;
 public class NetworkInitializer {
 	
 	public static final DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-				.O7r(true)
-				.kxQ(true)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
 				.build();
 
     public static void initImageLoader(Context ctx) {
     	
-    	ImageLoaderConfig config = new ImageLoaderConfig.Builder(ctx)
-				.diskCache(new ImageDiskCache(new File(AppConfig.StoragePaths.imageCacheDir),null, 
-						new FileNameGenerator() {// 缓存文件名
+    	ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(ctx)
+				.diskCache(new UnlimitedDiskCache(new File(AppConfig.StoragePaths.imageCacheDir),null, 
+						new HashCodeFileNameGenerator() {// 缓存文件名
 	                @Override
 	                public String generate(String imageUri) {
 	                	if(imageUri==null||TextUtils.isEmpty(imageUri)){
@@ -48,9 +52,9 @@ public class NetworkInitializer {
             }))
 				.imageDownloader(new BaseImageDownloader(ctx){
 					@Override
-					public InputStream FRd5z(String imageUri, Object extra) throws IOException {
+					public InputStream getStream(String imageUri, Object extra) throws IOException {
 						try {
-							return super.FRd5z(imageUri, extra);
+							return super.getStream(imageUri, extra);
 						}catch (IOException e){
 							return null;
 						}
@@ -58,8 +62,8 @@ public class NetworkInitializer {
 				})
 			.build(); 
     	
-    	ImageLoader.getInstance().O97(config);
-    	FileUtils.createDir(AppConfig.StoragePaths.imageCacheDir);
+    	ImageLoader.getInstance().init(config);
+    	FileUtils.createOrExistsDir(AppConfig.StoragePaths.imageCacheDir);
     }
     
     public static boolean hasStoragePermission(){

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The signed-in account service the host may ask for. */
+public interface AccountService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The account service the SDK hands the host after init. */
+public class AccountServiceImpl implements AccountService {
+}

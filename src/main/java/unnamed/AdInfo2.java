@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad info supplied for an ad. */
+public class AdInfo2 {
+}

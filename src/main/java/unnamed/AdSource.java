@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad network behind an ad container. */
+public interface AdSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the SDK event listeners. */
+public interface BaseEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bidding settings of an ad request. */
+public class BidConfig extends LoadParams.BidConfig {
+}

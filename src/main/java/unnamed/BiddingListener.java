@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears why a bidding layer failed. */
+public interface BiddingListener {
+    void onAdFailed(AdError error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helper of the config loader. */
+public class ConfigHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the ad data the ad manager hands out. */
+public interface DataListener {
+}

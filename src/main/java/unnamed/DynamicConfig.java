@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Per-layer settings the server may change at run time. */
+public class DynamicConfig {
+}

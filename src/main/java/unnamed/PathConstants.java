@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Path pieces of the SDK files. */
+public interface PathConstants {
+    String SEPARATOR = "/";
+}
