@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LocalFaceDao {
@@ -28,9 +29,9 @@ interface LocalFaceDao {
     /**
      * 监听数据库中最新的 5 条记录。
      *
-     * @return 返回一个包含最新 5 条记录的 DataStream 流。
+     * @return 返回一个包含最新 5 条记录的 Flow 流。
      */
     @Query("SELECT * FROM LocalFace ORDER BY createTime DESC LIMIT 5")
-    fun observeRecentFaces(): DataStream<List<LocalFace>>
+    fun observeRecentFaces(): Flow<List<LocalFace>>
 
 }
