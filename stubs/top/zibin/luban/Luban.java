@@ -1,6 +1,6 @@
 // Stand-in for Luban (not served by the registry): compresses images. Each loaded image larger than
-// the ignore size is decoded at a reduced sample size (long side at most 1280 px), turned upright by
-// its EXIF orientation, and written as JPEG (or PNG when alpha is kept) into the target directory.
+// the ignore size is decoded at a reduced sample size and scaled to a long side of at most 1280 px,
+// turned upright by its EXIF orientation, and written as JPEG (or PNG when alpha is kept) into the target directory.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -80,11 +80,12 @@ public final class Luban {
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return source;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
+            while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
                 options.inSampleSize *= 2;
             }
             Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
             if (bitmap == null) throw new IOException("cannot decode " + source);
+            bitmap = fit(bitmap);
             bitmap = upright(bitmap, source);
             boolean png = focusAlpha && bitmap.hasAlpha();
             File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");
@@ -97,6 +98,16 @@ public final class Luban {
                 bitmap.recycle();
             }
             return target;
+        }
+
+        private static Bitmap fit(Bitmap bitmap) {
+            int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+            if (side <= MAX_SIDE) return bitmap;
+            float scale = (float) MAX_SIDE / side;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) bitmap.recycle();
+            return scaled;
         }
 
         private static Bitmap upright(Bitmap bitmap, File source) {

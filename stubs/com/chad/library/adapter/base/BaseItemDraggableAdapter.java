@@ -39,8 +39,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         super.onBindViewHolder(holder, position);
-        int type = holder.getItemViewType();
-        if (itemTouchHelper == null || type == HEADER_VIEW || type == LOADING_VIEW) return;
+        if (itemTouchHelper == null || !isItem(holder)) return;
         View toggle = toggleViewId != 0 ? holder.getView(toggleViewId) : holder.itemView;
         if (toggle == null) return;
         if (dragOnLongPress) {
@@ -62,7 +61,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
 
     public boolean isItem(RecyclerView.ViewHolder holder) {
         int type = holder.getItemViewType();
-        return type != HEADER_VIEW && type != LOADING_VIEW;
+        return type != HEADER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW;
     }
 
     public void onItemDragStart(RecyclerView.ViewHolder holder) {
