@@ -13,7 +13,15 @@ public object ActivityEventTracker {
     /**
      * 当前的追踪信息
      */
+    @get:JvmName("currentTrackInfoRef")
+    @set:JvmName("currentTrackInfoRef")
     public var currentTrackInfo: VideoEffectTrackInfo? = null
+
+    fun getCurrentTrackInfo(): VideoEffectTrackInfo? = currentTrackInfo
+
+    fun setCurrentTrackInfo(info: VideoEffectTrackInfo?) {
+        currentTrackInfo = info
+    }
     
     /**
      * 锁类型转文本

@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.ExecutionException
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -455,7 +456,7 @@ object ImageLoader {
                 StringDecoder.decode("", "")
             )
         ) {
-            val roundTransformation = RoundCornerTransformation(context, 5)
+            val roundTransformation = RoundedCorners(5.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(dynamicImageUrl)
                 .f0(dr0.xDR(300))
@@ -470,7 +471,7 @@ object ImageLoader {
             imageUrl,
             view,
             R.mipmap.img_placeholder,
-            DensityUtils2.dpToPx(5f),
+            DensityUtils.dpToPx(5f),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )
@@ -486,7 +487,7 @@ object ImageLoader {
                 StringDecoder.decode("", "")
             )
         ) {
-            val roundTransformation = RoundCornerTransformation(context, radius)
+            val roundTransformation = RoundedCorners(radius.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(imageUrl)
                 .RXR(R.mipmap.img_placeholder)
@@ -500,7 +501,7 @@ object ImageLoader {
             imageUrl,
             view,
             R.mipmap.img_placeholder,
-            DensityUtils2.dpToPx(radius.toFloat()),
+            DensityUtils.dpToPx(radius.toFloat()),
             0,
             RoundedCornersTransformation.CornerType.ALL
         )
@@ -517,7 +518,7 @@ object ImageLoader {
                 StringDecoder.decode("", "")
             )
         ) {
-            val roundTransformation = RoundCornerTransformation(context, 5)
+            val roundTransformation = RoundedCorners(5.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(dynamicImageUrl)
                 .L(listener)
@@ -538,7 +539,7 @@ object ImageLoader {
                     R.mipmap.img_placeholder,
                     false,
                     RoundedCornersTransformation(
-                        DensityUtils2.dpToPx(5f),
+                        DensityUtils.dpToPx(5f),
                         0,
                         RoundedCornersTransformation.CornerType.ALL
                     )
@@ -548,7 +549,7 @@ object ImageLoader {
     }
 
     fun loadWebpResource(context: Context, @DrawableRes resourceId: Int, view: ImageView) {
-        val multiTransformation = RoundCornerTransformation(context, 6)
+        val multiTransformation = RoundedCorners(6.dpToPxInt(context))
         com.bumptech.glide.Glide.with(context)
             .XWC(resourceId)
             .qfA(multiTransformation)

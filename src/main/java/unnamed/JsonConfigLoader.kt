@@ -103,7 +103,7 @@ object JsonConfigLoader {
                 e.printStackTrace()
             }
         }
-        if (!FeatureToggle.isEnabled()) {
+        if (!AdStateManager.isLocked) {
             return null
         }
         activity.runOnUiThread(object : Runnable {

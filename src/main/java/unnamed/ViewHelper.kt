@@ -419,14 +419,14 @@ object ViewHelper {
     }
 
     fun calculateFitSize(maxHeight: Int, mOutputWidth: Int, mOutputHeight: Int, space: Float): Array<Int> {
-        var w = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(space)
+        var w = DensityUtils.getScreenWidth() - DensityUtils.dp2px(space)
         var h = maxHeight
         // WIDTH > HEIGHT --> 横屏
         // 横屏的话按屏幕宽度等比例计算新的高度
         // 然后判断新的高度是否超出最大高度
         // 如果超出，则按最大高度等比例计算新的宽度
         if (mOutputWidth > mOutputHeight) {
-            w = DensityUtils2.getScreenWidth()
+            w = DensityUtils.getScreenWidth()
             val fitHeight = mOutputHeight * w / mOutputWidth
             if (fitHeight > maxHeight) {
                 w = mOutputWidth * maxHeight / mOutputHeight

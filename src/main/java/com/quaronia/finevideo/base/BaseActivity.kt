@@ -54,10 +54,10 @@ import top.zibin.luban.OnCompressListener
 import unnamed.ApiConfig
 import unnamed.AppConstants
 import unnamed.BaseView
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DeviceInfo3
 import unnamed.EventMessage
-import unnamed.FeatureToggle
+import unnamed.AdStateManager
 import unnamed.ImageCompressor
 import unnamed.Logger
 import unnamed.EventBus
@@ -275,7 +275,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // Width is the screen width minus 10dp on each side; for example, a 1080px screen at
         // density 3 gives 1080 - 60 = 1020px.
         val params = alertDialog?.window?.attributes
-        params?.width = (DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2)
+        params?.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2)
         params?.gravity = (Gravity.CENTER)
         alertDialog?.window?.attributes = params
         if (UserVipManager.canShowAd()) {
@@ -362,7 +362,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog = builder.create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -397,7 +397,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog = builder.create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -576,7 +576,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             .create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -906,7 +906,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
                             // false.
                             var needHide = false
                             if (isNotEmptyList(newConfig.ignore)) {
-                                val channel = FeatureToggle.getChannel(mContext)
+                                val channel = AdStateManager.getChannelCode(mContext)
                                 val version = DeviceInfo3.getVersionCode()
                                 for (ignoreBean in newConfig.ignore!!) {
                                     // The channel field is compared through its string form, so a
@@ -1110,7 +1110,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog?.show()
 
         val params = alertDialog?.window?.attributes
-        params?.width = (DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2)
+        params?.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2)
         params?.gravity = (Gravity.CENTER)
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE

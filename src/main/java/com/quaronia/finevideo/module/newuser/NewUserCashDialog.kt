@@ -7,10 +7,10 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashBinding
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.BackgroundExecutor
-import unnamed.ScaleAnimConfig
 import unnamed.StringDecoder
 
 class NewUserCashDialog(
@@ -93,6 +93,6 @@ class NewUserCashDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.builder().scale(ScaleAnimConfig.DEFAULT).buildShowAnimation()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -9,11 +9,11 @@ import com.quaronia.finevideo.databinding.DialogNewUserCashDoubleRewardBinding
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashRewardType
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.StringDecoder
-import unnamed.e14
 
 class NewUserCashDoubleRewardDialog(
     context: Context,
@@ -123,8 +123,6 @@ class NewUserCashDoubleRewardDialog(
     private lateinit var binding: DialogNewUserCashDoubleRewardBinding
 
     override fun WKV(): Animation {
-        return AnimationFactory.create()
-            .withScale(e14.RXR)
-            .build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -8,11 +8,11 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashMakeDoubleRewardBinding
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.StringDecoder
-import unnamed.e14
 
 class NewUserCashMakeDoubleRewardDialog(
     context: Context,
@@ -97,9 +97,7 @@ class NewUserCashMakeDoubleRewardDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.create()
-            .withScale(e14.RXR)
-            .build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     interface GoToMakeListener {

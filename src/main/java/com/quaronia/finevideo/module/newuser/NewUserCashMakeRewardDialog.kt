@@ -6,10 +6,10 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashMakeRewardBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.BackgroundExecutor
-import unnamed.ScaleConfig
 import unnamed.StringDecoder
 
 class NewUserCashMakeRewardDialog(context: Context, private val money: String, private val listener: CashMakeRewardListener) :
@@ -80,8 +80,7 @@ class NewUserCashMakeRewardDialog(context: Context, private val money: String, p
         BackgroundExecutor.postDelayed({ showCloseButton() }, 3000L)
     }
     override fun WKV(): Animation {
-        return AnimationFactory.instance.withScale(ScaleConfig.SCALE_IN)
-            .build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
 

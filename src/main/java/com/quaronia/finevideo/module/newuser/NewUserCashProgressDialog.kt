@@ -25,14 +25,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationIds
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.showShortToast
 import unnamed.um0
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class NewUserCashProgressDialog(val activity: AppCompatActivity) :
     BasePopupWindow(activity) {
@@ -173,10 +173,10 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
     }
 
     override fun VBF(): Animation =
-        AnimationFactory.create().withConfig(AnimationIds.ENTER).build()
+        AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
 
     override fun WKV(): Animation =
-        AnimationFactory.create().withConfig(AnimationIds.EXIT).build()
+        AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 
     private fun startVipRecordAnimator(
         lamps: List<RecentVipRecordResponse.LampsBean>

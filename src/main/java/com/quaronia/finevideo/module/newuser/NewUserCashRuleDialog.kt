@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserCashRuleBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationFactory
-import unnamed.SlideConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class NewUserCashRuleDialog(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: DialogNewUserCashRuleBinding
@@ -28,14 +28,12 @@ class NewUserCashRuleDialog(context: Context) : BasePopupWindow(context) {
 
 
     override fun WKV(): Animation {
-        return AnimationFactory.instance.withSlide(SlideConfig.SLIDE_IN)
-            .build()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
 
     override fun VBF(): Animation {
-        return AnimationFactory.instance.withSlide(SlideConfig.SLIDE_OUT)
-            .build()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
 }

@@ -8,12 +8,12 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNewUserDrawBinding
 import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.BackgroundExecutor
 import unnamed.Logger2
 import unnamed.PreferenceHelper
-import unnamed.ScaleConfig
 import unnamed.StringDecoder
 
 class NewUserDrawDialog(
@@ -55,8 +55,7 @@ class NewUserDrawDialog(
     }
 
     override fun VBF(): Animation {
-        return AnimationFactory.instance.withScale(ScaleConfig.SCALE_OUT)
-            .withScale(ScaleConfig.SCALE_OUT_SECONDARY).buildDismiss()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
     }
 
     override fun SYS(): Boolean {
@@ -83,8 +82,7 @@ class NewUserDrawDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.instance.withScale(ScaleConfig.SCALE_IN)
-            .build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     // Opens the box on the user's behalf unless the user already tapped a button

@@ -12,10 +12,10 @@ import com.quaronia.finevideo.databinding.DialogNewUserDrawRewardBinding
 import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.PreferenceHelper
-import unnamed.ScaleConfig
 import unnamed.StringDecoder
 import unnamed.TextViewStyler
 
@@ -115,6 +115,6 @@ class NewUserDrawRewardDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.create().withScale(ScaleConfig.RXR).toShow()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

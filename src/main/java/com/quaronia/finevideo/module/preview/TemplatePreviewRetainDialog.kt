@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogTemplatePreviewRetainBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
-import unnamed.ScaleConfig
 import unnamed.StringDecoder
 
 class TemplatePreviewRetainDialog(
@@ -50,8 +50,6 @@ class TemplatePreviewRetainDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.getInstance().scale(
-            ScaleConfig.CENTER
-        ).build()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -16,7 +16,7 @@ import com.quaronia.finevideo.vm.LoginVM
 import unnamed.ActivityEventTracker
 import unnamed.EventTracker
 import unnamed.KeyboardHelper
-import unnamed.NetworkHelper
+import unnamed.NetworkUtils2
 import unnamed.StringDecoder
 import unnamed.StringHelper
 import unnamed.showShortResToast
@@ -201,7 +201,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     showShortResToast(R.string.toast_login_input_correct_phone, this)
                     return
                 }
-                if (!NetworkHelper.isNetworkAvailable(AppContext.getInstance())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                     showShortResToast(R.string.toast_network_error, this)
                     return
                 }
@@ -235,7 +235,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     return
                 }
 
-                if (!NetworkHelper.isNetworkAvailable(AppContext.getInstance())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                     showShortResToast(R.string.toast_network_error, this)
                     return
                 }

@@ -30,7 +30,7 @@ import java.io.File
 import org.litepal.LitePal
 
 import unnamed.ActivityResultHelper
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.Logger
@@ -280,7 +280,7 @@ class ImageMakeCompletedActivity :
                     context,
                     creation?.filePath,
                     findViewById<ImageView>(R.id.iv_make_completed),
-                    DensityUtils2.dp2px(4f),
+                    DensityUtils.dp2px(4f),
                     0
                 )
             }

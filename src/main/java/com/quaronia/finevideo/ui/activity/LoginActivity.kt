@@ -40,7 +40,7 @@ import unnamed.ActivityEventTracker
 import unnamed.AgreementNavigator
 import unnamed.ClickGuard
 import unnamed.KeyboardUtils
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
@@ -420,7 +420,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                         showShortResToast(R.string.toast_login_input_correct_code, this)
                         return
                     }
-                    if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+                    if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                         showShortResToast(R.string.toast_network_error, this)
                         return
                     }
@@ -472,7 +472,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                     showShortResToast(R.string.toast_login_input_correct_phone, this)
                     return
                 }
-                if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                     showShortResToast(R.string.toast_network_error, this)
                     return
                 }

@@ -48,7 +48,7 @@ import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
 import unnamed.MoreMenuHelper
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.PersonEdContract
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
@@ -270,7 +270,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
         if (cachedData != null) {
             loginResponse = cachedData
             // 无网络时直接显示缓存数据，否则从接口获取最新数据
-            if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+            if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                 bindUserInfo(cachedData)
             } else {
                 presenter.fetchUserDetail(

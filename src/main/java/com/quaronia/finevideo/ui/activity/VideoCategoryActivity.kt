@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_video_category.*
 import unnamed.ActivityEventTracker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.HttpCallbackHost
 import unnamed.ImageLoader
 import unnamed.LoadMoreFooterView
@@ -88,9 +88,9 @@ class VideoCategoryActivity : BaseActivity(),
             intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         videoAdapter = VideoListAdapter(R.layout.item_video_list, ArrayList(), classifyName, 2, sourceInfo)
         video_list.layoutManager = GridLayoutManager(this, 2)
-        val padding = DensityUtils2.dp2px(16f)
+        val padding = DensityUtils.dp2px(16f)
         val decoration = VideoListItemDecoration(padding, padding, padding)
-        decoration.setInnerSpacing(DensityUtils2.dp2px(4f))
+        decoration.setInnerSpacing(DensityUtils.dp2px(4f))
         video_list.addItemDecoration(decoration)
         video_list.animation = null
         video_list.setHasFixedSize(true)

@@ -21,7 +21,7 @@ import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.HttpContract
 import unnamed.LoadMoreFooterView
@@ -133,12 +133,12 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         adapter = VideoListAdapter(R.layout.item_video_list, arrayListOf(), sourceTag, 2)
         layoutManager = GridLayoutManager(this, 2)
         (findViewCached(R.id.video_list) as RecyclerView).layoutManager = layoutManager
-        val leftMargin = DensityUtils2.dpToPx(14.0f)
+        val leftMargin = DensityUtils.dpToPx(14.0f)
         val topMargin = leftMargin
         val verticalDistance = leftMargin
         var videoListItemDecoration =
             VideoListItemDecoration(leftMargin, topMargin, verticalDistance)
-        videoListItemDecoration.setOffset(-DensityUtils2.dpToPx(7.0f))
+        videoListItemDecoration.setOffset(-DensityUtils.dpToPx(7.0f))
         (findViewCached(R.id.video_list) as RecyclerView).addItemDecoration(
             videoListItemDecoration
         )

@@ -70,7 +70,7 @@ import unnamed.FeedbackLauncher
 import unnamed.Logger
 import unnamed.EventBus
 import unnamed.MoreMenuHelper
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.PreferenceHelper
 import unnamed.ProgressTask
 import unnamed.ScreenUtils
@@ -767,7 +767,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             }
 
             R.id.iv_share_wechat -> {
-                if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                     showToast(R.string.toast_network_error)
                 } else {
                     canShare = false
@@ -776,7 +776,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             }
 
             R.id.iv_share_pyq -> {
-                if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
                     showToast(R.string.toast_network_error)
                 } else {
                     canShare = false

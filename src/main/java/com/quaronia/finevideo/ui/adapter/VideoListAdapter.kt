@@ -26,7 +26,7 @@ import unnamed.AdItemView
 import unnamed.AdListener3
 import unnamed.AdRequest
 import unnamed.AdWorker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.Logger
@@ -106,7 +106,7 @@ class VideoListAdapter(
 
         // Two columns share the screen width less 48dp of padding and gaps; on a 1080px screen at
         // 3x density that is (1080 - 144) / 2 = 468px per item.
-        itemWidth = (DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(48f)) / 2
+        itemWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(48f)) / 2
 
     }
 

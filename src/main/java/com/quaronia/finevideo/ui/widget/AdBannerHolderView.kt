@@ -21,7 +21,7 @@ import unnamed.AdListener3
 import unnamed.AdRequest
 import unnamed.AdStateManager
 import unnamed.AdWorker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.ImageLoader
 import unnamed.Logger
@@ -193,7 +193,7 @@ open class AdBannerHolderView(
                 imageView = bannerImage!!,
                 placeholder = 0,
                 errorPlaceholder = R.color.color_9e9e9e,
-                roundingRadius = DensityUtils2.dp2px(6f),
+                roundingRadius = DensityUtils.dp2px(6f),
                 margin = 0, type = RoundedCornersTransformation.CornerType.ALL
             )
             // indexOfKey < 0 means this id was never marked shown; only then is one exposure sent.
@@ -222,7 +222,7 @@ open class AdBannerHolderView(
             imageView = imageView,
             placeholder = 0,
             errorPlaceholder = R.color.color_9e9e9e,
-            roundingRadius = DensityUtils2.dp2px(6f),
+            roundingRadius = DensityUtils.dp2px(6f),
             margin = 0, type = RoundedCornersTransformation.CornerType.ALL
         )
     }
@@ -323,7 +323,7 @@ open class AdBannerHolderView(
             imageView = imageView,
             placeholder = 0,
             errorPlaceholder = R.color.color_9e9e9e,
-            roundingRadius = DensityUtils2.dp2px(6f),
+            roundingRadius = DensityUtils.dp2px(6f),
             margin = 0, type = RoundedCornersTransformation.CornerType.ALL
         )
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.TextView
 import com.quaronia.finevideo.R
 import com.scwang.smartrefresh.layout.api.RefreshFooter
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /** The load-more footer of the app's lists: a centred "Loading…" line. */
 class VideoListFooter(context: Context) : TextView(context), RefreshFooter {
     init {
         gravity = Gravity.CENTER
         setText(R.string.loading)
-        minHeight = DensityUtils2.dp2px(48f)
+        minHeight = DensityUtils.dp2px(48f)
     }
 
     override fun getView(): View = this

@@ -28,7 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AIEffectErrorInfo
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.Logger
 import unnamed.Logger2
@@ -432,11 +432,11 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     fun reportTrackPageView() {
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     fun reportEnterPage() {
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     /**
@@ -447,7 +447,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         trackInfo.templateCategory = category
         trackInfo.templateName = modelName
         trackInfo.lockType = lockType
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     /**
@@ -455,7 +455,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     fun reportTrackResult(success: Boolean, errorMsg: String? = null) {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        Analytics.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
             VideoEffectTrackInfo.from(trackInfo),
             errorMsg)
@@ -466,7 +466,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     protected fun reportTrackEvent(success: Boolean, errorMsg: String? = null) {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        Analytics.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
             VideoEffectTrackInfo.from(trackInfo),
             errorMsg)

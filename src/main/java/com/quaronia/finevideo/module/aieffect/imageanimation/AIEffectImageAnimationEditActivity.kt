@@ -38,7 +38,7 @@ import unnamed.AdListener
 import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AdWorker
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.dpToPxInt
 import unnamed.EventBus
 import unnamed.EventMessage
@@ -217,7 +217,7 @@ class AIEffectImageAnimationEditActivity :
                  else ->{
                      VipSubscribePlanDialog.factory.newInstance(
                          lockType = lockType!!,
-                         trackInfo=Analytics.getCurrentTrackInfo(),
+                         trackInfo=ActivityEventTracker.getCurrentTrackInfo(),
                          trackOriginBillingEventsPositionName = "${viewModel.selectedItem.actionType}-${viewModel.selectedItem.name}${
                              StringDecoder.decode(
                                  "XVCo3vCfpgg9Boqq\n",
@@ -607,7 +607,7 @@ class AIEffectImageAnimationEditActivity :
     }
 
     private fun trackEvent(eventName: String, reason: String? = null) {
-        Analytics.trackAIEffectEvent(
+        ActivityEventTracker.trackActivityTemplateAd(
             eventName,
             viewModel.getTrackInfo().templateType,
             null,

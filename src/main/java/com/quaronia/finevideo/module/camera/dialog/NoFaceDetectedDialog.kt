@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogNoFaceDetectedBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationFactory
-import unnamed.ScaleConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class NoFaceDetectedDialog(
     context: Context,
@@ -33,8 +33,6 @@ class NoFaceDetectedDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.create()
-            .withConfig(ScaleConfig.RXR)
-            .toAnimation()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -50,7 +50,6 @@ import unnamed.ClickGuard
 import unnamed.CornerTransformation
 import unnamed.CrossFadeOptions
 import unnamed.EventMessage
-import unnamed.FeatureToggle
 import unnamed.FloatTipViewHelper
 import unnamed.FloatWindowManager
 import unnamed.ImageLoader
@@ -393,7 +392,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 AdListener() {
                 override fun onAdFailed(s: String?) {
                     adState.state = AdState.LOAD_FAILED
-                    if (!FeatureToggle.isReviewMode()) {
+                    if (!AdStateManager.isLocked) {
                         ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
                 }

@@ -23,7 +23,6 @@ import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 
 import unnamed.ActivityEventTracker
 import unnamed.DensityUtils
-import unnamed.DensityUtils2
 import unnamed.EventMessage
 import unnamed.EventBus
 import unnamed.PendingAction
@@ -55,7 +54,7 @@ class ImageMattingListFragment : BaseVBFragment<FragmentImageMattingListBinding,
                 resources.getDimension(R.dimen.dist_12).toInt()
             )
         itemDecoration.setOffset(
-            DensityUtils2.dp(4f)
+            DensityUtils.dp(4f)
         )
         binding.rvList.addItemDecoration(itemDecoration)
         binding.rvList.adapter = adapter

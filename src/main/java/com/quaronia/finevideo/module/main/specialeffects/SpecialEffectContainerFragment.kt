@@ -48,7 +48,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.PendingAction
 import unnamed.PreferenceHelper
-import unnamed.RxTransformer
+import unnamed.SchedulerTransformer
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2

@@ -19,7 +19,7 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.quaronia.finevideo.ui.adapter.NewMaterialListAdapter
 import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.ActionParams
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.AppLoadMoreView
 import unnamed.dpToPxInt
 import unnamed.EventBus
@@ -119,7 +119,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                         faceIndex, viewModel.pageTitle, faceList
                     )
                 }
-                Analytics.currentTrackInfo =  VideoEffectTrackInfo(
+                ActivityEventTracker.currentTrackInfo =  VideoEffectTrackInfo(
                     item.templateLockType,
                     StringDecoder.decode("", ""),
                     viewModel.pageTitle,
@@ -127,9 +127,9 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                     viewModel.pageTitle + "-" + item.name,
                     item.id ?: ""
                 )
-                Analytics.trackEvent(
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode("", ""),
-                    Analytics.currentTrackInfo!!
+                    ActivityEventTracker.currentTrackInfo!!
                 )
             }
         }

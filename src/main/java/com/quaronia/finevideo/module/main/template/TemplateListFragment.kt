@@ -17,7 +17,7 @@ import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewDetailActivity
 import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.ActivityEventTracker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.PendingAction
@@ -50,7 +50,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                     resources.getDimension(R.dimen.dist_16).toInt(),
                     resources.getDimension(R.dimen.dist_16).toInt()
                 ).apply {
-                    this.setCornerRadius(DensityUtils2.dp2px(4f))
+                    this.setCornerRadius(DensityUtils.dp2px(4f))
                 }
             )
             binding.rvList.adapter = adapter

@@ -33,7 +33,7 @@ import com.umeng.socialize.UMShareAPI
 import java.lang.ref.WeakReference
 
 import unnamed.AgreementNavigator
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import unnamed.ClickGuard
 import unnamed.KeyboardUtils
 import unnamed.PreferenceHelper
@@ -274,7 +274,7 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                if (!NetworkUtils2.isNetworkConnected(AppContext.getContext())) {
                     showShortResToast(R.string.toast_network_error, this)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
@@ -308,7 +308,7 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
                     }
-                    if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                    if (!NetworkUtils2.isNetworkConnected(AppContext.getContext())) {
                         showShortResToast(R.string.toast_network_error, this)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return

@@ -13,7 +13,7 @@ import com.quaronia.finevideo.http.bean.LoginRequest
 import com.quaronia.finevideo.http.bean.LoginResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
@@ -59,7 +59,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
                 )
             } else {
                 toastData.postValue(StringUtils.getString(R.string.toast_login_faild))
-                Analytics.trackLoginFail(
+                ActivityEventTracker.trackLoginFail(
                     StringDecoder.decode("", "") + code
                 )
             }
@@ -83,7 +83,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
             LoginCallback(this@AdFocusedUserDrawRewardLoginVM)
         ) {
             toastData.postValue(StringUtils.getString(R.string.toast_login_faild))
-            Analytics.trackLoginFail(
+            ActivityEventTracker.trackLoginFail(
                 StringDecoder.decode("", "") + it.message.orEmpty()
             )
         }
@@ -96,7 +96,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
             GetCodeCallback()
         ) {
             tipData.postValue(it?.message.orEmpty())
-            Analytics.trackLoginFail(
+            ActivityEventTracker.trackLoginFail(
                 StringDecoder.decode("", "") + it?.message.orEmpty()
             )
         }

@@ -2,7 +2,7 @@ package com.quaronia.finevideo.module.user.adfocused
 
 import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.EventBus
@@ -22,10 +22,10 @@ class LoginCallback(private val vm: AdFocusedUserDrawRewardLoginVM) : HttpCallba
                 EventMessage(10002)
             )
             vm.loginResult.postValue(result.getData()!!)
-            Analytics.trackLoginSuccess(vm.loginState, isFirst)
+            ActivityEventTracker.trackLoginSuccess(vm.loginState, isFirst)
         } else if (StringUtils2.isNotEmpty(result.getMessage())) {
             vm.toastData.postValue(result.getMessage())
-            Analytics.trackLoginFail(
+            ActivityEventTracker.trackLoginFail(
                 StringDecoder.decode("", "") + result.getMessage()
             )
         }

@@ -6,9 +6,9 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogAiFacePreviewRemoveImgBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationIds
 import unnamed.StringDecoder
 
 class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.OnClickListener?) :
@@ -49,11 +49,11 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.
     }
 
     override fun VBF(): Animation {
-        return AnimationFactory.create().withConfig(AnimationIds.SHOW).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.create().withConfig(AnimationIds.DISMISS).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     private fun trackEvent(eventId: String) {

@@ -14,9 +14,9 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.splash.SplashActivity
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import unnamed.ActivityEventTracker
-import unnamed.DensityUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import unnamed.dpToPxInt
 import unnamed.PreferenceHelper
-import unnamed.RoundCornerTransformation
 import unnamed.WidgetBitmapTarget
 import unnamed.isNotEmpty
 
@@ -129,12 +129,12 @@ class BannerListAppWidgetProvider : AppWidgetProvider() {
                 val target = WidgetBitmapTarget(context, id1, remoteViews, intArrayOf(appWidgetId))
                 // Images are decoded at 68×108 dp with 12 dp rounded corners; on a 3.0 density
                 // screen that is 204×324 px with a 36 px radius.
-                val width = DensityUtils.dp2px(68, context)
-                val height = DensityUtils.dp2px(108, context)
+                val width = 68.dpToPxInt(context)
+                val height = 108.dpToPxInt(context)
                 Glide.with(context).asBitmap()
                     .load(Uri.parse(url))
                     .override(width, height)
-                    .transform(RoundCornerTransformation(DensityUtils.dp2px(12, context)))
+                    .transform(RoundedCorners(12.dpToPxInt(context)))
                     .into(target)
             } else {
                 remoteViews.setImageViewResource(id1, defaultIcon)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.quaronia.finevideo.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import unnamed.ActivityEventTracker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * Describe    : 评估 弹窗弹窗
@@ -54,6 +54,6 @@ class AssessmentDialog(activity: Activity) : BaseDialog(activity) {
      * the middle of the screen.
      */
     override val yOffset: Int
-        get() = DensityUtils2.px2dp(-55f)
+        get() = DensityUtils.px2dp(-55f)
 
 }

@@ -10,11 +10,11 @@ import com.quaronia.finevideo.databinding.DialogFreeVipBinding
 import com.quaronia.finevideo.utils.DateTimeUtils
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.PreferenceHelper
-import unnamed.ScaleConfig
 
 import kotlin.math.max
 
@@ -49,7 +49,7 @@ class FreeVipDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.asAnimation().withScale(ScaleConfig.CENTER).toShow()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.animation.Animation
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogReadAgreementBinding
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.ActivityEventTracker
 import unnamed.AgreementNavigator
-import unnamed.AnimationFactory
-import unnamed.AnimationIds
 import unnamed.ServiceLocator
 
 /**
@@ -53,11 +53,11 @@ class ReadAgreementDialog(context: Context, private val listener: AgreeListener?
      * Both animations use the toShow variant of their config.
      */
     override fun VBF(): Animation {
-        return AnimationFactory.instance().withConfig(AnimationIds.TO_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toShow()
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.instance().withConfig(AnimationIds.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     /**

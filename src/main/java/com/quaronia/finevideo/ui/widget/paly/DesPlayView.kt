@@ -24,12 +24,12 @@ import com.bumptech.glide.Glide
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.GestureControl
 import unnamed.ImageLoader
 import unnamed.Logger
-import unnamed.NetworkUtils
+import unnamed.NetworkUtils2
 import java.lang.ref.WeakReference
 
 class DesPlayView @JvmOverloads constructor(
@@ -168,7 +168,7 @@ class DesPlayView @JvmOverloads constructor(
             inflate(context, R.layout.layout_play_process, null) as ProgressBar
         // The bottom progress bar is 2 dp high and anchored to the bottom edge, spanning the full
         // width.
-        val height = DensityUtils2.dp(2f)
+        val height = DensityUtils.dp(2f)
         val params = LayoutParams(LayoutParams.MATCH_PARENT, height)
         params.gravity = Gravity.BOTTOM
         mBottomProgress!!.layoutParams = params
@@ -361,7 +361,7 @@ class DesPlayView @JvmOverloads constructor(
      * way.
      */
     public fun prepareWithAuth(aliyunPlayAuth: AliyunPlayAuth) {
-        val isNetworkAvailable = NetworkUtils.isNetworkAvailable(context)
+        val isNetworkAvailable = NetworkUtils2.isNetworkConnected(context)
         if (isNetworkAvailable) {
             middleView?.setPlayState(DesMiddleView.PlayState.Loading)
         }

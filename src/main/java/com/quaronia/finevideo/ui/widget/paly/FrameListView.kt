@@ -23,7 +23,7 @@ import kotlin.math.ceil
 import unnamed.BitmapScaler
 import unnamed.DensityUtils
 import unnamed.Logger
-import unnamed.RxTransformer
+import unnamed.SchedulerTransformer
 import unnamed.ThumbnailOptions
 import unnamed.ThumbnailTransition
 

@@ -15,7 +15,7 @@ import com.aliyun.vodplayer.media.IAliyunVodPlayer
 import com.bumptech.glide.Glide
 import java.util.Objects
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ImageLoader
 import unnamed.Logger
 
@@ -115,7 +115,7 @@ class HomeListPlayView @JvmOverloads constructor(
       context,
       url,
       coverView!!,
-      DensityUtils2.dp(5.0f),
+      DensityUtils.dp(5.0f),
       0,
       RoundedCornersTransformation.CornerType.ALL
     )

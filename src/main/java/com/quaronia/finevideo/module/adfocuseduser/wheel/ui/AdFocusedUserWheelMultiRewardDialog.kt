@@ -12,11 +12,11 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogAdFocusedUserWheelMultiRewardBinding
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
 import unnamed.StringDecoder
 import unnamed.TextStyleHelper
-import unnamed.e14
 
 class AdFocusedUserWheelMultiRewardDialog(
     context: Context,
@@ -66,9 +66,7 @@ class AdFocusedUserWheelMultiRewardDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        val mShowAnimation= AnimationFactory.create()
-            .setScaleConfig(e14.RXR)
-            .toShow()
+        val mShowAnimation= AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
         return mShowAnimation
     }
 

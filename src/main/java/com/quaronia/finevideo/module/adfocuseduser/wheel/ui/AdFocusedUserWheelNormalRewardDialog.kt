@@ -17,9 +17,9 @@ import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheel
 import com.quaronia.finevideo.module.adfocuseduser.wheel.type.AdFocusedUserWheelRewardType
 
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
-import unnamed.AnimationFactory
-import unnamed.ScaleConfig
 import unnamed.TextViewStyleHelper
 import unnamed.ActivityEventTracker
 import unnamed.StringDecoder
@@ -175,7 +175,7 @@ class AdFocusedUserWheelNormalRewardDialog(
     }
 
     override fun WKV(): Animation {
-        return AnimationFactory.create().withScale(ScaleConfig.CENTER).toShow()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
 

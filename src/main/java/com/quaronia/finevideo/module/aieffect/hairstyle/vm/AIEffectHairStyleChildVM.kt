@@ -22,7 +22,7 @@ import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.bean.HttpResultList
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import unnamed.AIEffectErrorInfo
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.Logger
 import unnamed.Logger2
@@ -177,7 +177,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         trackInfo.lockType = lockType
         trackInfo.templateName = templateName
         trackInfo.templateType = "$typeName-$templateName"
-        Analytics.instance.trackTemplateClick(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode(
                 "",
                 ""
@@ -395,7 +395,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         success: Boolean, errorMsg: String? = null
     ) {
         val info = VideoEffectTrackInfo.from(trackInfo)
-        Analytics.instance.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode(
                 "",
                 ""

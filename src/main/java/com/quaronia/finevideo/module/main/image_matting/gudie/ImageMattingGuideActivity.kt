@@ -19,7 +19,7 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 
 import kotlinx.coroutines.launch
 
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.StringDecoder
 
 /**
@@ -59,7 +59,7 @@ class ImageMattingGuideActivity :
         viewModel.setSourceTitle(intent.getStringExtra(EXTRA_VIDEO_NAME) ?: "")
         viewModel.setClassTitle(intent.getStringExtra(EXTRA_COVER_URL) ?: "")
         viewModel.setCurrentName(intent.getStringExtra(EXTRA_SOURCE) ?: "")
-        Analytics.instance.trackPopupShowWithSource(StringDecoder.decode("", ""), "")
+        ActivityEventTracker.trackPopupShow(StringDecoder.decode("", ""), "")
         val indicator = MattingGuideIndicator(this)
         binding.banner
             .GD5z(false)
@@ -83,7 +83,7 @@ class ImageMattingGuideActivity :
         }
 
         binding.ivBack.setOnClickListener {
-            Analytics.instance.trackPopupClickSimple(
+            ActivityEventTracker.trackPopupClickWithSource(
                 StringDecoder.decode(
                     "",
                     ""
@@ -115,7 +115,7 @@ class ImageMattingGuideActivity :
             val list = viewModel.videoListFlow.value
             videoItem = list[(list.indexOf(videoItem) + 1).takeIf { it < list.size } ?: 0]
         }
-        Analytics.instance.currentTrackInfo =
+        ActivityEventTracker.currentTrackInfo =
             VideoEffectTrackInfo(
                 videoItem.lockType,
                 StringDecoder.decode(
@@ -141,7 +141,7 @@ class ImageMattingGuideActivity :
                 ""
             )
         )
-        Analytics.instance.trackPopupClickWithPay(
+        ActivityEventTracker.trackPopupClickWithPay(
             StringDecoder.decode(
                 "",
                 ""
@@ -149,7 +149,7 @@ class ImageMattingGuideActivity :
             StringDecoder.decode("", ""),
             null,
             null,
-            Analytics.instance.currentTrackInfo
+            ActivityEventTracker.currentTrackInfo
         )
     }
 

@@ -38,7 +38,7 @@ import unnamed.ActionParams
 import unnamed.BaseLifecycleCallback
 import unnamed.EventBus
 import unnamed.EventMessage
-import unnamed.FeatureToggle
+import unnamed.AdStateManager
 import unnamed.HttpCallback
 import unnamed.Logger2
 import unnamed.PreferenceHelper
@@ -222,7 +222,7 @@ class MainVM : ViewModel() {
     }
 
     fun showUpgradeDialog() {
-        if (FeatureToggle.isEnabled()) {
+        if (AdStateManager.isLocked) {
             return
         }
         if (UserVipManager.canUseVipFeature()) {
@@ -287,7 +287,7 @@ class MainVM : ViewModel() {
             composeName = StringDecoder.decode("", "")
             list.add(this)
         }
-        if (!FeatureToggle.isEnabled()) {
+        if (!AdStateManager.isLocked) {
             TagIconResponse.TabItemBean().apply {
                 tabType = 14
                 sort = 2
@@ -477,7 +477,7 @@ class MainVM : ViewModel() {
         HttpCallback<HttpResult<OldUserPurchaseResponse>>() {
         override fun onSuccess(t: HttpResult<OldUserPurchaseResponse>) {
             val response = t.data
-            if (FeatureToggle.isEnabled() || 1 != response.userStatus || !StringUtils2.isNotEmpty(
+            if (AdStateManager.isLocked || 1 != response.userStatus || !StringUtils2.isNotEmpty(
                     response.commdityId
                 )
                 || !StringUtils2.isNotEmpty(response.entranceDoc)

@@ -15,10 +15,10 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.databinding.DialogPaymentComplianceTipsBinding
 import com.quaronia.finevideo.ui.activity.CommonWebActivity
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationIds
-import unnamed.FeatureToggle
+import unnamed.AdStateManager
 import unnamed.StringDecoder
 import unnamed.WebUrlBuilder
 
@@ -92,7 +92,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.instance.buildUserAgreementUrl(FeatureToggle.instance.currentConfig())
+                    WebUrlBuilder.instance.buildUserAgreementUrl(AdStateManager.getVersionTag())
                 )
                 context.startActivity(intent)
             }
@@ -109,7 +109,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.instance.buildPrivacyUrl(FeatureToggle.instance.currentConfig())
+                    WebUrlBuilder.instance.buildPrivacyUrl(AdStateManager.getVersionTag())
                 )
                 context.startActivity(intent)
             }
@@ -132,11 +132,11 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.instance.getAnimationBuilder(AnimationIds.ENTER).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.instance.getAnimationBuilder(AnimationIds.EXIT).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     companion object {

@@ -11,9 +11,9 @@ import com.quaronia.finevideo.databinding.DialogSimpleSubscribeRuleBinding
 import com.quaronia.finevideo.mvp.model.bean.AgreementDto
 import com.noober.background.drawable.DrawableCreator
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ActivityEventTracker
-import unnamed.AnimationFactory
-import unnamed.AnimationIds
 import unnamed.StringDecoder
 
 /**
@@ -146,11 +146,11 @@ class SimpleSubscribeRuleDialog : BasePopupWindow {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.instance.getAnimationBuilder(AnimationIds.ENTER).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.instance.getAnimationBuilder(AnimationIds.EXIT).build()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     companion object {

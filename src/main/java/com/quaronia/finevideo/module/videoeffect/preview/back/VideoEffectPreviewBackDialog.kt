@@ -6,7 +6,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseBottomSheetFragment
 import com.quaronia.finevideo.databinding.DialogVideoEffectPreviewBackBinding
 import unnamed.ActivityEventTracker
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.StringDecoder
 
 /**
@@ -80,7 +80,7 @@ class VideoEffectPreviewBackDialog private constructor(
     }
 
     override fun getMaxHeight(): Int {
-        return DensityUtils2.getScreenHeight()
+        return DensityUtils.getScreenHeight()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.um0
@@ -47,7 +47,7 @@ class ImageMattingGuideVM : ViewModel() {
             templateName = classTitle + "-" + item.name,
             templateId = item.id ?: ""
         )
-        Analytics.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", ""),
             videoEffectTrackInfo
         )
