@@ -32,7 +32,7 @@ import unnamed.FileHashUtils
 import unnamed.PageNavigator
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
-import unnamed.ServiceUtils
+import com.blankj.utilcode.util.ServiceUtils
 import unnamed.StringDecoder
 import unnamed.showShortResToast
 import unnamed.showShortToast

@@ -12,7 +12,7 @@ import com.quaronia.finevideo.databinding.ActivityAiEffectPreviewDetailBinding
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.AIEffectPreviewDetailFragment
 import com.quaronia.finevideo.vm.AIEffectPreviewDetailVM
 import unnamed.ActivityEventTracker
@@ -87,7 +87,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         viewModel.effectItems.forEach {
             val title = it.name
             val fragment = AIEffectPreviewDetailFragment.newInstance(it)
-            adapter?.addFragment(fragment, title)
+            adapter?.addFragmentWithTitle(fragment, title)
         }
         with(binding.vpTemplateDetail) {
             offscreenPageLimit = 3

@@ -14,7 +14,7 @@ import com.quaronia.finevideo.mvp.model.bean.DiySortItem
 import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import com.quaronia.finevideo.mvp.model.bean.IHttpResultSignIn
 import com.quaronia.finevideo.mvp.presenter.DiyPresenter
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.ExpressionListFragment
 import kotlinx.android.synthetic.main.activity_expression_collection.*
 import unnamed.ActionContract.ActionListener
@@ -124,7 +124,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
                 selectedIndex = index
             }
             if (sortItem.name.isNotEmptyText()) {
-                pagerAdapter?.addFragment(
+                pagerAdapter?.addFragmentWithTitle(
                     ExpressionListFragment.newInstance(
                         sortItem.id.toString(),
                         sortItem.name!!

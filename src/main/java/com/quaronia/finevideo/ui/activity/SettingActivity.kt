@@ -40,7 +40,7 @@ import unnamed.NavigationUtils
 import unnamed.PersonBindContract
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
-import unnamed.ServiceUtils
+import com.blankj.utilcode.util.ServiceUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TargetHttpCallback

@@ -33,7 +33,7 @@ import unnamed.ActivityEventTracker
 import unnamed.DensityUtils
 import unnamed.HttpCallbackHost
 import unnamed.ImageLoader
-import unnamed.LoadMoreFooterView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import unnamed.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.StringDecoder
@@ -97,7 +97,7 @@ class VideoCategoryActivity : BaseActivity(),
 
         videoAdapter?.setItemClickListener(this)
         videoAdapter?.bindToRecyclerView(video_list)
-        videoAdapter?.setLoadMoreView(LoadMoreFooterView())
+        videoAdapter?.setLoadMoreView(SimpleLoadMoreView())
         videoAdapter?.setPreLoadNumber(15)
         videoAdapter?.setSourceInfo(
             18, getPageTitle(), 40

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.HttpContract
-import unnamed.LoadMoreFooterView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import unnamed.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.StringDecoder
@@ -146,7 +146,7 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         (findViewCached(R.id.video_list) as RecyclerView).setHasFixedSize(true)
         adapter?.setOnItemClickListener(this)
         adapter?.bindToRecyclerView(findViewCached(R.id.video_list) as RecyclerView)
-        adapter?.setLoadMoreView(LoadMoreFooterView())
+        adapter?.setLoadMoreView(SimpleLoadMoreView())
         adapter?.setPreLoadNumber(15)
         adapter?.setOnLoadMoreListener(this, findViewCached(R.id.video_list) as RecyclerView)
         with(findViewCached(R.id.refresh_layout) as SmartRefreshLayout?) {

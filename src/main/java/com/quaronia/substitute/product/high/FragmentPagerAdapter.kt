@@ -46,4 +46,6 @@ class FragmentPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) 
     fun getFragments(): List<Fragment> {
         return fragments
     }
+
+    fun getTitles(): List<String> = titles
 }

@@ -9,7 +9,7 @@ import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.ActivityFaceDetailBinding
 import com.quaronia.finevideo.module.adfocuseduser.wheel.ui.AdFocusedUserWheelActivity
 import com.quaronia.finevideo.module.detail.face.vm.FaceDetailVM
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import unnamed.ActivityEventTracker
 import unnamed.EventMessage
 import unnamed.PreferenceHelper

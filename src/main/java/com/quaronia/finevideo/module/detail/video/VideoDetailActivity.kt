@@ -15,7 +15,7 @@ import com.quaronia.finevideo.databinding.ActivityVideoDetailBinding
 import com.quaronia.finevideo.http.bean.VideoDetailResponse
 import com.quaronia.finevideo.module.detail.video.vm.VideoDetailVM
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.VideoDetailFragment
 import unnamed.ActivityEventTracker
 import unnamed.EventBus

@@ -17,7 +17,7 @@ import com.quaronia.finevideo.databinding.ActivityFuseFaceDetailBinding
 import com.quaronia.finevideo.http.bean.VideoDetailResponse
 import com.quaronia.finevideo.module.fuseface.vm.FuseFaceDetailActivityVM
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ActivityEventTracker
@@ -87,7 +87,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
             val title = item.templateName ?: ""
             val fragment = FuseFaceDetailFragment.createFragment(sourceTag, fromSource, i)
             fragment.setDetailOrId(item.templateId, null)
-            pagerAdapter?.addFragment(fragment, title)
+            pagerAdapter?.addFragmentWithTitle(fragment, title)
         }
         binding.vpTemplateDetail.offscreenPageLimit = 3
         binding.vpTemplateDetail.adapter = pagerAdapter

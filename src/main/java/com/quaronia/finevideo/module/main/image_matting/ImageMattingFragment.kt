@@ -17,7 +17,7 @@ import com.quaronia.finevideo.module.main.image_matting.vm.ImageMattingVM
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.mine.MineActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
@@ -253,7 +253,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         pagerAdapter = FragmentPagerAdapter(childFragmentManager)
         tabItems.forEachIndexed { index, item ->
             if (StringUtils2.isNotEmpty(item.name)) {
-                pagerAdapter?.addFragment(
+                pagerAdapter?.addFragmentWithTitle(
                     ImageMattingListFragment.newInstance(item.id, item.name, index),
                     item.name
                 )

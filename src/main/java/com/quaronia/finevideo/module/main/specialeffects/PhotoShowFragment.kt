@@ -15,7 +15,7 @@ import com.quaronia.finevideo.module.main.specialeffects.vm.PhotoShowVM
 import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectContainerVM
 import com.quaronia.finevideo.module.main.template.PhotoShowListFragment
 import com.quaronia.finevideo.module.main.template.bean.PhotoStudioTabItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
@@ -54,7 +54,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
             pagerAdapter = FragmentPagerAdapter(childFragmentManager)
             tabItems.forEach { item ->
                 if (StringUtils2.isNotEmpty(item.name)) {
-                    pagerAdapter?.addFragment(
+                    pagerAdapter?.addFragmentWithTitle(
                         PhotoShowListFragment.newInstance(
                             item.id,
                             item.name,

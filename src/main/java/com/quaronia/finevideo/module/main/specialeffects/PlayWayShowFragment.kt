@@ -13,7 +13,7 @@ import com.quaronia.finevideo.module.main.play_ways.bean.FaceIcon
 import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectChildVM
 import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectContainerVM
 import com.quaronia.finevideo.module.main.template.TemplateListFragment
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
@@ -79,7 +79,7 @@ class PlayWayShowFragment :
         pagerAdapter = FragmentPagerAdapter(childFragmentManager)
         it.forEach { tab ->
             if (StringUtils2.isNotEmpty(tab.name)) {
-                pagerAdapter?.addFragment(
+                pagerAdapter?.addFragmentWithTitle(
                     TemplateListFragment.newInstance(
                         tab.actionType,
                         tab.id

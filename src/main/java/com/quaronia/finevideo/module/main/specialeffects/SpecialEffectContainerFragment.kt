@@ -37,7 +37,7 @@ import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import com.quaronia.finevideo.ui.activity.VideoCategoryActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 
 import io.reactivex.disposables.Disposable
 

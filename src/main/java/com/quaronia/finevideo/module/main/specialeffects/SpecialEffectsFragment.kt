@@ -22,7 +22,7 @@ import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectsVM
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import com.quaronia.finevideo.ui.activity.VideoCategoryActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.VideoListFragment
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import io.reactivex.disposables.CompositeDisposable
@@ -124,7 +124,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
                     pagerAdapter = FragmentPagerAdapter(mChildFragmentManager)
                     tabCategoryList.forEachIndexed { index, bean ->
                         if (StringUtils2.isNotEmpty(bean.name)) {
-                            pagerAdapter?.addFragment(
+                            pagerAdapter?.addFragmentWithTitle(
                                 VideoListFragment.newInstance(
                                     index,
                                     bean.id.toString(),

@@ -14,7 +14,7 @@ import com.quaronia.finevideo.module.main.image_matting.bean.SingTabGuidePositio
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectsResponse
 import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectContainerVM
 import com.quaronia.finevideo.module.main.specialeffects.vm.VideoShowVM
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.VideoListFragment
 import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
@@ -65,7 +65,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                 for ((index, item) in classifyList.withIndex()) {
                     if (StringUtils2.isNotEmpty(item.name)) {
                         val isTrial = StringUtils2.isNotEmpty(item.classifyUrl)
-                        pagerAdapter?.addFragment(
+                        pagerAdapter?.addFragmentWithTitle(
                             VideoListFragment.newInstance(
                                 index, item.id.toString(), item.name, item.type, false, viewModel.listType, 0, isTrial
                             ), item.name

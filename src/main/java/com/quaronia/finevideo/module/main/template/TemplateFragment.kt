@@ -19,7 +19,7 @@ import com.quaronia.finevideo.module.main.play_ways.bean.FaceIcon
 import com.quaronia.finevideo.module.main.template.bean.PhotoStudioTabItem
 import com.quaronia.finevideo.module.main.template.vm.TemplateVM
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 
@@ -222,7 +222,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
         photoStudioAdapter = FragmentPagerAdapter(childFragmentManager)
         for (item in list) {
             if (StringUtils2.isNotEmpty(item.name)) {
-                photoStudioAdapter?.addFragment(
+                photoStudioAdapter?.addFragmentWithTitle(
                     PhotoShowListFragment.newInstance(item.id, item.name),
                     item.name
                 )
@@ -239,7 +239,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
         faceIconAdapter = FragmentPagerAdapter(childFragmentManager)
         for (item in list) {
             if (StringUtils2.isNotEmpty(item.name)) {
-                faceIconAdapter?.addFragment(
+                faceIconAdapter?.addFragmentWithTitle(
                     TemplateListFragment.newInstance(item.actionType, item.id),
                     item.name
                 )

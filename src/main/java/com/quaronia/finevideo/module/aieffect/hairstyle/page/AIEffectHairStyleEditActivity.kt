@@ -18,7 +18,7 @@ import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import unnamed.ImageLoader
 import unnamed.StringDecoder
@@ -230,7 +230,7 @@ class AIEffectHairStyleEditActivity :
         val tabLayout = binding.tabLayout
         tabLayout.setTabTextSize(14f)
         for (item in list) {
-            tabAdapter.addFragment(
+            tabAdapter.addFragmentWithTitle(
                 AIEffectHairStyleChildFragment.newInstance(
                     item.id ?: "",
                     viewModel.selectedClassifyId,
