@@ -21,10 +21,10 @@ import com.quaronia.finevideo.ui.adapter.VideoListAdapter
 import com.quaronia.finevideo.ui.widget.VideoListItemDecoration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.HttpContract
-import unnamed.LoadMoreFooterView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import unnamed.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.StringDecoder
@@ -133,12 +133,12 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         adapter = VideoListAdapter(R.layout.item_video_list, arrayListOf(), sourceTag, 2)
         layoutManager = GridLayoutManager(this, 2)
         (findViewCached(R.id.video_list) as RecyclerView).layoutManager = layoutManager
-        val leftMargin = DensityUtils2.dpToPx(14.0f)
+        val leftMargin = DensityUtils.dpToPx(14.0f)
         val topMargin = leftMargin
         val verticalDistance = leftMargin
         var videoListItemDecoration =
             VideoListItemDecoration(leftMargin, topMargin, verticalDistance)
-        videoListItemDecoration.setOffset(-DensityUtils2.dpToPx(7.0f))
+        videoListItemDecoration.setOffset(-DensityUtils.dpToPx(7.0f))
         (findViewCached(R.id.video_list) as RecyclerView).addItemDecoration(
             videoListItemDecoration
         )
@@ -146,7 +146,7 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         (findViewCached(R.id.video_list) as RecyclerView).setHasFixedSize(true)
         adapter?.setOnItemClickListener(this)
         adapter?.bindToRecyclerView(findViewCached(R.id.video_list) as RecyclerView)
-        adapter?.setLoadMoreView(LoadMoreFooterView())
+        adapter?.setLoadMoreView(SimpleLoadMoreView())
         adapter?.setPreLoadNumber(15)
         adapter?.setOnLoadMoreListener(this, findViewCached(R.id.video_list) as RecyclerView)
         with(findViewCached(R.id.refresh_layout) as SmartRefreshLayout?) {
