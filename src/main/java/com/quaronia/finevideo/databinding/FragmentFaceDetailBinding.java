@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.CustomVideoView;
 
 /** View binding of the fragment_face_detail layout. */
 public final class FragmentFaceDetailBinding implements ViewBinding {
@@ -29,7 +30,7 @@ public final class FragmentFaceDetailBinding implements ViewBinding {
   public final ConstraintLayout clDualFaceContainer;
 
   @NonNull
-  public final FrameLayout cvvVideo;
+  public final CustomVideoView cvvVideo;
 
   @NonNull
   public final FrameLayout flBtnMake;
@@ -95,7 +96,7 @@ public final class FragmentFaceDetailBinding implements ViewBinding {
   public final TextView tvUnlockByWatchAdDirectlyTip;
 
   private FragmentFaceDetailBinding(@NonNull ScrollView rootView,
-      @NonNull ConstraintLayout clDualFaceContainer, @NonNull FrameLayout cvvVideo,
+      @NonNull ConstraintLayout clDualFaceContainer, @NonNull CustomVideoView cvvVideo,
       @NonNull FrameLayout flBtnMake, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
       @NonNull ImageView ivBtnMake, @NonNull ImageView ivCollect, @NonNull ImageView ivCover,
       @NonNull ImageView ivDualFaceExample0, @NonNull ImageView ivDualFaceExample1,
@@ -164,7 +165,7 @@ public final class FragmentFaceDetailBinding implements ViewBinding {
       }
 
       id = R.id.cvv_video;
-      FrameLayout cvvVideo = ViewBindings.findChildViewById(rootView, id);
+      CustomVideoView cvvVideo = ViewBindings.findChildViewById(rootView, id);
       if (cvvVideo == null) {
         break missingId;
       }
