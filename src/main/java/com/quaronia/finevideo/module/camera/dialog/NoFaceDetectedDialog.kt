@@ -16,23 +16,23 @@ class NoFaceDetectedDialog(
     lateinit var binding: DialogNoFaceDetectedBinding
 
     init {
-        i(zzS(R.layout.dialog_no_face_detected))
-        M(false)
-        DKJ3k(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_no_face_detected))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setOverlayNavigationBar(true)
 
         binding.tvConfirm.setOnClickListener {
             confirmListener()
-            KX7()
+            dismiss()
         }
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNoFaceDetectedBinding.bind(contentView)
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -15,9 +15,9 @@ class ExitTemplateMakingDialog(
     activity
 ) {
     init {
-        i(zzS(R.layout.dialog_exit_template_making))
-        O(true)
-        M(false)
+        setContentView(createPopupById(R.layout.dialog_exit_template_making))
+        setOverlayNavigationBar(true)
+        setOutSideDismiss(false)
         mBinding.tvExit.setOnClickListener { it ->
             ActivityEventTracker.trackPopupClickWithPay(
                 "素材制作中终止弹窗",
@@ -28,7 +28,7 @@ class ExitTemplateMakingDialog(
             )
             // The callback runs before the activity finishes, so it can still use the activity.
             exitCallback()
-            KX7()
+            dismiss()
             activity.finish()
         }
         mBinding.tvDismiss.setOnClickListener {
@@ -39,26 +39,26 @@ class ExitTemplateMakingDialog(
                 "",
                 ActivityEventTracker.currentPageSource()
             )
-            KX7()
+            dismiss()
         }
     }
 
     private lateinit var mBinding: DialogExitTemplateMakingBinding
 
     // Reports the popup exposure before it is shown.
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         ActivityEventTracker.trackPopupShow(
             "素材制作中终止弹窗",
             "",
             ActivityEventTracker.currentPageSource()
         )
 
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     // Binds the views once the content view has been created.
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogExitTemplateMakingBinding.bind(contentView)
         // The content text is set here because mBinding exists only after bind. The text depends
         // only on isFaceTemplate.
