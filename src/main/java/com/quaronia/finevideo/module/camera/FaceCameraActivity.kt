@@ -15,12 +15,12 @@ import com.quaronia.finevideo.databinding.ActivityFaceCameraBinding
 import com.quaronia.finevideo.module.camera.dialog.NoFaceDetectedDialog
 import com.quaronia.finevideo.module.camera.vm.FaceCameraVM
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Mode
 import java.io.File
 import unnamed.ActivityEventTracker
-import unnamed.CameraEventListener
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 
@@ -33,7 +33,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
   companion object {
     fun start(fragment: Fragment) {
       val intent = Intent()
-      fragment.KUV()?.let {
+      fragment.activity?.let {
         intent.setClass(it, FaceCameraActivity::class.java)
         it.startActivityForResult(intent, 1042)
       }
@@ -42,22 +42,22 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
 
   private var loadingAnimator: Animator? = null
   private val cacheFileName = StringDecoder.decode("", "")
-  override fun handleBackPress() {
+  override fun handleBackPressed() {
     if (mBinding.clPreview.visibility == View.VISIBLE) {
-      super.handleBackPress()
+      super.handleBackPressed()
     } else {
       mBinding.clPreview.visibility = View.VISIBLE
       mBinding.clConfirm.visibility = View.GONE
     }
     ActivityEventTracker.currentTrackInfo?.let {
-      ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it, null)
+      ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
     }
   }
 
   override fun initView() {
     startLoadingAnimation()
     ActivityEventTracker.currentTrackInfo?.let {
-      ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it, null)
+      ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
     }
   }
 
@@ -68,7 +68,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
     mBinding.ivChange.setOnClickListener(this)
     mBinding.ivConfirm.setOnClickListener(this)
     mBinding.pvPreview.setLifecycleOwner(this)
-    mBinding.pvPreview.dFY(object : CameraEventListener() {
+    mBinding.pvPreview.addCameraListener(object : CameraListener() {
       override fun onPictureTaken(takenPicture: PictureResult) {
         super.onPictureTaken(takenPicture)
         val file = File(cacheDir, cacheFileName)
@@ -80,7 +80,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
       }
     })
 
-    viewModel.compressState.observe(this) { aggregateSuccess ->
+    viewModel.getCompressState().observe(this) { aggregateSuccess ->
       if (aggregateSuccess) {
         mBinding.ivImagePreview.setImageBitmap(BitmapFactory.decodeFile(viewModel.filePath))
         mBinding.clConfirm.visibility = View.VISIBLE
@@ -91,10 +91,10 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
       }
     }
 
-    viewModel.faceResult.observe(this) {
+    viewModel.getFaceResult().observe(this) {
       if (it.isSuccess) {
         ActivityEventTracker.currentTrackInfo?.let { trackInfo ->
-          ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), trackInfo, null)
+          ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), trackInfo, null)
         }
         loadingAnimator?.cancel()
         mBinding.ivLoading.setImageResource(R.mipmap.ic_face_camera_done)
@@ -109,16 +109,16 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
         }, 1000)
       } else if (StringUtils2.hasContent(it.message)) {
         ActivityEventTracker.currentTrackInfo?.let { trackInfo ->
-          ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), trackInfo, it.message)
+          ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), trackInfo, it.message)
         }
         showLoading(false)
         NoFaceDetectedDialog(this) {
           mBinding.clPreview.visibility = View.VISIBLE
           mBinding.clConfirm.visibility = View.GONE
           ActivityEventTracker.currentTrackInfo?.let { trackInfo ->
-            ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), trackInfo, null)
+            ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), trackInfo, null)
           }
-        }.showDialog()
+        }.showPopupWindow()
       }
     }
   }
@@ -126,36 +126,36 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
   override fun onClick(v: View?) {
     when (v?.id) {
       com.melreria.myx.R.id.iv_back -> {
-        handleBackPress()
+        handleBackPressed()
       }
 
       R.id.iv_shoot -> {
         if (mBinding.pvPreview.mode == Mode.VIDEO) {
           return
         }
-        if (mBinding.pvPreview.O97()) {
+        if (mBinding.pvPreview.isTakingPicture) {
           return
         }
-        mBinding.pvPreview.GF4()
+        mBinding.pvPreview.takePicture()
         ActivityEventTracker.currentTrackInfo?.let {
-          ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it, null)
+          ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
         }
       }
 
       R.id.iv_overturn -> {
-        if (viewModel.faceValid) {
+        if (viewModel.isFaceValid()) {
           mBinding.pvPreview.setFacing(Facing.BACK)
         } else {
           mBinding.pvPreview.setFacing(Facing.FRONT)
         }
-        viewModel.faceValid = !viewModel.faceValid
+        viewModel.setFaceValid(!viewModel.isFaceValid())
       }
 
       R.id.iv_change -> {
         mBinding.clPreview.visibility = View.VISIBLE
         mBinding.clConfirm.visibility = View.GONE
         ActivityEventTracker.currentTrackInfo?.let {
-          ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it, null)
+          ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
         }
       }
 
@@ -163,7 +163,7 @@ class FaceCameraActivity : BaseVBActivity<ActivityFaceCameraBinding, FaceCameraV
         showLoading(true)
         viewModel.checkAIFaceValid()
         ActivityEventTracker.currentTrackInfo?.let {
-          ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it, null)
+          ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
         }
       }
     }

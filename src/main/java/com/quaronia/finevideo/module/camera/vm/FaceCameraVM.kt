@@ -89,17 +89,17 @@ class FaceCameraVM : ViewModel() {
             ActivityEventTracker.trackMaterialUse(
                 StringDecoder.decode("", ""),
                 VideoEffectTrackInfo(
-                    materialsModule = 4,
-                    materialsChannel = "",
-                    materialsCategory = "",
-                    materialId = StringDecoder.decode("", ""),
-                    materialName = StringDecoder.decode("", ""),
-                    flexSquareId = ""
+                    4,
+                    "",
+                    "",
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""),
+                    ""
                 ),
                 null,
                 null,
-                it.age,
-                if (it.gender < 50) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
+                it.age ?: -1,
+                if ((it.gender ?: 0) < 50) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
                 attribute.size
             )
         }

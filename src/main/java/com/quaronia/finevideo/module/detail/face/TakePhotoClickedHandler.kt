@@ -11,6 +11,6 @@ internal class TakePhotoClickedHandler(private val fragment: FaceDetailFragment)
             return
         }
         fragment.viewModel.trackEvent(StringDecoder.decode("", ""))
-        FaceCameraActivity.launcher.launch(fragment)
+        FaceCameraActivity.start(fragment)
     }
 }
