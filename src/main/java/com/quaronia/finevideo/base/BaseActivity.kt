@@ -54,13 +54,13 @@ import top.zibin.luban.OnCompressListener
 import unnamed.ApiConfig
 import unnamed.AppConstants
 import unnamed.BaseView
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DeviceInfo3
 import unnamed.EventMessage
-import unnamed.FeatureToggle
+import unnamed.AdStateManager
 import unnamed.ImageCompressor
 import unnamed.Logger
-import unnamed.MessageBus
+import unnamed.EventBus
 import unnamed.NavigationListener
 import unnamed.PermissionHelper
 import unnamed.PreferenceHelper
@@ -275,7 +275,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // Width is the screen width minus 10dp on each side; for example, a 1080px screen at
         // density 3 gives 1080 - 60 = 1020px.
         val params = alertDialog?.window?.attributes
-        params?.width = (DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2)
+        params?.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2)
         params?.gravity = (Gravity.CENTER)
         alertDialog?.window?.attributes = params
         if (UserVipManager.canShowAd()) {
@@ -307,7 +307,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // longer treats that user as logged in.
         if (errorMsg == "nice-finevideo-service/api/user/detail") {
             // 清除本地保存的用户ID
-            val currentUserIdKey = AppConstants.getCurrentUserIdKey()
+            val currentUserIdKey = AppConstants.currentUserIdKey
             PreferenceHelper.remove(currentUserIdKey)
         }
         logMsg("*** main errorMsg = $errorMsg")
@@ -362,7 +362,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog = builder.create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -397,7 +397,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog = builder.create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -576,7 +576,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             .create()
         alertDialog?.show()
         val params = alertDialog?.window?.attributes
-        params?.width = DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2
+        params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE
@@ -906,7 +906,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
                             // false.
                             var needHide = false
                             if (isNotEmptyList(newConfig.ignore)) {
-                                val channel = FeatureToggle.getChannel(mContext)
+                                val channel = AdStateManager.getChannelCode(mContext)
                                 val version = DeviceInfo3.getVersionCode()
                                 for (ignoreBean in newConfig.ignore!!) {
                                     // The channel field is compared through its string form, so a
@@ -943,8 +943,8 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             // The user-detail reply carries no token or user id, so the values stored at login are
             // copied in before saving. Otherwise saveLoginInfo would overwrite them.
             val loginResponse = data.data as LoginResponse
-            val accessToken = PreferenceHelper.getString(AppConstants.getUserTokenKey())
-            val userId = PreferenceHelper.getString(AppConstants.getCurrentUserIdKey())
+            val accessToken = PreferenceHelper.getString(AppConstants.userTokenKey)
+            val userId = PreferenceHelper.getString(AppConstants.currentUserIdKey)
             loginResponse.accessToken = accessToken
             loginResponse.userId = userId
             UserVipManager.saveLoginInfo(loginResponse)
@@ -953,8 +953,8 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             UserVipManager.saveLoginInfo(loginResponse, addLog = true, refreshInfo = true)
             // 保存注册类型
             PreferenceHelper.putInt("KEY_REGISTER_TYPE", loginResponse.registerType)
-            // Event 10002 announces a completed login to subscribers of MessageBus.
-            MessageBus.getInstance().post(EventMessage<Any?>(10002))
+            // Event 10002 announces a completed login to subscribers of EventBus.
+            EventBus.getInstance().post(EventMessage<Any?>(10002))
         }
     }
 
@@ -1110,7 +1110,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         alertDialog?.show()
 
         val params = alertDialog?.window?.attributes
-        params?.width = (DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(10f) * 2)
+        params?.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2)
         params?.gravity = (Gravity.CENTER)
         if (UserVipManager.canShowAd()) {
             params?.flags = WindowManager.LayoutParams.FLAG_SECURE

@@ -20,7 +20,7 @@ import unnamed.Logger2
 import unnamed.NiceWallpaperManager
 import unnamed.StringDecoder
 import unnamed.SystemChecker
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 
 class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreviewBinding, NiceWallpaperPreviewVM>() {
@@ -66,7 +66,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
         }
         binding.tvDate.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(StringDecoder.decode("", "") + TimeUtils.getChineseWeek(System.currentTimeMillis())))
         binding.clBtnBottom.setOnClickListener {
-            if (UserVipManager.isVipActive()||viewModel.video) {
+            if (UserVipManager.isVip()||viewModel.video) {
                 NiceWallpaperManager.setWallpaper(sourcePath, true, this) { setSuccess ->
                     finishWithVipResult(setSuccess)
                 }
@@ -80,7 +80,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
             showPreview()
         } catch (e: Exception) {
             e.printStackTrace()
-            binding.root.post { ToastUtils2.show(StringDecoder.decode("", ""), this) }
+            binding.root.post { StringDecoder.decode("", "").showShortToast(this) }
         }
     }
 
@@ -107,7 +107,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
     override fun onResume() {
         super.onResume()
         val targetButtonTextView = StringDecoder.decode("", "")
-        if (UserVipManager.isVipActive() && binding.tvBtnBottom.text != targetButtonTextView) {
+        if (UserVipManager.isVip() && binding.tvBtnBottom.text != targetButtonTextView) {
             binding.tvBtnBottom.text = targetButtonTextView
         }
     }
@@ -158,13 +158,13 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
 
     private fun finishWithVipResult(setSuccess: Boolean) {
         if (setSuccess) {
-            ToastUtils2.show(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
             ActivityEventTracker.trackWallpaperSetSuccess(StringDecoder.decode("", ""))
             val intent= Intent().putExtra(StringDecoder.decode("", ""),viewModel.video)
             setResult(Activity.RESULT_OK,intent)
             finish()
         } else {
-            ToastUtils2.show(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
         }
     }
 

@@ -12,14 +12,14 @@ import com.quaronia.finevideo.databinding.ActivityAiEffectPreviewDetailBinding
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.AIEffectPreviewDetailFragment
 import com.quaronia.finevideo.vm.AIEffectPreviewDetailVM
 import unnamed.ActivityEventTracker
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.ViewHelper
 
 class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDetailBinding, AIEffectPreviewDetailVM>() {
@@ -47,7 +47,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             if (position >= viewModel.effectItems.size - 1 && positionOffset == 0f) {
                 if (isLastPage && wasScrolledToLast) {
-                    ToastUtils2.show(StringDecoder.decode("", ""),this@AIEffectPreviewDetailActivity)
+                    StringDecoder.decode("", "").showShortToast(this@AIEffectPreviewDetailActivity)
                     isLastPage = false
                 }
             }
@@ -87,7 +87,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         viewModel.effectItems.forEach {
             val title = it.name
             val fragment = AIEffectPreviewDetailFragment.newInstance(it)
-            adapter?.addFragment(fragment, title)
+            adapter?.addFragmentWithTitle(fragment, title)
         }
         with(binding.vpTemplateDetail) {
             offscreenPageLimit = 3
@@ -175,6 +175,6 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
     }
 
     private fun showTemplateError() {
-        ToastUtils2.show(getString(R.string.toast_template_error),this@AIEffectPreviewDetailActivity)
+        getString(R.string.toast_template_error).showShortToast(this@AIEffectPreviewDetailActivity)
     }
 }

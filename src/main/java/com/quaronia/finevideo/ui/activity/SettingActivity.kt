@@ -40,11 +40,11 @@ import unnamed.NavigationUtils
 import unnamed.PersonBindContract
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
-import unnamed.ServiceUtils
+import com.blankj.utilcode.util.ServiceUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TargetHttpCallback
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 import unnamed.WebUrlBuilder
@@ -66,7 +66,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     }
     override fun initData(savedInstanceState: Bundle?) {
         initPersonPresenter()
-        if (UserVipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             export720pEnabled = PreferenceHelper.getBoolean(
                 StringDecoder.decode("", ""), true
             )
@@ -193,10 +193,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     }
     override fun startApkUpdate() {
         if (ServiceUtils.isServiceRunning(UpdateApkService::class.java)) {
-            ToastUtils2.showMessage(
-                StringDecoder.decode("", ""),
-                this
-            )
+            StringDecoder.decode("", "").showShortToast(this)
         } else {
             if (!StringUtils2.isNotEmpty(downloadUrl) || !StringUtils2.isNotEmpty(checkVersionResponse!!.getConfig().versionName)) {
                 newVersionDialog?.dismiss()
@@ -218,7 +215,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                     return
                 }
             }
-            ToastUtils2.showMessage(StringDecoder.decode("", ""), this)
+            StringDecoder.decode("", "").showShortToast(this)
             val downloadService = Intent(this, UpdateApkService::class.java)
             downloadService.putExtra(StringDecoder.decode("", ""), downloadUrl)
             downloadService.putExtra(StringDecoder.decode("", ""), serverMd5Code)
@@ -291,7 +288,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 }
             }
             R.id.sb_export_720p -> {
-                if (UserVipManager.isVipActive() || AdStateManager.canExportWithoutAd()) {
+                if (UserVipManager.isVip() || AdStateManager.canExportWithoutAd()) {
                     PreferenceHelper.putBoolean(
                         StringDecoder.decode("", ""),
                         !export720pEnabled
@@ -509,7 +506,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1009 && resultCode == RESULT_OK) {
-            val vipNowActive = UserVipManager.isVipActive()
+            val vipNowActive = UserVipManager.isVip()
             findViewById<SwitchButton>(R.id.sb_export_720p).isChecked = vipNowActive
             if (vipNowActive) {
                 PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)

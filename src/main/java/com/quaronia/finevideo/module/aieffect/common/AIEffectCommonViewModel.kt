@@ -28,15 +28,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AIEffectErrorInfo
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.Logger
 import unnamed.Logger2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 import unnamed.ViewHelper
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 /**
  * AI 特效公共ViewModel
@@ -135,7 +135,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      * @param path 转化后保存路径
      */
     protected fun saveResultPath(path: String) {
-        if (StringUtils3.isEmpty(path)) {
+        if (StringUtils2.isEmpty(path)) {
             return
         }
         pathCache[cacheKey] = path
@@ -203,7 +203,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         classifyList.postValue(newClassifyList)
 
         val targetUrl = intent.getStringExtra(StringDecoder.decode("", ""))
-        if (StringUtils3.isNotEmpty(targetUrl)) {
+        if (StringUtils2.isNotEmpty(targetUrl)) {
             val model = newClassifyList.firstOrNull { it.classifyUrl == targetUrl }
             if (model != null) {
                 Logger2.i(logTag, StringDecoder.decode("", "") + targetUrl + StringDecoder.decode("", ""))
@@ -230,7 +230,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      * 检查是否已解锁
      */
     private fun isUnLocked(item: AIEffectClassifyInfoItem): Boolean {
-        if (VipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             return true
         }
         if ((unlockedCache[item.classifyUrl] != true) && item.lockType != 0) {
@@ -359,7 +359,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         val oldState = getSaveStateByUrl(imageUrl)
         if (oldState != VolcEngineSaveState.SUCCESS && oldState != VolcEngineSaveState.SAVED) {
             val destPath = getPathByUrl(imageUrl)
-            if (StringUtils3.isEmpty(destPath)) {
+            if (StringUtils2.isEmpty(destPath)) {
                 saveState.postValue(VolcEngineSaveState.FAILED)
                 reportTrackEvent(false, StringDecoder.decode("", ""))
                 stateCache[imageUrl] = VolcEngineSaveState.FAILED
@@ -432,11 +432,11 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     fun reportTrackPageView() {
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     fun reportEnterPage() {
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     /**
@@ -447,7 +447,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         trackInfo.templateCategory = category
         trackInfo.templateName = modelName
         trackInfo.lockType = lockType
-        Analytics.trackEvent(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
     }
 
     /**
@@ -455,7 +455,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     fun reportTrackResult(success: Boolean, errorMsg: String? = null) {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        Analytics.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
             VideoEffectTrackInfo.from(trackInfo),
             errorMsg)
@@ -466,7 +466,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     protected fun reportTrackEvent(success: Boolean, errorMsg: String? = null) {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        Analytics.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
             VideoEffectTrackInfo.from(trackInfo),
             errorMsg)
@@ -493,7 +493,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     fun prepareClassifyItem(item: AIEffectClassifyInfoItem) {
         val cached = getPathByUrl(item.classifyUrl)
-        if (StringUtils3.isNotEmpty(cached)) {
+        if (StringUtils2.isNotEmpty(cached)) {
             cancelLoading()
             Logger2.i(logTag, StringDecoder.decode("", "") + item.name)
             resultPath.postValue(cached)

@@ -38,8 +38,8 @@ import unnamed.AdListener
 import unnamed.AdRequest
 import unnamed.AdStateHolder
 import unnamed.AdWorker
-import unnamed.Analytics
-import unnamed.DimensionUtils
+import unnamed.ActivityEventTracker
+import unnamed.dpToPxInt
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.FloatViewManager
@@ -47,8 +47,8 @@ import unnamed.LoadingTipFactory
 import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
-import unnamed.VipManager
+import unnamed.showShortToast
+import unnamed.UserVipManager
 
 class AIEffectImageAnimationEditActivity :
     BaseVBActivity<ActivityAiEffectImageAnimationEditBinding, AIEffectImageAnimationViewModel>() {
@@ -124,7 +124,7 @@ class AIEffectImageAnimationEditActivity :
         viewModel.setTrackInfo(trackInfo)
 
         viewModel.loadingState.observe(this) { setLoadingVisible(it) }
-        viewModel.errorMessage.observe(this) { ToastUtils2.show(it, this) }
+        viewModel.errorMessage.observe(this) { it.showShortToast(this) }
         viewModel.resultPathLive.observe(this) { onImageUrlChanged(it) }
         viewModel.classifyList.observe(this) { onClassifyListLoaded(it) }
         viewModel.lockType.observe(this) { onVipCheckResult(it) }
@@ -178,7 +178,7 @@ class AIEffectImageAnimationEditActivity :
      */
     private fun showGeneratingToast() {
         val message = getString(R.string.toast_ai_generating_plz_wait)
-        ToastUtils2.show(message, this)
+        message.showShortToast(this)
     }
 
     private fun onImageUrlChanged(s: String) {
@@ -217,7 +217,7 @@ class AIEffectImageAnimationEditActivity :
                  else ->{
                      VipSubscribePlanDialog.factory.newInstance(
                          lockType = lockType!!,
-                         trackInfo=Analytics.getCurrentTrackInfo(),
+                         trackInfo=ActivityEventTracker.getCurrentTrackInfo(),
                          trackOriginBillingEventsPositionName = "${viewModel.selectedItem.actionType}-${viewModel.selectedItem.name}${
                              StringDecoder.decode(
                                  "XVCo3vCfpgg9Boqq\n",
@@ -232,7 +232,7 @@ class AIEffectImageAnimationEditActivity :
                                  // whose VIP feature needs a login is sent to LoginActivity while
                                  // generation is already running.
                                  viewModel.startGenerate()
-                                 if(VipManager.canUseVipFeature(true)){
+                                 if(UserVipManager.canUseVipFeature(true)){
                                      LoginActivity.start(this)
                                  }
                              }else if(vipStatus.isUnlocked()){
@@ -259,7 +259,7 @@ class AIEffectImageAnimationEditActivity :
         adManager?.prepareShow()
         // prepareShow() is called on every tap before the state is read, whatever that state turns
         // out to be.
-        if (adState.currentState() == AdState.LOADED) {
+        if (adState.state == AdState.LOADED) {
             adManager?.show(this)
             Logger2.d(
                 viewModel.logTag, StringDecoder.decode(
@@ -267,10 +267,10 @@ class AIEffectImageAnimationEditActivity :
                     "Zjp7Ya9RfVg=\n"
                 )
             )
-        } else if (adState.currentState() != AdState.LOAD_FAILED && adState.currentState() != AdState.SHOW_FAILED) {
+        } else if (adState.state != AdState.LOAD_FAILED && adState.state != AdState.SHOW_FAILED) {
             // CLOSED means an earlier ad was already shown and dismissed, and this branch shows
             // the same worker again without reloading it.
-            if (adState.currentState() == AdState.CLOSED) {
+            if (adState.state == AdState.CLOSED) {
                 adManager?.show(this)
             } else {
                 // In both the reload and still-loading branches the template selection is rolled
@@ -285,7 +285,7 @@ class AIEffectImageAnimationEditActivity :
                         viewModel.logTag, StringDecoder.decode(
                             "HjnWXm+HwLV0U9sCAJOw120TQV5Rg8Chc17fIQ6gj9VzG4cGVdmLvB8z/5fI2ZijHDLiXGKKw7B4\nmw7fu0hERJybUps=\n",
                             "+btvu+g8JTA=\n"
-                        ) + adState.currentState()
+                        ) + adState.state
                     )
                     viewModel.restoreSelection()
                 }
@@ -298,7 +298,7 @@ class AIEffectImageAnimationEditActivity :
                 viewModel.logTag, StringDecoder.decode(
                     "/UaJshR0X/e1GaLpYFoIjaxaGnfkmuoReYtTd7je\n",
                     "GP82V4X+uWU=\n"
-                ) + adState.currentState() + StringDecoder.decode(
+                ) + adState.state + StringDecoder.decode(
                     "ivmDzHEJoMNDU8qjQVLTyhk8+8E=\n",
                     "ptlqS/zvNnM=\n"
                 )
@@ -311,30 +311,24 @@ class AIEffectImageAnimationEditActivity :
     private fun onSaveStateChanged(state: VolcEngineSaveState?) {
         when (state) {
             VolcEngineSaveState.SUCCESS -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "qDv6HOVzfS/AYu9pactwLvth7nStVRhm1zyCf8QNBySrGOw=\n",
                         "TIRn+UjrmIE=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             VolcEngineSaveState.FAILED -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "Y4z/FyBd+og229ZX\n",
                         "hzNi8o3FHyw=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             VolcEngineSaveState.SAVED -> {
-                ToastUtils2.show(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "LpBASWq86DtTz00q+QHpLkbObi09h4x/TKoXCVjFsgsuimrT\n",
                         "yyfyrdUhDZY=\n"
-                    ), this
-                )
+                    ).showShortToast(this)
             }
 
             else -> Unit
@@ -360,20 +354,16 @@ class AIEffectImageAnimationEditActivity :
         // A download is started only when the view model says the result still needs one;
         // otherwise the save is reported as not done.
         if (viewModel.needsDownload()) {
-            ToastUtils2.show(
-                StringDecoder.decode(
+            StringDecoder.decode(
                     "VFLh+1g1YpIvGu+GICUr\n",
                     "sv9CHsSdhi0=\n"
-                ), this
-            )
+                ).showShortToast(this)
             viewModel.downloadResult()
         } else {
-            ToastUtils2.show(
-                StringDecoder.decode(
+            StringDecoder.decode(
                     "VShq0bGf5tEod2eyIiLnxD12RLXmpIKVNxI9kYPmvOFVMkBL\n",
                     "sJ/YNQ4CA3w=\n"
-                ), this
-            )
+                ).showShortToast(this)
             viewModel.reportSaveResult(false, StringDecoder.decode(
                 "NNQ4KyTxRYJjqD1DSck90HzXbnMq\n",
                 "0U+GzK12oDU=\n"
@@ -617,7 +607,7 @@ class AIEffectImageAnimationEditActivity :
     }
 
     private fun trackEvent(eventName: String, reason: String? = null) {
-        Analytics.trackAIEffectEvent(
+        ActivityEventTracker.trackActivityTemplateAd(
             eventName,
             viewModel.getTrackInfo().templateType,
             null,
@@ -691,7 +681,7 @@ class AIEffectImageAnimationEditActivity :
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Every item gets 12dp of space on its right, the last one included.
-                    outRect.right = DimensionUtils.dp2px(12, context)
+                    outRect.right = 12.dpToPxInt(context)
                 }
             })
             listAdapter = AIEffectCommonListAdapter().apply {

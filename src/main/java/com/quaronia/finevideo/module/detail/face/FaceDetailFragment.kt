@@ -50,7 +50,6 @@ import unnamed.ClickGuard
 import unnamed.CornerTransformation
 import unnamed.CrossFadeOptions
 import unnamed.EventMessage
-import unnamed.FeatureToggle
 import unnamed.FloatTipViewHelper
 import unnamed.FloatWindowManager
 import unnamed.ImageLoader
@@ -60,11 +59,11 @@ import unnamed.NativeAdViewBuilder
 import unnamed.PermissionHelper
 import unnamed.ResourceTarget
 import unnamed.ResourceTransition
-import unnamed.RxBus
+import unnamed.EventBus
 import unnamed.SchedulerTransformer
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastHelper
+import unnamed.showShortToast
 import unnamed.UserVipManager
 import unnamed.VideoEffectTracker
 import unnamed.VideoSizeListener
@@ -149,7 +148,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             ivBtnMake.setOnClickListener(this@FaceDetailFragment)
         }
 
-        eventDisposable = RxBus.getInstance().toObservable(EventMessage::class.java).compose(SchedulerTransformer())
+        eventDisposable = EventBus.getInstance().toObservable(EventMessage::class.java).compose(SchedulerTransformer())
             .subscribe { event ->
                 when (event.code) {
                     20001 -> {
@@ -197,12 +196,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             if (isSuccess) {
                 binding.ivCollect.setImageResource(if (viewModel.isCollectFlag()) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
                 if (viewModel.isCollectFlag()) {
-                    ToastHelper.showToast(
-                        StringDecoder.decode(
+                    StringDecoder.decode(
                             "",
                             ""
-                        ), requireContext()
-                    )
+                        ).showShortToast(requireContext())
                     viewModel.trackEvent(
                         StringDecoder.decode(
                             "",
@@ -210,14 +207,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         )
                     )
                 } else {
-                    ToastHelper.showToast(
-                        StringDecoder.decode(
+                    StringDecoder.decode(
                             "",
                             ""
-                        ), requireContext()
-                    )
+                        ).showShortToast(requireContext())
                 }
-                RxBus.getInstance().post(EventMessage<Any>(10017))
+                EventBus.getInstance().post(EventMessage<Any>(10017))
             }
         }
         viewModel.getLocalFacesLive().observe(this) { faceList ->
@@ -397,7 +392,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 AdListener() {
                 override fun onAdFailed(s: String?) {
                     adState.state = AdState.LOAD_FAILED
-                    if (!FeatureToggle.isReviewMode()) {
+                    if (!AdStateManager.isLocked) {
                         ToastUtils.showShort(StringDecoder.decode("", ""))
                     }
                 }
@@ -516,12 +511,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun updateUnlockTip() {
         binding.tvUnlockByWatchAdDirectlyTip.apply {
-            val userVipCnt = UserVipManager.getFreeUseCount()
+            val userVipCnt = UserVipManager.getFreeMaterialNum()
             val newActivity = NewUserCashActivityMgr
             val hasNewUserActivity = newActivity.getActivityStatus() != 0
             if (hasNewUserActivity) {
                 val isFinished = (newActivity.getConfig()?.materialCashStatus ?: -1) == 0
-                if (!isFinished && !UserVipManager.hasRewardPrivilege()) {
+                if (!isFinished && !UserVipManager.hasRemainingCount()) {
                     visibility = View.GONE
                     return
                 }
@@ -535,7 +530,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 )
             } else {
                 // 没有收益权，且不是免费素材则忽略
-                if (!UserVipManager.hasRewardPrivilege() &&
+                if (!UserVipManager.hasRemainingCount() &&
                     !viewModel.isFreeMaterialAvailable()
                 ) {
                     visibility = View.GONE
@@ -687,12 +682,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 0 -> gotoMakingPage()
                 4 -> {
                     if (viewModel.getVideoDetail() == null) {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
                     if (viewModel.isAdUnlockAvailable()) {
@@ -703,12 +696,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
                 2 -> {
                     if (viewModel.getVideoDetail() == null) {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
                     if (viewModel.isAdUnlockAvailable()) {
@@ -757,13 +748,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         !viewModel.isAdUnlocked() && viewModel.isUnlockPending()
                     )
             } else {
-                ToastHelper.showToast(
-                    StringDecoder.decode(
+                StringDecoder.decode(
                         "",
                         ""
-                    ),
-                    requireContext()
-                )
+                    ).showShortToast(requireContext())
             }
             viewModel.setUnlockPending(false)
             VideoEffectTracker.trackInfo?.let {
@@ -1056,12 +1044,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     }
 
                     viewModel.isLocalTemplate() -> {
-                        ToastHelper.showToast(
-                            StringDecoder.decode(
+                        StringDecoder.decode(
                                 "",
                                 ""
-                            ), requireContext()
-                        )
+                            ).showShortToast(requireContext())
                         return
                     }
 

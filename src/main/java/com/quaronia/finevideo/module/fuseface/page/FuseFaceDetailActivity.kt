@@ -17,14 +17,14 @@ import com.quaronia.finevideo.databinding.ActivityFuseFaceDetailBinding
 import com.quaronia.finevideo.http.bean.VideoDetailResponse
 import com.quaronia.finevideo.module.fuseface.vm.FuseFaceDetailActivityVM
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ActivityEventTracker
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 import unnamed.ViewHelper
 
 class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, FuseFaceDetailActivityVM>() {
@@ -87,7 +87,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
             val title = item.templateName ?: ""
             val fragment = FuseFaceDetailFragment.createFragment(sourceTag, fromSource, i)
             fragment.setDetailOrId(item.templateId, null)
-            pagerAdapter?.addFragment(fragment, title)
+            pagerAdapter?.addFragmentWithTitle(fragment, title)
         }
         binding.vpTemplateDetail.offscreenPageLimit = 3
         binding.vpTemplateDetail.adapter = pagerAdapter
@@ -197,10 +197,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             if (position >= templateItems.size - 1 && positionOffset == 0f && wasLastSelected && idleAtLast) {
-                ToastUtils2.show(
-                    StringDecoder.decode("", ""),
-                    this@FuseFaceDetailActivity
-                )
+                StringDecoder.decode("", "").showShortToast(this@FuseFaceDetailActivity)
                 wasLastSelected = false
             }
         }
@@ -271,7 +268,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
     fun showTemplateError() {
         val string = getString(R.string.toast_template_error)
-        ToastUtils2.show(string, this)
+        string.showShortToast(this)
     }
 
     fun showGuideIfNeeded() {

@@ -37,7 +37,7 @@ import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import com.quaronia.finevideo.ui.activity.VideoCategoryActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 
 import io.reactivex.disposables.Disposable
 
@@ -48,7 +48,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.PendingAction
 import unnamed.PreferenceHelper
-import unnamed.RxTransformer
+import unnamed.SchedulerTransformer
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2
@@ -84,7 +84,7 @@ class SpecialEffectContainerFragment :
         }
         // 设置VIP入口跳转
         binding.lavUpdateVip.apply {
-            visibility = if (!AdStateManager.isAdEnabled() && !UserVipManager.isVipActive()) View.VISIBLE else View.GONE
+            visibility = if (!AdStateManager.isAdEnabled() && !UserVipManager.isVip()) View.VISIBLE else View.GONE
             setOnClickListener {
                 VipActivity.start(
                     requireActivity(),
@@ -444,7 +444,7 @@ class SpecialEffectContainerFragment :
         disposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
-    private fun onEventReceived(eventMessage: EventMessage) {
+    private fun onEventReceived(eventMessage: EventMessage<*>) {
         when (eventMessage.code) {
             20019 -> binding.refreshLayout.finishRefresh()
             20021 -> {

@@ -14,13 +14,13 @@ import com.quaronia.finevideo.module.main.image_matting.bean.SingTabGuidePositio
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectsResponse
 import com.quaronia.finevideo.module.main.specialeffects.vm.SpecialEffectContainerVM
 import com.quaronia.finevideo.module.main.specialeffects.vm.VideoShowVM
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.fragment.VideoListFragment
 import com.quaronia.finevideo.ui.widget.dialog.TabListDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
 import unnamed.ActivityEventTracker
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.DensityUtils
 import unnamed.PreferenceHelper
@@ -65,7 +65,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                 for ((index, item) in classifyList.withIndex()) {
                     if (StringUtils2.isNotEmpty(item.name)) {
                         val isTrial = StringUtils2.isNotEmpty(item.classifyUrl)
-                        pagerAdapter?.addFragment(
+                        pagerAdapter?.addFragmentWithTitle(
                             VideoListFragment.newInstance(
                                 index, item.id.toString(), item.name, item.type, false, viewModel.listType, 0, isTrial
                             ), item.name
@@ -171,7 +171,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                             val mainTabLayout: LinearLayout = subTab?.view ?: return@out
                             val mainTabLocation = IntArray(2)
                             mainTabLayout.getLocationOnScreen(mainTabLocation)
-                            AppEventBus.getDefault().post(
+                            EventBus.getDefault().post(
                                 EventMessage(
                                     20020,
                                     SingTabGuidePosition(

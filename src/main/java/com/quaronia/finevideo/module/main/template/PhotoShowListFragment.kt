@@ -19,13 +19,13 @@ import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.quaronia.finevideo.ui.adapter.NewMaterialListAdapter
 import com.quaronia.finevideo.ui.widget.StaggeredItemDecoration
 import unnamed.ActionParams
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.AppLoadMoreView
-import unnamed.DimensionUtils
+import unnamed.dpToPxInt
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 
 class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -79,11 +79,11 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             }
             binding.rvPhotoShowList.addItemDecoration(
                 StaggeredItemDecoration(
-                    DimensionUtils.dp2px(16, requireContext()),
-                    DimensionUtils.dp2px(16, requireContext()),
-                    DimensionUtils.dp2px(16, requireContext())
+                    16.dpToPxInt(requireContext()),
+                    16.dpToPxInt(requireContext()),
+                    16.dpToPxInt(requireContext())
                 ).apply {
-                    setBottomSpace(DimensionUtils.dp2px(4, requireContext()))
+                    setBottomSpace(4.dpToPxInt(requireContext()))
                 }
             )
             adapter = PhotoShowListAdapter(emptyList(), viewModel.pageTitle).apply {
@@ -119,7 +119,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                         faceIndex, viewModel.pageTitle, faceList
                     )
                 }
-                Analytics.currentTrackInfo =  VideoEffectTrackInfo(
+                ActivityEventTracker.currentTrackInfo =  VideoEffectTrackInfo(
                     item.templateLockType,
                     StringDecoder.decode("", ""),
                     viewModel.pageTitle,
@@ -127,9 +127,9 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                     viewModel.pageTitle + "-" + item.name,
                     item.id ?: ""
                 )
-                Analytics.trackEvent(
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode("", ""),
-                    Analytics.currentTrackInfo!!
+                    ActivityEventTracker.currentTrackInfo!!
                 )
             }
         }
@@ -143,7 +143,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             e.printStackTrace()
             null
         }
-        if (tabItem != null && tabItem.tabId > 0 && StringUtils3.isNotEmpty(tabItem.classifyId)) {
+        if (tabItem != null && tabItem.tabId > 0 && StringUtils2.isNotEmpty(tabItem.classifyId)) {
             val actionParams =
                 ActionParams(tabItem.tabId, -1, tabItem.classifyId)
             EventBus.getDefault()

@@ -39,7 +39,7 @@ import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UserVipManager
-import unnamed.tz3
+import unnamed.EventBus
 
 class SplashVM : ViewModel() {
 
@@ -173,7 +173,7 @@ class SplashVM : ViewModel() {
             if (!requestResult || AdStateManager.isAdShown()) {
                 continuation.resume(false)
             } else {
-                val isVipActive = UserVipManager.isVipActive()
+                val isVipActive = UserVipManager.isVip()
                 continuation.resume(!isVipActive)
                 PreferenceHelper.putBoolean(StringDecoder.decode("", ""), !isVipActive)
             }
@@ -407,7 +407,7 @@ class SplashVM : ViewModel() {
     private inner class GuestLoginCallback() : HttpCallback<HttpResult<LoginResponse>>() {
         override fun onSuccess(result: HttpResult<LoginResponse>) {
             UserVipManager.saveLoginInfo(result.data, true, true)
-            tz3.q2A().zzS(EventMessage(10002))
+            EventBus.getInstance().post(EventMessage(10002))
             loginLiveData.postValue(true)
         }
     }
@@ -421,7 +421,7 @@ class SplashVM : ViewModel() {
             StatisticsHelper.reportStatistics()
             fetchAbValues()
             NewUserCashActivityMgr.fetchActivityConfig()
-            UserVipManager.restoreVipStatus()
+            UserVipManager.loadVipState()
             getBindAccountCancelConfig()
             fetchSwitchConfig()
             resetSessionState()

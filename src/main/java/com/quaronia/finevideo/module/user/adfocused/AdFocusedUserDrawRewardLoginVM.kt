@@ -13,10 +13,10 @@ import com.quaronia.finevideo.http.bean.LoginRequest
 import com.quaronia.finevideo.http.bean.LoginResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
+import unnamed.StringUtils2
 
 class AdFocusedUserDrawRewardLoginVM : ViewModel() {
 
@@ -50,7 +50,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     fun oneKeyLogin(activity: Activity) = viewModelScope.launch(Dispatchers.IO) {
         loginState = STATE_ONE_KEY_LOGIN
         JVerificationInterface.loginAuth(activity, 5000) { code, content, operator ->
-            if (code == 6000 && StringUtils3.isNotEmpty(content)) {
+            if (code == 6000 && StringUtils2.isNotEmpty(content)) {
                 launchLogin(
                     LoginRequest(
                         loginType = 2,
@@ -59,7 +59,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
                 )
             } else {
                 toastData.postValue(StringUtils.getString(R.string.toast_login_faild))
-                Analytics.trackLoginFail(
+                ActivityEventTracker.trackLoginFail(
                     StringDecoder.decode("", "") + code
                 )
             }
@@ -83,7 +83,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
             LoginCallback(this@AdFocusedUserDrawRewardLoginVM)
         ) {
             toastData.postValue(StringUtils.getString(R.string.toast_login_faild))
-            Analytics.trackLoginFail(
+            ActivityEventTracker.trackLoginFail(
                 StringDecoder.decode("", "") + it.message.orEmpty()
             )
         }
@@ -96,7 +96,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
             GetCodeCallback()
         ) {
             tipData.postValue(it?.message.orEmpty())
-            Analytics.trackLoginFail(
+            ActivityEventTracker.trackLoginFail(
                 StringDecoder.decode("", "") + it?.message.orEmpty()
             )
         }

@@ -18,11 +18,11 @@ import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.showShortToast
 
 class AIEffectHairStyleEditActivity :
     BaseVBActivity<ActivityAiEffectHairStyleEditBinding, AIEffectHairStyleVM>() {
@@ -90,20 +90,11 @@ class AIEffectHairStyleEditActivity :
      */
     private fun handleSaveState(state: VolcEngineSaveState?) {
         when (state) {
-            VolcEngineSaveState.SUCCESS -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.SUCCESS -> StringDecoder.decode("", "").showShortToast(this)
 
-            VolcEngineSaveState.FAILED -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.FAILED -> StringDecoder.decode("", "").showShortToast(this)
 
-            VolcEngineSaveState.SAVED -> ToastUtils2.show(
-                StringDecoder.decode("", ""),
-                this
-            )
+            VolcEngineSaveState.SAVED -> StringDecoder.decode("", "").showShortToast(this)
 
             else -> {}
         }
@@ -193,7 +184,7 @@ class AIEffectHairStyleEditActivity :
      * 展示Toast
      */
     private fun showToast(msg: String) {
-        ToastUtils2.show(msg, this)
+        msg.showShortToast(this)
     }
 
     /**
@@ -239,7 +230,7 @@ class AIEffectHairStyleEditActivity :
         val tabLayout = binding.tabLayout
         tabLayout.setTabTextSize(14f)
         for (item in list) {
-            tabAdapter.addFragment(
+            tabAdapter.addFragmentWithTitle(
                 AIEffectHairStyleChildFragment.newInstance(
                     item.id ?: "",
                     viewModel.selectedClassifyId,

@@ -22,14 +22,14 @@ import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.bean.HttpResultList
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import unnamed.AIEffectErrorInfo
-import unnamed.Analytics
+import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.Logger
 import unnamed.Logger2
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
-import unnamed.StringUtils3
-import unnamed.VipManager
+import unnamed.StringUtils2
+import unnamed.UserVipManager
 import unnamed.um0
 
 class AIEffectHairStyleChildVM : ViewModel() {
@@ -136,13 +136,13 @@ class AIEffectHairStyleChildVM : ViewModel() {
             notifyStyleChosen(placeholderItem)
             selectedItem = placeholderItem
         }
-        if (!VipManager.instance.isVipActive()) {
+        if (!UserVipManager.instance.isVip()) {
             return
         }
-        if (StringUtils3.isEmpty(categoryId)) {
+        if (StringUtils2.isEmpty(categoryId)) {
             return
         }
-        if (StringUtils3.isEmpty(selectedVideoId)) {
+        if (StringUtils2.isEmpty(selectedVideoId)) {
             return
         }
         if (categoryId != faceId) {
@@ -177,7 +177,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         trackInfo.lockType = lockType
         trackInfo.templateName = templateName
         trackInfo.templateType = "$typeName-$templateName"
-        Analytics.instance.trackTemplateClick(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode(
                 "",
                 ""
@@ -220,7 +220,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     private fun parseFaceId(extraJson: String): String {
-        if (StringUtils3.isEmpty(extraJson)) {
+        if (StringUtils2.isEmpty(extraJson)) {
             return ""
         }
         if (extraJson == StringDecoder.decode(
@@ -340,7 +340,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     fun checkUnlocked(item: VideoItem): Boolean {
-        if (VipManager.instance.isVipActive()) {
+        if (UserVipManager.instance.isVip()) {
             return true
         }
         if (unlockedIds[item.id] != true) {
@@ -395,7 +395,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         success: Boolean, errorMsg: String? = null
     ) {
         val info = VideoEffectTrackInfo.from(trackInfo)
-        Analytics.instance.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode(
                 "",
                 ""

@@ -38,14 +38,14 @@ import unnamed.ActionParams
 import unnamed.BaseLifecycleCallback
 import unnamed.EventBus
 import unnamed.EventMessage
-import unnamed.FeatureToggle
+import unnamed.AdStateManager
 import unnamed.HttpCallback
 import unnamed.Logger2
 import unnamed.PreferenceHelper
 import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.VipManager
+import unnamed.UserVipManager
 
 class MainVM : ViewModel() {
 
@@ -222,10 +222,10 @@ class MainVM : ViewModel() {
     }
 
     fun showUpgradeDialog() {
-        if (FeatureToggle.isEnabled()) {
+        if (AdStateManager.isLocked) {
             return
         }
-        if (VipManager.canUseVipFeature()) {
+        if (UserVipManager.canUseVipFeature()) {
             showUpgradeLiveData.postValue(true)
         }
     }
@@ -287,7 +287,7 @@ class MainVM : ViewModel() {
             composeName = StringDecoder.decode("", "")
             list.add(this)
         }
-        if (!FeatureToggle.isEnabled()) {
+        if (!AdStateManager.isLocked) {
             TagIconResponse.TabItemBean().apply {
                 tabType = 14
                 sort = 2
@@ -457,7 +457,7 @@ class MainVM : ViewModel() {
             return@launch
         }
         //正式/订阅用户不查询
-        if (VipManager.isVipActive()) {
+        if (UserVipManager.isVip()) {
             clearDynamicShortcuts()
             return@launch
         }
@@ -477,7 +477,7 @@ class MainVM : ViewModel() {
         HttpCallback<HttpResult<OldUserPurchaseResponse>>() {
         override fun onSuccess(t: HttpResult<OldUserPurchaseResponse>) {
             val response = t.data
-            if (FeatureToggle.isEnabled() || 1 != response.userStatus || !StringUtils2.isNotEmpty(
+            if (AdStateManager.isLocked || 1 != response.userStatus || !StringUtils2.isNotEmpty(
                     response.commdityId
                 )
                 || !StringUtils2.isNotEmpty(response.entranceDoc)
@@ -514,7 +514,7 @@ class MainVM : ViewModel() {
     var oldUserFlag = false
 
     fun getUserDetail() = viewModelScope.launch(Dispatchers.IO) {
-        val userId = VipManager.getUserId()
+        val userId = UserVipManager.getUserId()
         if (!TextUtils.isEmpty(userId)) {
             RetrofitHelper.request(
                 api = StringDecoder.decode(
@@ -534,7 +534,7 @@ class MainVM : ViewModel() {
     private class UserDetailCallback : HttpCallback<HttpResult<LoginResponse?>>() {
         override fun onSuccess(t: HttpResult<LoginResponse?>) {
             val response = t.data
-            VipManager.saveLoginInfo(response)
+            UserVipManager.saveLoginInfo(response)
         }
 
     }
@@ -555,7 +555,7 @@ class MainVM : ViewModel() {
     private class LoginForGuestCallback : HttpCallback<HttpResult<LoginResponse?>>() {
         override fun onSuccess(t: HttpResult<LoginResponse?>) {
             val response = t.data
-            VipManager.saveLoginInfo(
+            UserVipManager.saveLoginInfo(
                 response,
                 true,
                 true
@@ -577,7 +577,7 @@ class MainVM : ViewModel() {
     var vipActive = false
 
     fun requestUserInfo() = viewModelScope.launch(Dispatchers.IO) {
-        if (VipManager.isLoggedIn()) {
+        if (UserVipManager.isLoggedIn()) {
             getUserDetail()
         } else {
             loginForGuest()
@@ -607,7 +607,7 @@ class MainVM : ViewModel() {
 
     init {
         viewModelScope.launch {
-            VipManager.syncUserState()
+            UserVipManager.checkVipSuspend()
         }
     }
 }
