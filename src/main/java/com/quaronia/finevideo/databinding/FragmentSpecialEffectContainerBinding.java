@@ -1,0 +1,146 @@
+package com.quaronia.finevideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+import com.quaronia.finevideo.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/** View binding of the fragment_special_effect_container layout. */
+public final class FragmentSpecialEffectContainerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout collapsingToolbarLayout;
+
+  @NonNull
+  public final ImageView ivBtnMine;
+
+  @NonNull
+  public final LottieAnimationView lavUpdateVip;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvPlayWayTopic;
+
+  @NonNull
+  public final RecyclerView rvSpecialEffectsTopic;
+
+  @NonNull
+  public final TabLayout tabLayoutParent;
+
+  @NonNull
+  public final ViewPager vpContainer;
+
+  private FragmentSpecialEffectContainerBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout collapsingToolbarLayout, @NonNull ImageView ivBtnMine,
+      @NonNull LottieAnimationView lavUpdateVip, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvPlayWayTopic, @NonNull RecyclerView rvSpecialEffectsTopic,
+      @NonNull TabLayout tabLayoutParent, @NonNull ViewPager vpContainer) {
+    this.rootView = rootView;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.ivBtnMine = ivBtnMine;
+    this.lavUpdateVip = lavUpdateVip;
+    this.refreshLayout = refreshLayout;
+    this.rvPlayWayTopic = rvPlayWayTopic;
+    this.rvSpecialEffectsTopic = rvSpecialEffectsTopic;
+    this.tabLayoutParent = tabLayoutParent;
+    this.vpContainer = vpContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSpecialEffectContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSpecialEffectContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_special_effect_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSpecialEffectContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.collapsing_toolbar_layout;
+      LinearLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_btn_mine;
+      ImageView ivBtnMine = ViewBindings.findChildViewById(rootView, id);
+      if (ivBtnMine == null) {
+        break missingId;
+      }
+
+      id = R.id.lav_update_vip;
+      LottieAnimationView lavUpdateVip = ViewBindings.findChildViewById(rootView, id);
+      if (lavUpdateVip == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_play_way_topic;
+      RecyclerView rvPlayWayTopic = ViewBindings.findChildViewById(rootView, id);
+      if (rvPlayWayTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_special_effects_topic;
+      RecyclerView rvSpecialEffectsTopic = ViewBindings.findChildViewById(rootView, id);
+      if (rvSpecialEffectsTopic == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout_parent;
+      TabLayout tabLayoutParent = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutParent == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_container;
+      ViewPager vpContainer = ViewBindings.findChildViewById(rootView, id);
+      if (vpContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentSpecialEffectContainerBinding((LinearLayout) rootView,
+      collapsingToolbarLayout, ivBtnMine, lavUpdateVip, refreshLayout, rvPlayWayTopic,
+      rvSpecialEffectsTopic, tabLayoutParent, vpContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
