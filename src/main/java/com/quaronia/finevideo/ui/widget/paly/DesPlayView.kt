@@ -431,14 +431,14 @@ class DesPlayView @JvmOverloads constructor(
 
     private fun initTopView() {
         mDesTopView = DesTopView(context, layoutStyle)
-        mDesTopView!!.setClickListener(OnClickListener { v: View ->
+        mDesTopView!!.clickListener = OnClickListener { v: View ->
             if (v.id == R.id.btn_back) {
                 if (mCurrentScreenMode == ScreenMode.Full) {
                     toggleFullScreen()
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
-        })
+        }
         addChildView(mDesTopView!!)
     }
 
