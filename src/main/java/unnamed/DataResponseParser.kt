@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ class DataResponseParser : ResponseParser("0", "errorCode", "errorMsg") {
 
     companion object {
         val moshi: Moshi = Moshi.Builder()
-                .add(MoshiAdapters())
+                .add(KotlinJsonAdapterFactory())
                 .build()
     }
 

@@ -2,6 +2,9 @@ package unnamed
 
 import com.drake.net.NetConfig
 import com.drake.net.interceptor.NetOkHttpInterceptor
+import com.drake.net.interfaces.NetErrorHandler
+import com.drake.net.interfaces.RequestInterceptor
+import com.drake.net.interfaces.ResponseConverter
 import java.io.InputStream
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException

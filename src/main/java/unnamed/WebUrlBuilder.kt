@@ -86,11 +86,6 @@ object WebUrlBuilder {
         return HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=12&prdId=PRODUCT_ID&channel=$channel")
     }
 
-    fun sensorsUrl(): String = getSensorsUrl()
-
-    /** The STS server the OSS client takes its credentials from. */
-    fun getAuthServerUrl(): String = getOssGetUrl()
-
     fun getOssGetUrl(): String {
         return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             testOssGetUrl

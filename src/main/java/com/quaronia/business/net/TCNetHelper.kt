@@ -32,7 +32,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.util.Base64
+import com.quaronia.finevideo.http.RetrofitHelper
+import com.quaronia.finevideo.http.header.BaseRequestData
+import com.quaronia.finevideo.http.header.RequestJson
+import kotlinx.coroutines.coroutineScope
 import unnamed.AIEffectErrorInfo
+import unnamed.HostSetting
+import unnamed.WebUrlBuilder
+import java.io.File
+import java.net.URL
 import kotlin.math.max
 
 /**
@@ -184,7 +193,7 @@ object TCNetHelper {
         // Builds the request body JSON once so that the exact same string is hashed into the
         // Authorization signature and sent as the body. Serializing it twice could change the
         // bytes and invalidate the signature.
-        Post<TCCancelVideoFaceFusionResponse>("https://facefusion.tencentcloudapi.com") {
+        Post<TCCancelVideoFaceFusionResponse>(HostSetting.map("https://facefusion.tencentcloudapi.com")) {
             // One timestamp feeds both the signature and the X-TC-Timestamp header. If each took
             // its own clock reading, they could disagree across a second boundary.
             val timestamp = System.currentTimeMillis()
@@ -328,6 +337,124 @@ object TCNetHelper {
      */
     suspend fun queryVideoFaceFusionJob(jobId: String): TCQueryVideoFaceFusionJobResponse = withContext(Dispatchers.IO) {
         queryVideoFaceFusionJobRequest(jobId)
+    }
+
+    /**
+     * 用文件中的图片构造 ChangeAgePic 接口提交的参数
+     * @param path      图片文件路径
+     * @param targetAge 目标年龄
+     */
+    fun buildRequestBody(path: String, targetAge: Int): String =
+        buildChangeAgeRequest(Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP), targetAge)
+
+    /**
+     * 把图片（http 地址、文件路径或 base64）按 [flags]（android.util.Base64 的标志）编码为 base64
+     */
+    fun encodeImage(image: String, flags: Int): String {
+        val bytes = when {
+            image.startsWith("http://") || image.startsWith("https://") -> URL(image).readBytes()
+            File(image).isFile -> File(image).readBytes()
+            else -> Base64.decode(image, Base64.DEFAULT)
+        }
+        return Base64.encodeToString(bytes, flags)
+    }
+
+    /**
+     * 人像变换（ft）接口的请求，如 ChangeAgePic
+     * @param action  接口名称 [ActionNames]
+     * @param body    请求服务端的Json参数
+     */
+    suspend fun postRequest(
+        action: String,
+        version: String = ApiConstants.VERSION_2020_03_04,
+        region: String = ApiConstants.DEFAULT_REGION,
+        body: String
+    ): TCServiceFTResponse = signedPost("ft", action, version, region, body)
+
+    private suspend fun detectFaceRequest(base64: String, maxFaceNum: Int): TCDetectFaceResponse =
+        signedPost("iai", ActionNames.ACTION_DETECT_FACE, ApiConstants.VERSION_2020_03_03, ApiConstants.DEFAULT_REGION,
+            Gson().toJson(mapOf(ParamNames.PARAM_IMAGE to base64, "MaxFaceNum" to maxFaceNum, "NeedFaceAttributes" to 1)))
+
+    private suspend fun detectFaceAttributesRequest(base64: String, maxFaceNum: Int): TCDetectFaceAttributesResponse =
+        signedPost("iai", ActionNames.ACTION_DETECT_FACE_ATTRIBUTES, ApiConstants.VERSION_2020_03_03, ApiConstants.DEFAULT_REGION,
+            Gson().toJson(mapOf(ParamNames.PARAM_IMAGE to base64, "MaxFaceNum" to maxFaceNum)))
+
+    private suspend fun detectImageModerationRequest(image64: String): TCImageModerationResponse =
+        signedPost("ims", ActionNames.ACTION_IMAGE_MODERATION, ApiConstants.VERSION_2020_12_29, ApiConstants.DEFAULT_REGION,
+            Gson().toJson(mapOf("FileContent" to image64)))
+
+    private suspend fun detectSegmentPortraitPicRequest(image64: String): TCSegmentPortraitPicResponse =
+        signedPost("bda", ActionNames.ACTION_SEGMENT_PORTRAIT_PIC, ApiConstants.VERSION_2020_03_24, ApiConstants.DEFAULT_REGION,
+            Gson().toJson(mapOf(ParamNames.PARAM_IMAGE to image64, "RspImgType" to "base64")))
+
+    private suspend fun requestSwapGenderRequest(requestBodyJson: String, action: String, version: String, region: String): TCServiceFTResponse =
+        signedPost("ft", action, version, region, requestBodyJson)
+
+    private suspend fun requestFTServiceRequest(requestBodyJson: String, action: String, version: String, region: String): TCServiceFTResponse =
+        signedPost("ft", action, version, region, requestBodyJson)
+
+    private suspend fun requestImageFaceFusionServiceRequest(
+        mergeInfoList: List<MergeInfo>, modelId: String, projectId: String,
+        templateWidthHeightPair: Pair<Int, Int>, addWatermark: Boolean
+    ): TCServiceFuseFaceResponse = signedPost(
+        "facefusion", ActionNames.ACTION_FUSE_FACE, ApiConstants.VERSION_2018_12_01, ApiConstants.DEFAULT_REGION,
+        buildFuseFaceRequest(mergeInfoList, modelId, projectId, templateWidthHeightPair, addWatermark)
+    )
+
+    private suspend fun submitVideoFaceFusionJobRequest(
+        mergeInfoList: List<MergeInfo>, modelId: String, projectId: String,
+        templateWidthHeightPair: Pair<Int, Int>, addWatermark: Boolean
+    ): TCSubmitVideoFaceFusionJobResponse = signedPost(
+        "facefusion", ActionNames.ACTION_SUBMIT_VIDEO_FACE_FUSION_JOB, ApiConstants.VERSION_2022_09_27, ApiConstants.DEFAULT_REGION,
+        buildVideoFusionRequest(mergeInfoList, modelId, projectId, templateWidthHeightPair, addWatermark)
+    )
+
+    private suspend fun queryVideoFaceFusionJobRequest(jobId: String): TCQueryVideoFaceFusionJobResponse =
+        signedPost("facefusion", ActionNames.ACTION_QUERY_VIDEO_FACE_FUSION_JOB, ApiConstants.VERSION_2022_09_27,
+            ApiConstants.DEFAULT_REGION, Gson().toJson(mapOf("JobId" to jobId)))
+
+    /**
+     * 临时密钥由服务端下发
+     */
+    private suspend fun requestBusinessKeyRequest(): TCTempKeyBean = coroutineScope {
+        val json = Gson().toJson(RequestJson(BaseRequestData()))
+        Post<TCTempKeyBean>(RetrofitHelper.buildUrl(WebUrlBuilder.tencentSts)) {
+            c("application/json; charset=utf-8".toMediaType())
+            a(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        }.await()
+    }
+
+    /**
+     * 向 [service].tencentcloudapi.com 发起带签名的 POST 请求，做法同 [cancelVideoFaceFusionJob]
+     */
+    private suspend inline fun <reified T> signedPost(
+        service: String,
+        action: String,
+        version: String,
+        region: String,
+        requestBodyJson: String
+    ): T = withContext(Dispatchers.IO) {
+        val keyBean = requestBusinessKey()
+        val host = "$service.tencentcloudapi.com"
+        Post<T>(HostSetting.map("https://$host")) {
+            val timestamp = System.currentTimeMillis()
+            S1y(
+                HeaderNames.HEADER_AUTHORIZATION,
+                TCSignHelper.buildAuthorization(
+                    timestamp, keyBean.tmpSecretId, keyBean.tmpSecretKey,
+                    buildSignRequestInfo(host, requestBodyJson), service
+                )
+            )
+            S1y(HeaderNames.HEADER_CONTENT_TYPE, "application/json; charset=utf-8")
+            S1y(HeaderNames.HEADER_ACTION, action)
+            S1y(HeaderNames.HEADER_HOST, host)
+            S1y(HeaderNames.HEADER_VERSION, version)
+            S1y(HeaderNames.HEADER_TIMESTAMP, (timestamp / 1000).toString())
+            S1y(HeaderNames.HEADER_REGION, region)
+            S1y(HeaderNames.HEADER_TOKEN, keyBean.token)
+            c("application/json; charset=utf-8".toMediaType())
+            a(requestBodyJson.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        }.await()
     }
 
     /**
