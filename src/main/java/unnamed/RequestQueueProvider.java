@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /** The SDK's one Volley queue. */
 public final class RequestQueueProvider {
@@ -16,7 +20,9 @@ public final class RequestQueueProvider {
         if (queue == null) {
             synchronized (RequestQueueProvider.class) {
                 if (queue == null) {
-                    queue = Volley.newRequestQueue(context.getApplicationContext());
+                    File cacheDir = new File(context.getApplicationContext().getCacheDir(), "ygsdk_volley");
+                    queue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+                    queue.start();
                 }
             }
         }

@@ -15,6 +15,7 @@ import java.util.List;
 public class StrategyLoaderGroup extends AdLoaderGroup {
     public AdResult.AdResultDetail autoStrategyDetail;
     public final List<AdLoader> biddingLoaders = new ArrayList<>();
+    public boolean biddingDone;
     public boolean finished;
     public AdLoader winner;
 
@@ -36,7 +37,7 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
     public void startLoad() {
         loading = true;
         startTime = System.currentTimeMillis();
-        if (!biddingLoaders.isEmpty()) {
+        if (!biddingDone && !biddingLoaders.isEmpty()) {
             for (AdLoader loader : new ArrayList<>(biddingLoaders)) {
                 postStartLoad(loader);
             }
@@ -65,7 +66,7 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
         if (finished || destroyed) {
             return;
         }
-        if (biddingLoaders.contains(loader)) {
+        if (!biddingDone && biddingLoaders.contains(loader)) {
             for (AdLoader bidding : biddingLoaders) {
                 if (!bidding.loadFinished) {
                     return;
@@ -78,7 +79,7 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
                     reportBidLoss(bidding, best);
                 }
             }
-            biddingLoaders.clear();
+            biddingDone = true;
             if (best != null) {
                 if (best instanceof BaseAdLoader) {
                     ((BaseAdLoader) best).onBiddingWin();

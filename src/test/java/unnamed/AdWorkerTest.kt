@@ -1,0 +1,120 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.widget.FrameLayout
+import org.robolectric.RuntimeEnvironment
+import com.talratra.guang.adcore.ad.data.PositionConfigBean
+import com.talratra.guang.adcore.ad.loader.AdLoader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An app placement through AdWorker: config from the server, bidding, waterfall, show. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdWorkerTest {
+    private lateinit var server: AdTestServer
+    private val events = mutableListOf<String>()
+    private val listener = object : AdListener3() {
+        override fun onAdLoaded() { events += "loaded" }
+        override fun onAdFailed(message: String?) { events += "failed" }
+        override fun onAdShowed() { events += "showed" }
+    }
+
+    @Before
+    fun setUp() {
+        server = AdTestServer()
+        AdTestServer.startSdk(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun load(position: String, builder: NativeAdViewBuilder? = null): AdWorker {
+        val worker = AdWorker(RuntimeEnvironment.getApplication(), AdRequest(position), builder, listener)
+        worker.load()
+        AdTestServer.waitUntil { events.isNotEmpty() }
+        return worker
+    }
+
+    @Test
+    fun placementLoadsAndShowsAPlainBaiduAd() {
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("baidu:slot-1:1:1")))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity).also(activity::setContentView)
+        val worker = load("pos-show", NativeAdViewBuilder().apply { setContainer(container) })
+        assertEquals(listOf("loaded"), events)
+
+        worker.showAd(activity)
+        AdTestServer.waitUntil { "showed" in events }
+        assertEquals(1, container.childCount)
+        assertEquals("slot-1", (worker.adView as NativeAdStyle18View).titleView.text.toString())
+    }
+
+    @Test
+    fun biddingPicksTheHigherPriceAndTellsTheLoser() {
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(bidding = listOf("baidu:low:5:1", "baidu:high:9:1")))
+        val worker = load("pos-bid")
+        val winner = worker.currentLoader!!
+        assertEquals("high", winner.getSourcePositionId())
+        val loser = worker.currentGroup!!.biddingLoaders.single { it !== winner } as BaseAdLoader
+        assertSame(winner, loser.lostTo)
+        assertTrue((winner as BaseAdLoader).wonBidding)
+        assertFalse(loser.wonBidding)
+    }
+
+    @Test
+    fun waterfallFallsThroughOnNoFill() {
+        PrivacyManager.registerAdSource(AdSourceInfo().apply {
+            sourceName = NoFillSource.NAME
+            sourceClass = NoFillSource::class.java
+            loaderClass = NoFillSource::class.java
+        })
+        PrivacyManager.init(AdSdkFacade.getConfig())
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("nofill:empty:9:2", "baidu:filled:1:1")))
+        val worker = load("pos-waterfall")
+        assertEquals(listOf("loaded"), events)
+        val first = worker.currentGroup!!.firstAdLoader
+        assertEquals("empty", first.getSourcePositionId())
+        assertTrue(first.isLoadFailed())
+        assertEquals("filled", worker.currentLoader!!.getSourcePositionId())
+    }
+
+    @Test
+    fun placementFailsWhenNoSlotFills() {
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("unknown:x:1:1")))
+        val worker = load("pos-empty")
+        assertEquals(listOf("failed"), events)
+        assertEquals(null, worker.currentLoader)
+    }
+
+    /** A network whose slots never fill, registered as the SDK registers its networks. */
+    class NoFillSource : ActivityLifecycleHook(), AdSourceInfo.LoaderFactory {
+        override fun onInit(context: Context, sdkParams: YGSdkParams?) = init()
+        override fun getName() = NAME
+        override fun isSupported(exceptionCode: Int) = false
+        override fun isEnabled(exceptionCode: Int) = true
+        override fun create(context: Context, source: ActivityLifecycleHook, config: PositionConfigBean.PositionConfigItem,
+                            listener: AdListener, viewBuilder: NativeAdViewBuilder, sceneAdId: String): AdLoader =
+            object : BaseAdLoader(context, source, config, listener, viewBuilder, sceneAdId) {
+                override fun loadAd() {
+                    setErrorReason("no fill")
+                    requestNextSource()
+                }
+            }
+
+        companion object {
+            const val NAME = "nofill"
+        }
+    }
+}
