@@ -47,13 +47,13 @@ object AIEffectLauncher {
         }
         val destIntent = Intent()
         destIntent.setClass(context, destActivity)
-        destIntent.putExtra(EncodedStrings.decode("", ""), file)
-        destIntent.putExtra(EncodedStrings.decode("", ""), trackInfo)
+        destIntent.putExtra(EncodedStrings.decode("+0JkOnDqQnjy\n", "ly0HWxysKxQ=\n"), file)
+        destIntent.putExtra(EncodedStrings.decode("7eolwhiwhw3g6Tn+DYasGufsN8IQt74H\n", "ho9cnXnZ2Gg=\n"), trackInfo)
         destIntent.apply {
             classifyItems?.let {
                 putParcelableArrayListExtra(
                     extraClassifyItems,
-                    ArrayList(it.r4())
+                    ArrayList(it.toList())
                 )
             }
             prompt?.let {
@@ -72,8 +72,8 @@ object AIEffectLauncher {
     ) {
         val destIntent = Intent()
         destIntent.setClass(context, AIEffectHairStyleEditActivity::class.java)
-        destIntent.putExtra(EncodedStrings.decode("", ""), file)
-        destIntent.putExtra(EncodedStrings.decode("", ""), trackInfo)
+        destIntent.putExtra(EncodedStrings.decode("+0JkOnDqQnjy\n", "ly0HWxysKxQ=\n"), file)
+        destIntent.putExtra(EncodedStrings.decode("7eolwhiwhw3g6Tn+DYasGufsN8IQt74H\n", "ho9cnXnZ2Gg=\n"), trackInfo)
 
         destIntent.putExtra(extraPrimaryText, primaryText)
         destIntent.putExtra(extraSecondaryText, secondaryText)

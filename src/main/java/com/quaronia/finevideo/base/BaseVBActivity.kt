@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * Base of the ViewBinding screens: the binding VB is inflated from its generated class and set as
@@ -97,11 +99,20 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
         /** The index-th type argument that the subclass of base gives, e.g. VM of Base<VB, VM>. */
         @Suppress("UNCHECKED_CAST")
         internal fun <T> typeArgument(owner: Any, base: Class<*>, index: Int): Class<T> {
+            // Type variables of generic bases in between (Base2<VB, VM> : BaseVBActivity<VB, VM>)
+            // are resolved to what the subclasses below them give.
+            val bound = HashMap<TypeVariable<*>, Type>()
             var type = owner.javaClass.genericSuperclass
-            while (!(type is ParameterizedType && type.rawType == base)) {
-                type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+            while (true) {
+                val raw = (if (type is ParameterizedType) type.rawType else type) as Class<*>
+                if (type is ParameterizedType) raw.typeParameters.forEachIndexed { i, v ->
+                    val arg = type.actualTypeArguments[i]
+                    bound[v] = bound[arg] ?: arg
+                }
+                if (raw == base) break
+                type = raw.genericSuperclass
             }
-            val arg = type.actualTypeArguments[index]
+            val arg = bound.getValue(base.typeParameters[index])
             return (if (arg is ParameterizedType) arg.rawType else arg) as Class<T>
         }
 

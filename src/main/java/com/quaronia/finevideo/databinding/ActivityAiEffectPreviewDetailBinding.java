@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import com.quaronia.finevideo.ui.widget.GuideViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
@@ -31,11 +31,11 @@ public final class ActivityAiEffectPreviewDetailBinding implements ViewBinding {
   public final Toolbar tbToolbar;
 
   @NonNull
-  public final ViewPager vpTemplateDetail;
+  public final GuideViewPager vpTemplateDetail;
 
   private ActivityAiEffectPreviewDetailBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flGuide, @NonNull LottieAnimationView lavGuide,
-      @NonNull Toolbar tbToolbar, @NonNull ViewPager vpTemplateDetail) {
+      @NonNull Toolbar tbToolbar, @NonNull GuideViewPager vpTemplateDetail) {
     this.rootView = rootView;
     this.flGuide = flGuide;
     this.lavGuide = lavGuide;
@@ -87,7 +87,7 @@ public final class ActivityAiEffectPreviewDetailBinding implements ViewBinding {
       }
 
       id = R.id.vp_template_detail;
-      ViewPager vpTemplateDetail = ViewBindings.findChildViewById(rootView, id);
+      GuideViewPager vpTemplateDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpTemplateDetail == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ class BabyPredictVipOrAdUnLockPageVM : ViewModel() {
   val eventName: String = StringDecoder.decode("", "")
 
   fun trackUnlockEvent(buttonId: String) {
-    ActivityEventTracker.trackPopupClickWithButton(
+    ActivityEventTracker.trackPopupClickWithTemplate(
       eventName, "", buttonId, VideoEffectTrackInfo(
         2,
         StringDecoder.decode("", ""),

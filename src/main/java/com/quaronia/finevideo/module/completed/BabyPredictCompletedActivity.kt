@@ -80,12 +80,12 @@ class BabyPredictCompletedActivity :
         }
         viewModel.loadingState.observe(this){
             if (it){
-                if(!mLoadingDialog.isShowingLoading()) {
-                    mLoadingDialog.showLoading()
+                if(!mLoadingDialog.isShowing) {
+                    mLoadingDialog.showPopupWindow()
                 }
             }else{
-                if(mLoadingDialog.isShowingLoading()) {
-                    mLoadingDialog.hideLoading()
+                if(mLoadingDialog.isShowing) {
+                    mLoadingDialog.dismiss()
                 }
             }
         }

@@ -67,7 +67,7 @@ data class VideoEffectTrackInfo(
             with(aiEffectTrackInfo) {
                 return VideoEffectTrackInfo(
                     lockType = lockType,
-                    templateType = AIEffectCommonViewModel.getTemplateTypeByActionType(actionType),
+                    templateType = AIEffectCommonViewModel.getActionName(actionType),
                     templateCategory = "",
                     templateName = name,
                     template = name,

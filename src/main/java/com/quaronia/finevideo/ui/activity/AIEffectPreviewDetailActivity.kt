@@ -101,7 +101,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
     private fun onBackClicked(view: View) {
         ActivityEventTracker.trackActivityWithTemplate(
             StringDecoder.decode("", ""),
-            VideoEffectTrackInfo.from(viewModel.trackInfo),
+            VideoEffectTrackInfo.fromAIEffectTrackInfo(viewModel.trackInfo),
             null
         )
         finish()

@@ -18,30 +18,30 @@ class AIEffectAllAgeGenerationEditActivity :
     AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding, AIEffectAllAgeGenerationViewModel>() {
 
     override fun getAdImageView(): ImageView {
-        return getBinding().ivExhibit
+        return binding.ivExhibit
     }
 
     override fun getAdTipContainer(): ViewGroup {
-        return getBinding().clLoading
+        return binding.clLoading
     }
 
     override fun getProgressBar(): ProgressBar {
-        return getBinding().pbLoading
+        return binding.pbLoading
     }
 
     override fun getProgressText(): TextView {
-        return getBinding().tvLoadingProgress
+        return binding.tvLoadingProgress
     }
 
     override fun getAdButton(): TextView {
-        return getBinding().tvSaveBtn
+        return binding.tvSaveBtn
     }
 
     override fun getToolbarBinding(): LayoutToolbarBinding {
-        return getBinding().tbTitle
+        return binding.tbTitle
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getBinding().rvTypeList
+        return binding.rvTypeList
     }
 }

@@ -19,15 +19,10 @@ import unnamed.StringDecoder
  */
 class AIEffectAllAgeGenerationViewModel : AIEffectCommonViewModel() {
 
-    @JvmField
-    val logTag: String = StringDecoder.decode("", "")
+    override val logTag: String = StringDecoder.decode("", "")
 
     override fun getPageSize(): Int {
         return 3
-    }
-
-    override fun getLogTag(): String {
-        return logTag
     }
 
     override fun getSubDirName(): String {
@@ -49,23 +44,23 @@ class AIEffectAllAgeGenerationViewModel : AIEffectCommonViewModel() {
         )
     }
 
-    override suspend fun convertImage(
+    override suspend fun doConvertImage(
         originImgBase64: String,
         targetItem: AIEffectClassifyInfoItem
     ): String? {
         return ""
     }
 
-    override fun getOriginImageBase64(): String {
+    override fun getOriginImage(): String {
         return StringDecoder.decode("", "")
     }
 
-    override fun startConvert(
+    override fun startDoConvertImage(
         targetItem: AIEffectClassifyInfoItem
     ): AndroidScope {
         return scopeNetLife(Dispatchers.IO) {
-            Logger.d(getLogTag(), StringDecoder.decode("", ""))
-            lastRequestTime_ = System.currentTimeMillis()
+            Logger.d(logTag, StringDecoder.decode("", ""))
+            lastRequestTime = System.currentTimeMillis()
             setLoading(true)
             val path = getPathByUrl(StringDecoder.decode("", ""))
             val action = StringDecoder.decode("", "")
@@ -73,10 +68,10 @@ class AIEffectAllAgeGenerationViewModel : AIEffectCommonViewModel() {
             val input = TCNetHelper.buildRequestBody(path, classifyCode)
             val response = TCNetHelper.postRequest(action, body = input).response
             // Drop the result when the current convert scope is no longer running
-            val scope = convertScope
+            val scope = this@AIEffectAllAgeGenerationViewModel.scope
             if (!(scope != null && scope.isActive)) {
                 Logger.e(
-                    getLogTag(),
+                    logTag,
                     StringDecoder.decode("", "")
                 )
                 return@scopeNetLife
@@ -85,14 +80,14 @@ class AIEffectAllAgeGenerationViewModel : AIEffectCommonViewModel() {
             val errorMsg = response.error
             if (base64 != null) {
                 Logger.d(
-                    getLogTag(),
+                    logTag,
                     StringDecoder.decode("", "") + targetItem.name
                 )
-                putPath(targetItem.classifyUrl, base64)
-                resultPath_.postValue(base64)
-                selectItem(targetItem)
-                notifyConvertResult(true)
-                StatisticsHelper.onConvertSuccess()
+                putResultPath(targetItem.classifyUrl, base64)
+                resultPath.postValue(base64)
+                selectModel(targetItem)
+                reportTrackResult(true)
+                StatisticsHelper.enableIfNotDisabled()
             } else if (errorMsg != null) {
                 handleVisualError(errorMsg)
             }

@@ -26,7 +26,7 @@ class AIEffectCartoonViewModel : AIEffectCommonViewModel() {
     @JvmField
     val CACHE_KEY: String = StringDecoder.decode("", "")
 
-    override suspend fun requestNetForResultBase64(
+    override suspend fun doConvertImage(
         originImgBase64: String,
         targetItem: AIEffectClassifyInfoItem
     ): String? {
@@ -36,11 +36,11 @@ class AIEffectCartoonViewModel : AIEffectCommonViewModel() {
         return result.image
     }
 
-    override fun getOriginImageBase64(): String = StringDecoder.decode("", "")
+    override fun getOriginImage(): String = StringDecoder.decode("", "")
 
     override fun getPageSize(): Int = 1
 
-    override fun getLogTag(): String = CACHE_KEY
+    override val logTag: String get() = CACHE_KEY
 
     override fun getSubDirName() = DEFAULT_CLASSIFY_URL
 

@@ -100,7 +100,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         RetrofitHelper.postRequest(
             StringDecoder.decode("", ""),
             request,
-            object : HttpCallback<HttpResult<List<AIEffectClassifyInfoItem>>> {
+            object : HttpCallback<HttpResult<List<AIEffectClassifyInfoItem>>>() {
                 override fun onSuccess(result: HttpResult<List<AIEffectClassifyInfoItem>>) {
                     Logger2.i(logTag, StringDecoder.decode("", "") + result.data.size)
                     val newClassifyList = arrayListOf<AIEffectClassifyInfoItem>()
@@ -134,7 +134,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      * 保存路径
      * @param path 转化后保存路径
      */
-    protected fun saveResultPath(path: String) {
+    fun saveResultPath(path: String) {
         if (StringUtils2.isEmpty(path)) {
             return
         }
@@ -265,7 +265,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     /**
      * 将 Base64 内容写入文件，返回文件路径
      */
-    private suspend fun writeBase64ToFile(fileExtension: String, base64Str: String): String =
+    protected suspend fun writeBase64ToFile(fileExtension: String, base64Str: String): String =
         suspendCoroutine { continuation ->
             val filePath = baseCacheDir + getSubDirName() + "_" + System.currentTimeMillis() + fileExtension
             val file = File(filePath)
@@ -285,14 +285,14 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     /**
      * 重新处理当前特效
      */
-    protected fun doReapplyCurrent() {
+    fun doReapplyCurrent() {
         prepareClassifyItem(currentItem)
     }
 
     /**
      * 查看是否需要保存
      */
-    protected fun hasNeedSave(): Boolean {
+    fun hasNeedSave(): Boolean {
         val state = getSaveStateByUrl(currentItem.classifyUrl)
         return state != VolcEngineSaveState.SUCCESS && state != VolcEngineSaveState.SAVED
     }
@@ -319,7 +319,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     /**
      * 开始转换图片
      */
-    protected abstract suspend fun doConvertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String
+    protected abstract suspend fun doConvertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String?
 
     /**
      * 开启异步请求
@@ -330,7 +330,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
             lastRequestTime = System.currentTimeMillis()
             setLoading(true)
             val originImage = getPathByUrl(StringDecoder.decode("", ""))
-            val destPath = doConvertImage(originImage, targetItem)
+            val destPath = doConvertImage(originImage, targetItem).orEmpty()
             val self = scope
             if (self == null || !self.isActive) {
                 Logger2.e(logTag, StringDecoder.decode("", ""))
@@ -342,7 +342,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
             selectModel(targetItem)
             reportTrackResult(true)
             setLoading(false)
-            StatisticsHelper.recordConvertSuccess()
+            StatisticsHelper.enableIfNotDisabled()
         }.catch {
             handleNetError(it)
             setLoading(false)
@@ -400,11 +400,11 @@ abstract class AIEffectCommonViewModel : ViewModel() {
      */
     private fun showError(info: AIEffectErrorInfo) {
         Logger.wLog(6, StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + info.serverMsgText(), null)
-        errorMessage.postValue(info.toastMsgText())
+            StringDecoder.decode("", "") + info.serverMsg, null)
+        errorMessage.postValue(info.toastMsg)
         doReapplyCurrent()
         // 数据上报
-        reportTrackResult(false, info.serverMsgText())
+        reportTrackResult(false, info.serverMsg)
     }
 
     /**
@@ -432,11 +432,15 @@ abstract class AIEffectCommonViewModel : ViewModel() {
     }
 
     fun reportTrackPageView() {
-        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo))
     }
 
     fun reportEnterPage() {
-        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo))
+    }
+
+    fun trackSaveClick() {
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo))
     }
 
     /**
@@ -447,7 +451,7 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         trackInfo.templateCategory = category
         trackInfo.templateName = modelName
         trackInfo.lockType = lockType
-        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.from(trackInfo))
+        ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo))
     }
 
     /**
@@ -457,18 +461,18 @@ abstract class AIEffectCommonViewModel : ViewModel() {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
-            VideoEffectTrackInfo.from(trackInfo),
+            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             errorMsg)
     }
 
     /**
      *  保存结果上报
      */
-    protected fun reportTrackEvent(success: Boolean, errorMsg: String? = null) {
+    fun reportTrackEvent(success: Boolean, errorMsg: String? = null) {
         val action = if (success) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", "") + action,
-            VideoEffectTrackInfo.from(trackInfo),
+            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             errorMsg)
     }
 

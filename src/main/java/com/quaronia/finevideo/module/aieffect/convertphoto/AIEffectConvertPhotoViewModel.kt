@@ -13,16 +13,13 @@ class AIEffectConvertPhotoViewModel : AIEffectCommonViewModel() {
     override val logTag: String =
         StringDecoder.decode("", "")
 
-    override val subDirName: String
-        get() = StringDecoder.decode("", "")
+    override fun getSubDirName(): String = StringDecoder.decode("", "")
 
-    override val originImageBase64: String
-        get() = StringDecoder.decode("", "")
+    override fun getOriginImage(): String = StringDecoder.decode("", "")
 
     override fun getPageSize(): Int = 4
 
-    override val requestTag: String
-        get() = REQUEST_TAG
+    override fun getRequestTag(): String = REQUEST_TAG
 
     override fun createEmptyItem(): AIEffectClassifyInfoItem {
         return AIEffectClassifyInfoItem(
@@ -39,7 +36,7 @@ class AIEffectConvertPhotoViewModel : AIEffectCommonViewModel() {
         )
     }
 
-    override suspend fun convertImage(
+    override suspend fun doConvertImage(
         originImgBase64: String,
         targetItem: AIEffectClassifyInfoItem
     ): String? {

@@ -14,25 +14,25 @@ import com.quaronia.finevideo.module.aieffect.common.view.AIEffectCommonEditActi
  */
 class AIEffectFacePrettyEditActivity : AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding, AIEffectFacePrettyViewModel>() {
 
-    override val adImageView: ImageView
-        get() = binding.ivExhibit
+    override fun getAdImageView(): ImageView =
+        binding.ivExhibit
 
-    override val adTipContainer: ViewGroup
-        get() = binding.clLoading
+    override fun getAdTipContainer(): ViewGroup =
+        binding.clLoading
 
-    override val progressBar: ProgressBar
-        get() = binding.pbLoading
+    override fun getProgressBar(): ProgressBar =
+        binding.pbLoading
 
-    override val progressText: TextView
-        get() = binding.tvLoadingProgress
+    override fun getProgressText(): TextView =
+        binding.tvLoadingProgress
 
-    override val adButton: TextView
-        get() = binding.tvSaveBtn
+    override fun getAdButton(): TextView =
+        binding.tvSaveBtn
 
-    override val toolbarBinding: LayoutToolbarBinding
-        get() = binding.tbTitle
+    override fun getToolbarBinding(): LayoutToolbarBinding =
+        binding.tbTitle
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvTypeList
+    override fun getRecyclerView(): RecyclerView =
+        binding.rvTypeList
 
 }

@@ -87,7 +87,7 @@ class AIEffectImageAnimationEditActivity :
         viewModel.saveResultPath(base64Result)
 
         viewModel.restoreFromIntent(intent)
-        viewModel.reportPageView()
+        viewModel.reportTrackPageView()
     }
 
 
@@ -121,15 +121,15 @@ class AIEffectImageAnimationEditActivity :
                     "ho9cnXnZ2Gg=\n"
                 )
             ) as AIEffectTrackInfo
-        viewModel.setTrackInfo(trackInfo)
+        viewModel.updateTrackInfo(trackInfo)
 
         viewModel.loadingState.observe(this) { setLoadingVisible(it) }
         viewModel.errorMessage.observe(this) { it.showShortToast(this) }
-        viewModel.resultPathLive.observe(this) { onImageUrlChanged(it) }
-        viewModel.classifyList.observe(this) { onClassifyListLoaded(it) }
-        viewModel.lockType.observe(this) { onVipCheckResult(it) }
-        viewModel.saveState.observe(this) { onSaveStateChanged(it) }
-        viewModel.selectedIndex.observe(this) { onProgressChanged(it) }
+        viewModel.resultPathData.observe(this) { onImageUrlChanged(it) }
+        viewModel.classifyListData.observe(this) { onClassifyListLoaded(it) }
+        viewModel.lockTypeData.observe(this) { onVipCheckResult(it) }
+        viewModel.saveStateData.observe(this) { onSaveStateChanged(it) }
+        viewModel.selectedIndexData.observe(this) { onProgressChanged(it) }
 
         binding.tvSaveBtn.setOnClickListener { onSaveClick(it) }
     }
@@ -166,7 +166,7 @@ class AIEffectImageAnimationEditActivity :
             retryAdIfNeeded()
             return
         }
-        viewModel.startGenerate()
+        viewModel.retrySelected()
     }
 
     private fun showAdNotFinishedToast() {
@@ -193,7 +193,7 @@ class AIEffectImageAnimationEditActivity :
         }
 
         hideDesPlayer()
-        com.bumptech.glide.Glide.with(this).BCO()
+        com.bumptech.glide.Glide.with(this).asDrawable()
             .load(Base64.decode(s, Base64.NO_WRAP))
             .into(binding.ivExhibit)
     }
@@ -225,23 +225,23 @@ class AIEffectImageAnimationEditActivity :
                              )
                          }",
                          trackSelectVipPlanPositionName = "${viewModel.selectedItem.actionType}-${viewModel.selectedItem.name}",
-                         initialSelectedTabIndex = viewModel.pageSize,
+                         initialSelectedTabIndex = viewModel.getPageSize(),
                          onSubscribeCallback = { vipStatus ->
                              if(vipStatus.isSubscribed()){
                                  // Generation starts before the login check, so a subscribed user
                                  // whose VIP feature needs a login is sent to LoginActivity while
                                  // generation is already running.
-                                 viewModel.startGenerate()
+                                 viewModel.retrySelected()
                                  if(UserVipManager.canUseVipFeature(true)){
                                      LoginActivity.start(this)
                                  }
                              }else if(vipStatus.isUnlocked()){
-                                 viewModel.startGenerate()
+                                 viewModel.retrySelected()
                              }else{
                                  // When the dialog ends without a subscription or an unlock, the
                                  // previous template selection is put back so the locked item does
                                  // not stay selected.
-                                 viewModel.restoreSelection()
+                                 viewModel.doReapplyCurrent()
                              }
                          })
                          .show(
@@ -278,7 +278,7 @@ class AIEffectImageAnimationEditActivity :
                 if (adManager?.needReload() == true) {
                     ToastUtils.showShort(getString(R.string.loading_plz_wait))
                     loadRewardAd()
-                    viewModel.restoreSelection()
+                    viewModel.doReapplyCurrent()
                 } else {
                     ToastUtils.showShort(getString(R.string.loading_plz_wait))
                     Logger2.d(
@@ -287,7 +287,7 @@ class AIEffectImageAnimationEditActivity :
                             "+btvu+g8JTA=\n"
                         ) + adState.state
                     )
-                    viewModel.restoreSelection()
+                    viewModel.doReapplyCurrent()
                 }
             }
         } else {
@@ -304,7 +304,7 @@ class AIEffectImageAnimationEditActivity :
                 )
             )
             retryAdIfNeeded()
-            viewModel.restoreSelection()
+            viewModel.doReapplyCurrent()
         }
     }
 
@@ -342,9 +342,9 @@ class AIEffectImageAnimationEditActivity :
         viewModel.trackSaveClick()
         // While a generation is still running, saving is refused and reported as a failed save,
         // not queued.
-        if (viewModel.isLoading) {
+        if (viewModel.isLoading()) {
             showGeneratingToast()
-            viewModel.reportSaveResult(false, StringDecoder.decode(
+            viewModel.reportTrackEvent(false, StringDecoder.decode(
                 "dWBscVuQ1k8/K0I2I4CT\n",
                 "k83PlMc4PvI=\n"
             ))
@@ -353,18 +353,18 @@ class AIEffectImageAnimationEditActivity :
 
         // A download is started only when the view model says the result still needs one;
         // otherwise the save is reported as not done.
-        if (viewModel.needsDownload()) {
+        if (viewModel.hasNeedSave()) {
             StringDecoder.decode(
                     "VFLh+1g1YpIvGu+GICUr\n",
                     "sv9CHsSdhi0=\n"
                 ).showShortToast(this)
-            viewModel.downloadResult()
+            viewModel.saveVolcEngineClassify()
         } else {
             StringDecoder.decode(
                     "VShq0bGf5tEod2eyIiLnxD12RLXmpIKVNxI9kYPmvOFVMkBL\n",
                     "sJ/YNQ4CA3w=\n"
                 ).showShortToast(this)
-            viewModel.reportSaveResult(false, StringDecoder.decode(
+            viewModel.reportTrackEvent(false, StringDecoder.decode(
                 "NNQ4KyTxRYJjqD1DSck90HzXbnMq\n",
                 "0U+GzK12oDU=\n"
             ))
@@ -385,7 +385,7 @@ class AIEffectImageAnimationEditActivity :
                     binding.desPlayer.apply {
                         // While the value is still null a fixed fallback string is tested instead,
                         // so the player resumes only once a success result has been posted.
-                        if (viewModel.isSuccessResult(viewModel.resultPathLive.value ?: StringDecoder.decode(
+                        if (viewModel.isSuccessResult(viewModel.resultPathData.value ?: StringDecoder.decode(
                                 "zQ==\n",
                                 "8iFWP24+PMY=\n"
                             )
@@ -609,7 +609,7 @@ class AIEffectImageAnimationEditActivity :
     private fun trackEvent(eventName: String, reason: String? = null) {
         ActivityEventTracker.trackActivityTemplateAd(
             eventName,
-            viewModel.getTrackInfo().templateType,
+            viewModel.trackInfo.templateType,
             null,
             StringDecoder.decode(
                 "HA==\n",
@@ -641,8 +641,8 @@ class AIEffectImageAnimationEditActivity :
     private fun onBackClick(view: View) {
         // Leaving during a generation cancels it first, so no result is posted to a finished
         // activity.
-        if (viewModel.isLoading) {
-            viewModel.cancelGenerate()
+        if (viewModel.isLoading()) {
+            viewModel.cancelLoading()
         }
         finish()
     }
@@ -704,12 +704,12 @@ class AIEffectImageAnimationEditActivity :
         // Tapping the already selected template does nothing, so it does not run lock checks or
         // ads again.
         if (viewModel.isSelected(item)) return
-        viewModel.selectTemplate(
-            methodId = AIEffectCommonViewModel.parseMethodId(item.actionType),
-            methodName = item.name,
+        viewModel.reportSelectModel(
+            category = AIEffectCommonViewModel.getActionName(item.actionType),
+            modelName = item.name,
             lockType = item.lockType
         )
-        viewModel.prepareItem(item)
+        viewModel.prepareClassifyItem(item)
     }
 
     /**

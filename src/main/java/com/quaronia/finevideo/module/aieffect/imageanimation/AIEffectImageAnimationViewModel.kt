@@ -44,7 +44,7 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
     /**
      * 调用图片动画网络请求
      */
-    override suspend fun convertImage(
+    override suspend fun doConvertImage(
         originImgBase64: String,
         targetItem: AIEffectClassifyInfoItem
     ): String {
@@ -53,13 +53,13 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
         return whImageRes.video
     }
 
-    override fun startConvert(targetItem: AIEffectClassifyInfoItem): AndroidScope =
+    override fun startDoConvertImage(targetItem: AIEffectClassifyInfoItem): AndroidScope =
         scopeNetLife {
             setLoading(true)
             val originImgPath = getPathByUrl(StringDecoder.decode("", ""))
-            val convertImgPath = convertImage(originImgPath, targetItem)
+            val convertImgPath = doConvertImage(originImgPath, targetItem)
             // 当前转换的scope已失效时不再保存结果
-            val convertScope = getConvertScope()
+            val convertScope = scope
             if (convertScope == null || !convertScope.isActive) {
                 Logger2.e(
                     StringDecoder.decode("", ""),
@@ -70,13 +70,13 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
                 )
                 return@scopeNetLife
             }
-            putPath(targetItem.classifyUrl, convertImgPath)
+            putResultPath(targetItem.classifyUrl, convertImgPath)
             val outputImgPath = StringDecoder.decode("", "")
             resultImage = writeBase64ToFile(outputImgPath, convertImgPath)
-            getResultPath().postValue(convertImgPath)
-            selectItem(targetItem = targetItem)
-            notifyLoadingDone(isSuccess = true)
-            StatisticsHelper.reportSuccess()
+            resultPath.postValue(convertImgPath)
+            selectModel(item = targetItem)
+            reportTrackResult(success = true)
+            StatisticsHelper.enableIfNotDisabled()
         }
             .catch { e ->
                 handleNetError(e)
@@ -88,9 +88,9 @@ class AIEffectImageAnimationViewModel : AIEffectCommonViewModel() {
     var resultImage = ""
     fun isSuccessResult(result: String) = getPathByUrl(keyText) == result
 
-    override fun getOriginImageBase64() = StringDecoder.decode("", "")
+    override fun getOriginImage() = StringDecoder.decode("", "")
 
-    override fun getLogTag() = cacheKey3
+    override val logTag get() = cacheKey3
 
     override fun getSubDirName() = classifyKey
 

@@ -12,24 +12,24 @@ import com.quaronia.finevideo.module.aieffect.common.view.AIEffectCommonEditActi
 class AIEffectStyleTransEditActivity:
     AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding, AIEffectStyleTransViewModel>(){
 
-    override val adImageView: ImageView
-        get() = mBinding.ivExhibit
+    override fun getAdImageView(): ImageView =
+        mBinding.ivExhibit
 
-    override val adTipContainer: ViewGroup
-        get() = mBinding.clLoading
+    override fun getAdTipContainer(): ViewGroup =
+        mBinding.clLoading
 
-    override val progressBar: ProgressBar
-        get() = mBinding.pbLoading
+    override fun getProgressBar(): ProgressBar =
+        mBinding.pbLoading
 
-    override val progressText: TextView
-        get() = mBinding.tvLoadingProgress
+    override fun getProgressText(): TextView =
+        mBinding.tvLoadingProgress
 
-    override val adButton: TextView
-        get() = mBinding.tvSaveBtn
+    override fun getAdButton(): TextView =
+        mBinding.tvSaveBtn
 
-    override val toolbarBinding: LayoutToolbarBinding
-        get() = mBinding.tbTitle
+    override fun getToolbarBinding(): LayoutToolbarBinding =
+        mBinding.tbTitle
 
-    override val recyclerView: RecyclerView
-        get() = mBinding.rvTypeList
+    override fun getRecyclerView(): RecyclerView =
+        mBinding.rvTypeList
 }

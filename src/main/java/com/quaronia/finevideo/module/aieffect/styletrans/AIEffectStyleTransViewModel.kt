@@ -39,10 +39,8 @@ class AIEffectStyleTransViewModel : AIEffectCommonViewModel() {
     }
 
     override val logTag: String = StringCipher.decode("", "")
-    override val subDirName: String
-        get() = REQUEST_KEY
-    override val typeKey: String
-        get() = StringCipher.decode("", "")
+    override fun getSubDirName(): String = REQUEST_KEY
+    override fun getOriginImage(): String = StringCipher.decode("", "")
     override fun createEmptyItem(): AIEffectClassifyInfoItem {
         return AIEffectClassifyInfoItem(
             9, "", "", "",
@@ -52,8 +50,7 @@ class AIEffectStyleTransViewModel : AIEffectCommonViewModel() {
             0, 21
         )
     }
-    override val pageSize: Int
-        get() = 9
+    override fun getPageSize(): Int = 9
 
     /**
      * 根据 classifyUrl 映射风格名称
@@ -71,14 +68,14 @@ class AIEffectStyleTransViewModel : AIEffectCommonViewModel() {
         else -> StringCipher.decode("", "")
     }
 
-    override suspend fun convertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String? {
+    override suspend fun doConvertImage(originImgBase64: String, targetItem: AIEffectClassifyInfoItem): String? {
         return ""
     }
 
     /**
      * 启动转换
      */
-    override fun startConvert(targetItem: AIEffectClassifyInfoItem): AndroidScope = scopeNetLife(Dispatchers.IO) {
+    override fun startDoConvertImage(targetItem: AIEffectClassifyInfoItem): AndroidScope = scopeNetLife(Dispatchers.IO) {
         Logger2.info(logTag, StringCipher.decode("", ""))
         lastRequestTime = System.currentTimeMillis()
         setLoading(true)
@@ -98,11 +95,11 @@ class AIEffectStyleTransViewModel : AIEffectCommonViewModel() {
         val imageResult = response.image
         if (imageResult != null) {
             Logger2.info(logTag, StringCipher.decode("", "") + targetItem.name)
-            putPath(targetItem.classifyUrl, imageResult)
+            putResultPath(targetItem.classifyUrl, imageResult)
             resultPath.postValue(imageResult)
-            selectItem(targetItem)
-            finishLoading(isSuccess = true)
-            StatisticsHelper.reportSuccess()
+            selectModel(targetItem)
+            reportTrackResult(true)
+            StatisticsHelper.enableIfNotDisabled()
         } else {
             val error = StringCipher.decode("", "") +
                 (response.error_code ?: "") +

@@ -105,7 +105,7 @@ class BabyPredictDetailActivity :
         }
         when (v?.id) {
             com.melreria.myx.R.id.iv_back -> {
-                finishCurrent()
+                finish()
                 ActivityEventTracker.trackPopupClickWithPay(viewModel.content, StringDecoder.decode("", ""), null, "", ActivityEventTracker.trackSource)
             }
 

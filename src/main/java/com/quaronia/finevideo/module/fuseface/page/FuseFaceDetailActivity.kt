@@ -175,7 +175,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
     @SensorsDataInstrumented
     fun onGuideClick(view: View) {
-        binding.vpTemplateDetail.stopAutoScroll()
+        binding.vpTemplateDetail.stopGuideScroll()
         binding.lavGuide.clearAnimation()
         binding.flGuide.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -294,7 +294,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
     }
 
     fun playGuideScroll() {
-        binding.vpTemplateDetail.startAutoScroll()
+        binding.vpTemplateDetail.startGuideScroll()
     }
 
     // Plays the next-template hint once the delayed message arrives

@@ -97,7 +97,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
                 ShareHelper2.shareFileViaChooser(this@FuseFaceResultActivity, file, getString(R.string.text_share_video))
             }
         }
-        viewModel.recommendVideoLiveData.observe(this) {
+        viewModel.getRecommendVideos().observe(this) {
             if (!it.videos.isNullOrEmpty()) {
                 templateItems.clear()
                 val videoItems = ArrayList<VideoItem>()

@@ -18,14 +18,14 @@ class BabyPredictLoadingDialog(context: Context) : BasePopupWindow(context) {
     init {
         // Setup runs in init so the layout and these popup options are in place before any show
         // call.
-        i(zzS(R.layout.dialog_baby_predict_loading))
-        b(0)
-        M(false)
-        DKJ3k(false)
+        setContentView(createPopupById(R.layout.dialog_baby_predict_loading))
+        setBackgroundColor(0)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogBabyPredictLoadingBinding.bind(contentView)
         // One full turn per second at constant speed, repeating until cancelled.
         loadingAnimator = ObjectAnimator.ofFloat(
@@ -42,19 +42,19 @@ class BabyPredictLoadingDialog(context: Context) : BasePopupWindow(context) {
      * The show event is logged and the spinner started each time the popup is shown, not once per
      * instance.
      */
-    override fun SYS(): Boolean {
-        ActivityEventTracker.trackPopupShowWithSource("上传正脸照提示弹窗",
+    override fun onBeforeShow(): Boolean {
+        ActivityEventTracker.trackPopupShow("上传正脸照提示弹窗",
             "新人流程合成视频完成进入")
         loadingAnimator?.start()
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     /**
      * Cancelling on dismiss stops the infinite animator from running on a hidden view.
      */
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         loadingAnimator?.cancel()
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
 }

@@ -79,7 +79,7 @@ class AIEffectHairStyleEditActivity :
         if (path.startsWith(StringDecoder.decode("", "")) || path.startsWith(StringDecoder.decode("", ""))) {
             ImageLoader.loadWithoutTransform(this, path, binding.ivExhibitCanvas)
         } else {
-            Glide.with(this).BCO().load(Base64.decode(path, Base64.NO_WRAP)).into(
+            Glide.with(this).asDrawable().load(Base64.decode(path, Base64.NO_WRAP)).into(
                 binding.ivExhibitCanvas
             )
         }
@@ -103,7 +103,7 @@ class AIEffectHairStyleEditActivity :
     /**
      * 更新预览功能按钮
      */
-    private fun updateComparedButton(selectedTemplate: Pair<Int, VideoItem>) {
+    private fun updateComparedButton(selectedTemplate: Pair<String, VideoItem>) {
         if (selectedTemplate.second.id == StringDecoder.decode("", "")) {
             //隐藏
             binding.ivBtnCompared.visibility = View.GONE

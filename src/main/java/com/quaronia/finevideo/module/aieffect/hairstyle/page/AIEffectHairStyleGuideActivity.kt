@@ -55,7 +55,7 @@ class AIEffectHairStyleGuideActivity :
     override fun initView() {
         ActivityEventTracker.instance.trackActivityWithTemplate(
             StringDecoder.decode("", ""),
-            VideoEffectTrackInfo.fromTrackInfo(trackInfo),
+            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             null
         )
     }
@@ -66,7 +66,7 @@ class AIEffectHairStyleGuideActivity :
         binding.ivBtnBack.setOnClickListener {
             ActivityEventTracker.instance.trackActivityWithTemplate(
                 StringDecoder.decode("", ""),
-                VideoEffectTrackInfo.fromTrackInfo(trackInfo),
+                VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
                 null
             )
             finish()
@@ -192,7 +192,7 @@ class AIEffectHairStyleGuideActivity :
                 AIEffectLauncher.launchHairStyleEdit(
                     this,
                     localFile,
-                    aiEffectTrackInfo = AIEffectTrackInfo(
+                    trackInfo = AIEffectTrackInfo(
                         0,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
@@ -216,7 +216,7 @@ class AIEffectHairStyleGuideActivity :
     private fun trackPermissionClick() {
         ActivityEventTracker.instance.trackActivityWithTemplate(
             StringDecoder.decode("", ""),
-            VideoEffectTrackInfo.fromTrackInfo(trackInfo),
+            VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             null
         )
     }

@@ -21,6 +21,7 @@ import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.bean.HttpResultList
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
+import kotlinx.coroutines.Dispatchers
 import unnamed.AIEffectErrorInfo
 import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
@@ -30,7 +31,6 @@ import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UserVipManager
-import unnamed.um0
 
 class AIEffectHairStyleChildVM : ViewModel() {
     var showNoneItem = false
@@ -181,7 +181,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
             StringDecoder.decode(
                 "",
                 ""
-            ), VideoEffectTrackInfo.from(trackInfo)
+            ), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo)
         )
     }
 
@@ -238,7 +238,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
                 JsonParser.parseString(extraJson).asJsonArray,
                 object : TypeToken<List<FuseFaceTemplateInfoItem?>?>() {}.type
             )
-            faces[0].faceId
+            faces[0].faceId ?: ""
         } catch (e: Exception) {
             Logger2.instance.error(
                 TAG, StringDecoder.decode(
@@ -250,7 +250,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         }
     }
 
-    private fun requestConvert(item: VideoItem) = scopeNetLife(um0.g2R32()) {
+    private fun requestConvert(item: VideoItem) = scopeNetLife(Dispatchers.IO) {
         Logger2.instance.debug(
             StringDecoder.decode(
                 "", ""
@@ -265,7 +265,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
         )
         val faceId = parseFaceId(item.extraJsonUrl ?: "")
         val faceList = arrayListOf(MergeInfo(faceId, face))
-        val response = TCNetHelper.submitVideoFaceFusionJob(
+        val response = TCNetHelper.requestImageFaceFusionService(
             faceList,
             item.uiJsonUrl ?: "",
             item.configJsonUrl ?: ""
@@ -286,7 +286,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
             hairStyleVM.postImagePath(url)
             notifyStyleChosen(item)
             reportConvertResult(true)
-            StatisticsHelper.instance.trackFirstConvert()
+            StatisticsHelper.enableIfNotDisabled()
         } else if (error != null) {
             handleVisualError(error)
         }
@@ -384,17 +384,17 @@ class AIEffectHairStyleChildVM : ViewModel() {
             ), StringDecoder.decode(
                 "",
                 ""
-            ) + errorInfo.serverMsgText, null
+            ) + errorInfo.serverMsg, null
         )
-        hairStyleVM.postMessage(errorInfo.toastMsgText)
-        reportConvertResult(false, errorInfo.serverMsgText)
+        hairStyleVM.postMessage(errorInfo.toastMsg)
+        reportConvertResult(false, errorInfo.serverMsg)
         refreshStyleView()
     }
 
     private fun reportConvertResult(
         success: Boolean, errorMsg: String? = null
     ) {
-        val info = VideoEffectTrackInfo.from(trackInfo)
+        val info = VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo)
         ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode(
                 "",
@@ -416,7 +416,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     }
 
     fun isConverting(): Boolean {
-        return hairStyleVM.isLoading()
+        return hairStyleVM.isLoading
     }
 
     fun getSelectedCoverUrl(): String {
