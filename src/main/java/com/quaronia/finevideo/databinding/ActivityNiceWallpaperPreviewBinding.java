@@ -1,7 +1,6 @@
 package com.quaronia.finevideo.databinding;
 
 import android.view.LayoutInflater;
-import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.VideoTextureView;
 
 /** View binding of the activity_nice_wallpaper_preview layout. */
 public final class ActivityNiceWallpaperPreviewBinding implements ViewBinding {
@@ -40,12 +40,12 @@ public final class ActivityNiceWallpaperPreviewBinding implements ViewBinding {
   public final TextView tvDate;
 
   @NonNull
-  public final TextureView viewFullTexture;
+  public final VideoTextureView viewFullTexture;
 
   private ActivityNiceWallpaperPreviewBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clBtnBottom, @NonNull ImageView ivBack,
       @NonNull ImageView ivPreview, @NonNull TextView tvBtnBottom, @NonNull TextView tvClock,
-      @NonNull TextView tvDate, @NonNull TextureView viewFullTexture) {
+      @NonNull TextView tvDate, @NonNull VideoTextureView viewFullTexture) {
     this.rootView = rootView;
     this.clBtnBottom = clBtnBottom;
     this.ivBack = ivBack;
@@ -118,7 +118,7 @@ public final class ActivityNiceWallpaperPreviewBinding implements ViewBinding {
       }
 
       id = R.id.view_full_texture;
-      TextureView viewFullTexture = ViewBindings.findChildViewById(rootView, id);
+      VideoTextureView viewFullTexture = ViewBindings.findChildViewById(rootView, id);
       if (viewFullTexture == null) {
         break missingId;
       }

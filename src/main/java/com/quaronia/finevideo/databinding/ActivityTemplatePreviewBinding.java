@@ -3,7 +3,6 @@ package com.quaronia.finevideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.TemplatePreviewVideoView;
 
 /** View binding of the activity_template_preview layout. */
 public final class ActivityTemplatePreviewBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout cvvVideo;
+  public final TemplatePreviewVideoView cvvVideo;
 
   @NonNull
   public final LinearLayout groupNewUserCashShareTips;
@@ -52,7 +52,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
   public final TextView tvShare;
 
   private ActivityTemplatePreviewBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout cvvVideo, @NonNull LinearLayout groupNewUserCashShareTips,
+      @NonNull TemplatePreviewVideoView cvvVideo, @NonNull LinearLayout groupNewUserCashShareTips,
       @NonNull ImageView ivBack, @NonNull ImageView ivCover,
       @NonNull LottieAnimationView lavRedpackage, @NonNull TextView tvCountdown,
       @NonNull TextView tvSave, @NonNull TextView tvSaveLimitedTip,
@@ -96,7 +96,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvv_video;
-      FrameLayout cvvVideo = ViewBindings.findChildViewById(rootView, id);
+      TemplatePreviewVideoView cvvVideo = ViewBindings.findChildViewById(rootView, id);
       if (cvvVideo == null) {
         break missingId;
       }
