@@ -17,4 +17,9 @@ class VideoListRequest(
     var shuffleStatus: Int = 0
     var showList: Boolean = true
     var isFirstLaunchApp: Int = 0
+
+    /** The whole list of one classify (no paging), as the material lists ask for it. */
+    constructor(classify: String?, sourceType: Int) : this(1, 0, null, false, sourceType) {
+        this.classify = classify
+    }
 }

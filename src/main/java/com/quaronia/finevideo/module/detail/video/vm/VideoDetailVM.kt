@@ -21,8 +21,8 @@ import org.litepal.LitePal
 import unnamed.HttpCallback
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.cm3
-import unnamed.zl3
+import com.drake.net.component.Progress
+import com.drake.net.interfaces.ProgressListener
 import java.io.File
 import java.util.ArrayList
 
@@ -65,8 +65,8 @@ class VideoDetailVM : ViewModel() {
         if (!StringUtils2.isNotEmpty(materialUrl) || !StringUtils2.isNotEmpty(filePath)) return@scopeNetLife
         Get<File>(materialUrl!!) {
             JUOC(filePath!!)
-            ZZV(object : cm3() {
-                override fun hJy6Z(p: zl3) {
+            ZZV(object : ProgressListener() {
+                override fun hJy6Z(p: Progress) {
                     templateCount.postValue(p.Ryr())
                 }
             })

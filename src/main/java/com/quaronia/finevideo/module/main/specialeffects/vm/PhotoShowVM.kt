@@ -59,7 +59,7 @@ class PhotoShowVM : ViewModel() {
             pendingSelection = action
             return
         }
-        val selectedIndex = tabItems.indexOfFirst { it.id == action.targetId }
+        val selectedIndex = tabItems.indexOfFirst { it.id == action.classifyId }
         if (selectedIndex != -1) {
             selectedTabLiveData.postValue(selectedIndex)
         }

@@ -58,7 +58,7 @@ class SpecialEffectChildVM : ViewModel() {
             pendingSelection = action
             return
         }
-        val selectedIndex = faceIcons.indexOfFirst { it.id == action.targetId }
+        val selectedIndex = faceIcons.indexOfFirst { it.id == action.classifyId }
         if (selectedIndex != -1) {
             selectedIconLiveData.postValue(selectedIndex)
         }

@@ -108,7 +108,7 @@ class SpecialEffectContainerVM : ViewModel() {
                     }
                     specialEffects?.let { specialEffects ->
                         specialEffects.classifyList.forEach { specialEffectsClassify ->
-                            if (specialEffectsClassify.id == it.secondTabId) {
+                            if (specialEffectsClassify?.id == it.secondTabId) {
                                 find = true
                                 return@forEach
                             }

@@ -63,7 +63,7 @@ class VideoShowVM : ViewModel() {
                 object : HttpCallback<HttpResult<SpecialEffectsResponse>>() {
                     override fun onSuccess(result: HttpResult<SpecialEffectsResponse>) {
                         response = result.data
-                        classifyNames = response?.classifyList?.map { it.name } ?: emptyList()
+                        classifyNames = response?.classifyList?.map { it?.name.orEmpty() } ?: emptyList()
                         responseLiveData.postValue(result.data)
                         applyPendingTab()
                     }
@@ -81,7 +81,7 @@ class VideoShowVM : ViewModel() {
             pendingTab = actionParams
             return
         }
-        val selectPosition = data.classifyList.indexOfFirst { it.id == actionParams.classifyId }
+        val selectPosition = data.classifyList.indexOfFirst { it?.id == actionParams.classifyId }
         if (selectPosition != -1) {
             selectedIndexLiveData.postValue(selectPosition)
         }

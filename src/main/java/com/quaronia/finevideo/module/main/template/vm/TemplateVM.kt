@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.HttpCallback
+import unnamed.PendingAction
 import unnamed.StringDecoder
-import unnamed.TabEvent
 
 class TemplateVM : ViewModel() {
 
@@ -126,7 +126,7 @@ class TemplateVM : ViewModel() {
         }
     }
 
-    fun handleTabEvent(event: TabEvent) {
+    fun handleTabEvent(event: PendingAction) {
         viewModelScope.launch {
             if (faceIconList.isEmpty()) {
                 withContext(Dispatchers.IO) {
@@ -138,13 +138,13 @@ class TemplateVM : ViewModel() {
                     fetchPhotoStudioTabs(postResult = false)
                 }
             }
-            if (event.type == 0) {
-                val faceIndex = faceIconList.indexOfFirst { it.id == event.id }
+            if (event.tabType == 0) {
+                val faceIndex = faceIconList.indexOfFirst { it.id == event.classifyId }
                 if (faceIndex != -1) {
                     selectTab(TAB_FACE_ICON to faceIndex)
                     return@launch
                 }
-                val photoIndex = photoStudioTabList.indexOfFirst { it.id == event.id }
+                val photoIndex = photoStudioTabList.indexOfFirst { it.id == event.classifyId }
                 if (photoIndex != -1) {
                     selectTab(TAB_PHOTO_STUDIO to photoIndex)
                     return@launch
@@ -152,7 +152,7 @@ class TemplateVM : ViewModel() {
                 selectTab(TAB_FACE_ICON to 0)
             } else {
                 // Events of type 10 open the photo studio tab, all others the face icon tab.
-                val tabIndex = when (event.type) {
+                val tabIndex = when (event.tabType) {
                     10 ->
                         TAB_PHOTO_STUDIO
 
@@ -161,10 +161,10 @@ class TemplateVM : ViewModel() {
                 }
                 val targetIndex = when (tabIndex) {
                     TAB_FACE_ICON ->
-                        faceIconList.indexOfFirst { it.id == event.id }
+                        faceIconList.indexOfFirst { it.id == event.classifyId }
 
                     else ->
-                        photoStudioTabList.indexOfFirst { it.id == event.id }
+                        photoStudioTabList.indexOfFirst { it.id == event.classifyId }
                 }
                 selectTab(tabIndex to if (targetIndex != -1) {
                     targetIndex
