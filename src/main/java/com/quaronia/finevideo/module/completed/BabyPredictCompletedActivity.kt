@@ -140,7 +140,7 @@ class BabyPredictCompletedActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             com.melreria.myx.R.id.iv_back -> {
-                goBack()
+                onBackClick()
                 ActivityEventTracker.trackPopupClickWithPay(viewModel.fusionTag, StringDecoder.decode("", ""), null, "", ActivityEventTracker.currentTrackInfo)
             }
             R.id.iv_back_to_home -> {
@@ -225,14 +225,14 @@ class BabyPredictCompletedActivity :
             { state ->
                 when {
                     state.needLogin() -> {
-                        ActivityEventTracker.currentTrackInfo?.let { ActivityEventTracker.trackPopupEvent(StringDecoder.decode("", ""), it) }
+                        ActivityEventTracker.currentTrackInfo?.let { ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it) }
                         if (UserVipManager.canUseVipFeature(true)) {
                             LoginActivity.start(this)
                         }
                     }
                     state.isAdUnlocked() -> {
                         viewModel.requestImageFaceFusion(selectGirl)
-                        ActivityEventTracker.currentTrackInfo?.let { ActivityEventTracker.trackPopupEvent(StringDecoder.decode("", ""), it) }
+                        ActivityEventTracker.currentTrackInfo?.let { ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it) }
                     }
                 }
             },

@@ -99,7 +99,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
     }
 
     private fun onBackClicked(view: View) {
-        ActivityEventTracker.trackActivityWithTemplate(
+        ActivityEventTracker.trackActivityTemplateResult(
             StringDecoder.decode("", ""),
             VideoEffectTrackInfo.fromAIEffectTrackInfo(viewModel.trackInfo),
             null
@@ -140,7 +140,7 @@ class AIEffectPreviewDetailActivity : BaseVBActivity<ActivityAiEffectPreviewDeta
         super.onDestroy()
         ActivityEventTracker.run {
             currentTrackInfo?.let {
-                trackTemplateEvent(StringDecoder.decode("", ""), it)
+                trackActivityTemplateResult(StringDecoder.decode("", ""), it)
             }
         }
     }

@@ -41,7 +41,7 @@ class AIEffectSwapGenderViewModel : AIEffectCommonViewModel(){
             val image = getPathByUrl(StringDecoder.decode("", ""))
             val api = StringDecoder.decode("", "")
             val request = TCNetHelper.buildSwapGenderRequest(image, getGenderType(targetItem.classifyUrl))
-            val response = TCNetHelper.requestSwapGender(api, request) as TCServiceFTResponse
+            val response = TCNetHelper.requestSwapGender(api, requestBodyJson = request) as TCServiceFTResponse
             if (scope != null && scope!!.isActive) {
                 val resultImage = response.response.resultImage
                 val error = response.response.error

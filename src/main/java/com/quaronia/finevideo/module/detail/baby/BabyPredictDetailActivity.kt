@@ -64,7 +64,7 @@ class BabyPredictDetailActivity :
     override fun initView() {
         initBackgroundVideo()
         startPulseAnimation()
-        ActivityEventTracker.trackPopupShow(viewModel.content, "", ActivityEventTracker.trackSource)
+        ActivityEventTracker.trackPopupShow(viewModel.content, "", ActivityEventTracker.currentTrackInfo)
     }
     override fun initData() {
         binding.ivBack.setOnClickListener(this)
@@ -106,12 +106,12 @@ class BabyPredictDetailActivity :
         when (v?.id) {
             com.melreria.myx.R.id.iv_back -> {
                 finish()
-                ActivityEventTracker.trackPopupClickWithPay(viewModel.content, StringDecoder.decode("", ""), null, "", ActivityEventTracker.trackSource)
+                ActivityEventTracker.trackPopupClickWithPay(viewModel.content, StringDecoder.decode("", ""), null, "", ActivityEventTracker.currentTrackInfo)
             }
 
             R.id.iv_start_predict -> {
                 BabyPredictEditActivity.start(this, intent.getStringExtra(StringDecoder.decode("", "")) ?: "")
-                ActivityEventTracker.trackPopupClickWithPay(viewModel.content, StringDecoder.decode("", ""), null, "", ActivityEventTracker.trackSource)
+                ActivityEventTracker.trackPopupClickWithPay(viewModel.content, StringDecoder.decode("", ""), null, "", ActivityEventTracker.currentTrackInfo)
             }
         }
     }

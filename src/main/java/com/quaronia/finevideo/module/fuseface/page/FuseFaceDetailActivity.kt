@@ -99,7 +99,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
     override fun initData() {
         setSupportActionBar(binding.tbToolbar)
         binding.tbToolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        viewModel.videoDetailLiveData.observe(this) { onDetailLoaded(it) }
+        viewModel.getVideoDetail().observe(this) { onDetailLoaded(it) }
     }
 
     @SensorsDataInstrumented
@@ -120,7 +120,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
         super.onDestroy()
         autoScrollHandler.removeCallbacksAndMessages(null)
         ActivityEventTracker.currentTrackInfo?.let { trackInfo ->
-            ActivityEventTracker.trackEvent(
+            ActivityEventTracker.trackActivityTemplateResult(
                 StringDecoder.decode("", ""), trackInfo
             )
         }

@@ -199,14 +199,14 @@ class ImageMattingListFragment : BaseVBFragment<FragmentImageMattingListBinding,
                                 videoItem.extraJsonUrl
                             )
                             ActivityEventTracker.currentTrackInfo =
-                                VideoEffectTrackInfo.create(
+                                VideoEffectTrackInfo.fromVideoItemWithType(
                                     videoItem,
                                     viewModel.classId,
                                     StringDecoder.decode("", "")
                                 )
                             ActivityEventTracker.currentTrackInfo?.let {
                                 //抠像模板列表卡片点击埋点
-                                ActivityEventTracker.trackEvent(StringDecoder.decode("", ""), it)
+                                ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it)
                             }
                         }
                     }

@@ -26,15 +26,15 @@ import com.quaronia.finevideo.utils.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AIEffectErrorInfo
 import unnamed.ActivityEventTracker
-import unnamed.AppDispatchers
 import unnamed.HttpCallback
 import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.launchJob
-import unnamed.runOn
 
 class BabyPredictEditVM : ViewModel() {
     companion object {
@@ -100,7 +100,7 @@ class BabyPredictEditVM : ViewModel() {
 
     fun trackEvent(action: String, ext: String = "") {
         ActivityEventTracker.currentTrackInfo?.let {
-            ActivityEventTracker.trackEvent(action, it, ext)
+            ActivityEventTracker.trackActivityTemplateResult(action, it, ext)
         }
     }
 
@@ -119,7 +119,7 @@ class BabyPredictEditVM : ViewModel() {
     private fun handleFailure(failure: AIEffectErrorInfo) {
         Logger2.e(
             TAG, StringDecoder.decode("", "") + failure
-                .serverMsgText
+                .serverMsg
         )
         publishError(failure)
     }
@@ -127,9 +127,9 @@ class BabyPredictEditVM : ViewModel() {
     private fun publishError(error: AIEffectErrorInfo) {
         trackEvent(
             StringDecoder.decode("", ""),
-            error.serverMsgText
+            error.serverMsg
         )
-        errorMessage.postValue(error.toastMsgText)
+        errorMessage.postValue(error.toastMsg)
     }
 
     /** 是否至少有一张存在的输入图片 */
@@ -171,7 +171,7 @@ class BabyPredictEditVM : ViewModel() {
     }
 
     fun requestBabyList (classifyId:String) =
-        viewModelScope.launchJob(AppDispatchers.background()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 获取模板
             RetrofitHelper.post(StringDecoder.decode("", ""), VideoListRequest(1, 20, classifyId, false), object : HttpCallback<HttpResultList<VideoCategoryResponse>>() {
 
@@ -191,7 +191,7 @@ class BabyPredictEditVM : ViewModel() {
     /**
      * 随机选取模版并发起人脸融合请求
      */
-    fun requestImageFaceFusion(): AndroidScope = scopeNetLife(AppDispatchers.background()) {
+    fun requestImageFaceFusion(): AndroidScope = scopeNetLife(Dispatchers.IO) {
         processing = false
         loadingState.postValue(true)
 
@@ -307,7 +307,7 @@ class BabyPredictEditVM : ViewModel() {
     /**
      * 执行换脸
      */
-    private fun requestConvert(originImg: String): AndroidScope = scopeNetLife(AppDispatchers.background()) {
+    private fun requestConvert(originImg: String): AndroidScope = scopeNetLife(Dispatchers.IO) {
         Logger2.i(
             StringDecoder.decode("", ""),
             StringDecoder.decode(
@@ -323,7 +323,9 @@ class BabyPredictEditVM : ViewModel() {
         var embType = 8
         val originImgBase64 = TCNetHelper.encodeImage(originImg, embType)
 
-        val result = TCNetHelper.requestFTService(configUrl, imageBase64 = originImgBase64)
+        val result = TCNetHelper.requestFTService(
+            configUrl, requestBodyJson = Gson().toJson(mapOf(TCNetHelper.ParamNames.PARAM_IMAGE to originImgBase64))
+        )
         val success = result.response.resultImage
         val error = result.response.error
         if (success == null) {
@@ -343,7 +345,7 @@ class BabyPredictEditVM : ViewModel() {
     }.finally { loadingState.postValue(false) }
 
     private suspend fun saveFileFromBase64(base64Str: String): String {
-        return runOn(AppDispatchers.background()) {
+        return withContext(Dispatchers.IO) {
             var filePath =
                 FileUtils.saveDirPath() + File.separator + StringDecoder.decode("", "") + System.currentTimeMillis() + StringDecoder.decode(
                     "",

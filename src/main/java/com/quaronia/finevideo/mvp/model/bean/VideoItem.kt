@@ -34,7 +34,7 @@ data class VideoItem(
     var tag: String? = null,
     var tagColor: String? = null,
     var ringAdId: String? = null,
-    var memberTag: Int = 0,
+    var memberTag: String? = null,
     var describe: String? = null
 ) : Serializable {
     val isAdItemType: Boolean

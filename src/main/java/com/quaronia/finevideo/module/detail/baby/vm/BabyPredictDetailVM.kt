@@ -16,6 +16,6 @@ class BabyPredictDetailVM : ViewModel() {
     var content: String = StringDecoder.decode("", "")
     fun reportEvent(eventId: String, param: String = "") {
         val trackInfo = ActivityEventTracker.getCurrentTrackInfo() ?: return
-        ActivityEventTracker.trackPageEvent(eventId, trackInfo, param)
+        ActivityEventTracker.trackMaterialEvent(eventId, trackInfo, param)
     }
 }

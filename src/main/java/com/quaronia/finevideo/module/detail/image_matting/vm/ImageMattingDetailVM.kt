@@ -236,7 +236,7 @@ class ImageMattingDetailVM : ViewModel() {
      * 处理业务错误并上报
      */
     private fun handleErrorResult(errorInfo: AIEffectErrorInfo) {
-        Logger2.e(TAG, StringDecoder.decode("", "") + errorInfo.serverMsgText)
+        Logger2.e(TAG, StringDecoder.decode("", "") + errorInfo.serverMsg)
         postResultAndTrack(errorInfo)
     }
 
@@ -329,7 +329,7 @@ class ImageMattingDetailVM : ViewModel() {
 
     fun trackTemplateClick(logTag: String, id: String? = null) {
         val activityEventTracker = ActivityEventTracker
-        activityEventTracker.trackAd(
+        activityEventTracker.trackActivityTemplateAd(
             logTag,
             activityEventTracker.getCurrentTrackInfo()?.templateType,
             activityEventTracker.getCurrentTrackInfo()?.template,
@@ -353,15 +353,15 @@ class ImageMattingDetailVM : ViewModel() {
     private fun postResultAndTrack(errorInfo: AIEffectErrorInfo) {
         reportVideoEffect(
             StringDecoder.decode("", ""),
-            errorInfo.serverMsgText
+            errorInfo.serverMsg
         )
-        errorLiveData.postValue(errorInfo.toastMsgText)
+        errorLiveData.postValue(errorInfo.toastMsg)
         val mActivityEventTracker = ActivityEventTracker
         mActivityEventTracker.getCurrentTrackInfo()?.let {
             mActivityEventTracker.trackMaterialEvent(
                 StringDecoder.decode("", ""),
                 it,
-                errorInfo.serverMsgText
+                errorInfo.serverMsg
             )
         }
     }

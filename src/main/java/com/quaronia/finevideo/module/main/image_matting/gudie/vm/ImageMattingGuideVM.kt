@@ -11,11 +11,11 @@ import com.quaronia.finevideo.mvp.model.bean.HttpResultList
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityEventTracker
 import unnamed.HttpCallback
 import unnamed.StringDecoder
-import unnamed.um0
 
 class ImageMattingGuideVM : ViewModel() {
 
@@ -41,10 +41,10 @@ class ImageMattingGuideVM : ViewModel() {
         // click 模板点击上报
         val videoEffectTrackInfo = VideoEffectTrackInfo(
             item.lockType,
-            sourceName = StringDecoder.decode("", ""),
-            classifyId = classTitle,
-            classifyName = item.name ?: "",
-            templateName = classTitle + "-" + item.name,
+            templateType = StringDecoder.decode("", ""),
+            templateCategory = classTitle,
+            templateName = item.name ?: "",
+            template = classTitle + "-" + item.name,
             templateId = item.id ?: ""
         )
         ActivityEventTracker.trackActivityTemplateResult(
@@ -54,7 +54,7 @@ class ImageMattingGuideVM : ViewModel() {
     }
 
     fun getImageMattingClassIdList(classId: String) =
-        viewModelScope.launch(um0.g2R32()) {
+        viewModelScope.launch(Dispatchers.IO) {
             this@ImageMattingGuideVM.classId = classId
             val videoListRequest = VideoListRequest(
                 1,
