@@ -92,11 +92,11 @@ abstract class AIEffectCommonViewModel : ViewModel() {
 
     open fun getRequestTag(): String = StringDecoder.decode("", "")
 
-    // 图片分类列表查询分页
+    // 图片分类列表查询的特效类型（actionType）
     abstract fun getPageSize(): Int
 
     fun loadClassifyList() {
-        val request = AIEffectClassifyInfoRequest(pageSize = getPageSize())
+        val request = AIEffectClassifyInfoRequest(actionType = getPageSize(), pageSize = pageSize)
         RetrofitHelper.postRequest(
             StringDecoder.decode("", ""),
             request,

@@ -55,10 +55,10 @@ class ImageMattingGuideActivity :
     }
 
     override fun initView() {
-        viewModel.setClassId(intent.getStringExtra(EXTRA_VIDEO_ID) ?: "")
-        viewModel.setSourceTitle(intent.getStringExtra(EXTRA_VIDEO_NAME) ?: "")
-        viewModel.setClassTitle(intent.getStringExtra(EXTRA_COVER_URL) ?: "")
-        viewModel.setCurrentName(intent.getStringExtra(EXTRA_SOURCE) ?: "")
+        viewModel.classId = (intent.getStringExtra(EXTRA_VIDEO_ID) ?: "")
+        viewModel.sourceTitle = (intent.getStringExtra(EXTRA_VIDEO_NAME) ?: "")
+        viewModel.classTitle = (intent.getStringExtra(EXTRA_COVER_URL) ?: "")
+        viewModel.currentName = (intent.getStringExtra(EXTRA_SOURCE) ?: "")
         ActivityEventTracker.trackPopupShow(StringDecoder.decode("", ""), "")
         val indicator = MattingGuideIndicator(this)
         binding.banner
@@ -94,7 +94,7 @@ class ImageMattingGuideActivity :
             finish()
         }
 
-        viewModel.getImageMattingClassIdList(viewModel.getClassId())
+        viewModel.getImageMattingClassIdList(viewModel.classId)
     }
 
     /**
@@ -122,16 +122,16 @@ class ImageMattingGuideActivity :
                     "",
                     ""
                 ),
-                viewModel.getClassTitle(),
+                viewModel.classTitle,
                 videoItem.name ?: "",
-                "${viewModel.getClassTitle()}-${videoItem.name}",
+                "${viewModel.classTitle}-${videoItem.name}",
                 videoItem.id ?: ""
             )
         ImageMattingDetailActivity.start(
             this,
-            viewModel.getSourceTitle(),
+            viewModel.sourceTitle,
             videoItem.id,
-            viewModel.getClassId(),
+            viewModel.classId,
             videoItem.coverUrl,
             videoItem.videoUrl,
             videoItem.uiJsonUrl,
