@@ -205,10 +205,10 @@ object GlobalActivityTracker : Application.ActivityLifecycleCallbacks {
             }
             // Removing first keeps only one pending task, so repeated background trips restart the
             // countdown instead of stacking.
-            DelayedTaskScheduler.removeCallbacks(splashRunnable).also {
+            BackgroundExecutor.removeCallbacks(splashRunnable).also {
 
                 // 用户退回到后台，延迟间隔时间后标记“开屏广告即将展示”
-                DelayedTaskScheduler.postDelayed(splashRunnable, intervalSeconds * 1000L)
+                BackgroundExecutor.postDelayed(splashRunnable, intervalSeconds * 1000L)
             }
         }
     }
