@@ -11,6 +11,17 @@ import com.blankj.utilcode.util.AppUtils;
  */
 public class AccountHelper {
 
+    /**
+     * Asks the app to sign the user in, through the login handler the app gave the SDK config;
+     * without a config or handler nothing happens.
+     */
+    public static void login(Context context) {
+        YGSdkParams config = AdSdkFacade.getConfig();
+        if (config != null && config.getGotoLoginHandler() != null) {
+            config.getGotoLoginHandler().gotoLogin();
+        }
+    }
+
     public static void openPrivacySettings(Context context) {
 
         // The settings and feedback pages send neither prdId nor channel.
