@@ -338,7 +338,7 @@ object UserVipManager {
                         StringCipher.decode("", ""),
                         result.data.coldStartPopAdTimeConfig
                     )
-                    ImagePageConfig.setImagePageGapNumber(result.data.imagePageGapNumber)
+                    ImagePageConfig.dailyLimit = result.data.imagePageGapNumber
                     PreferenceHelper.putInt(
                         StringCipher.decode("", ""),
                         result.data.newUserAutoPopWindowTimeConfig ?: -1
