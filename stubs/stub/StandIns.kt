@@ -56,6 +56,8 @@ object StandIns {
         val hostBase = "$base/$host"
         val reply = when {
             host in BACKEND_HOSTS -> backend.handle(exchange.requestMethod, hostBase, path, query, body)
+            // OSS addresses an IP endpoint path-style: /bucket/object.
+            host == backend.ossBucket -> backend.handle(exchange.requestMethod, hostBase, "/oss/$host$path", query, body)
             else -> cloud.handle(host, hostBase, path, query,
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }, body)
         }

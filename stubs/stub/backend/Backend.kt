@@ -48,6 +48,7 @@ class Backend {
     private val startTime = System.currentTimeMillis()
     private val seed: JsonObject = javaClass.getResourceAsStream("/stub/backend/backend-data.json")!!
         .reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+    val ossBucket: String = seed.getAsJsonObject("oss").str("bucket")
     private val templates: List<JsonObject> = seed.getAsJsonArray("templates").map { it.asJsonObject }
 
     val users = ConcurrentHashMap<String, User>()
@@ -99,6 +100,7 @@ class Backend {
             d.has("vid") -> playAuth(base, d.str("vid"), user)
             d.has("previewId") -> ok(obj("previewNum" to previewCounts.merge(d.str("previewId"), 1, Int::plus)))
             d.has("makeTemplateId") -> addMake(user, d)
+            d.has("materialType") -> ok(materials(base, d.str("classify")))
             d.has("pageIndex") -> ok(templateList(base, d))
             d.has("actionType") -> ok(effects(d))
             d.has("feedbackType") -> user?.let { feedback += d.apply { addProperty("userId", it.userId) }; ok(null) } ?: notLoggedIn()
@@ -113,6 +115,7 @@ class Backend {
         val phone = d.str("phone")
         val jgToken = d.str("jiguangToken")
         val (key, registerType) = when {
+            d.str("openId").isNotEmpty() -> "open:" + d.str("openId") to (d.get("type")?.asInt ?: 1)
             d.get("loginType").asInt == 0 -> "device:" + header.str("deviceId") to 0
             jgToken.isNotEmpty() -> "jg:" + sha256(jgToken).take(16) to 3
             phone.isNotEmpty() && authCodes[phone] != null && authCodes[phone] == d.str("code") -> {
@@ -124,7 +127,12 @@ class Backend {
         val user = usersByKey.getOrPut(key) {
             User("u" + (100000 + users.size), registerType).also {
                 if (registerType == 2) it.phone = phone
-                it.nickname = if (registerType == 2) "用户" + phone.takeLast(4) else "游客" + it.userId.takeLast(4)
+                it.nickname = when {
+                    d.str("name").isNotEmpty() -> d.str("name")
+                    registerType == 2 -> "用户" + phone.takeLast(4)
+                    else -> "游客" + it.userId.takeLast(4)
+                }
+                it.avatarUrl = d.str("avatar")
                 users[it.userId] = it
             }
         }
@@ -218,6 +226,14 @@ class Backend {
             ))
         }
         return obj("videos" to videos, "hasNext" to (page * size < all.size))
+    }
+
+    /** The photo materials of a category: its templates as material entries. */
+    private fun materials(base: String, classId: String) = JsonArray().apply {
+        templates.filter { classId.isEmpty() || it.str("classId") == classId }.forEach {
+            add(obj("id" to it.str("id"), "name" to it.str("name"), "coverUrl" to "$base/cover/${it.str("id")}",
+                "redirectUrl" to ""))
+        }
     }
 
     private fun effects(d: JsonObject): JsonArray {
@@ -330,7 +346,8 @@ class Backend {
 
     private fun config(base: String, key: String): String = when (key) {
         "CLOUD_STORAGE_CONFIG_KEY" -> seed.getAsJsonObject("oss").let {
-            obj("aliyunEndPoint" to "$base/oss", "aliyunDomain" to "$base/oss/${it.str("bucket")}",
+            val root = base.substringBeforeLast('/')
+            obj("aliyunEndPoint" to root, "aliyunDomain" to "$root/${it.str("bucket")}",
                 "aliyunBucketName" to it.str("bucket"), "aliyunPrefix" to it.str("prefix")).toString()
         }
         else -> seed.getAsJsonObject("config").get(key)?.asString ?: ""

@@ -17,4 +17,11 @@ class VideoListRequest(
     var shuffleStatus: Int = 0
     var showList: Boolean = true
     var isFirstLaunchApp: Int = 0
+    var materialType: Int? = null
+
+    /** 分类下的写真素材列表 */
+    constructor(classify: String?, materialType: Int) : this(1, 20) {
+        this.classify = classify
+        this.materialType = materialType
+    }
 }

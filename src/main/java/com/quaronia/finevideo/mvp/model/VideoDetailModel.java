@@ -7,9 +7,11 @@ import java.io.Serializable;
  */
 public class VideoDetailModel implements Serializable {
     private String templateId;
+    private String templateName;
     private String userWorkId;
     private String outputPath;
     private int popupType;
+    private int videoType;
 
     public String getTemplateId() {
         return templateId;
@@ -17,6 +19,14 @@ public class VideoDetailModel implements Serializable {
 
     public void setTemplateId(String templateId) {
         this.templateId = templateId;
+    }
+
+    public String getTemplateName() {
+        return templateName;
+    }
+
+    public void setTemplateName(String templateName) {
+        this.templateName = templateName;
     }
 
     public String getUserWorkId() {
@@ -41,5 +51,13 @@ public class VideoDetailModel implements Serializable {
 
     public void setPopupType(int popupType) {
         this.popupType = popupType;
+    }
+
+    public int getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(int videoType) {
+        this.videoType = videoType;
     }
 }

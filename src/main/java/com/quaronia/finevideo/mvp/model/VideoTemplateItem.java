@@ -13,6 +13,7 @@ public class VideoTemplateItem implements Serializable {
     private String videoUrl;
     private int templateLockType;
     private int videoType;
+    private int itemType;
 
     public String getTemplateId() {
         return templateId;
@@ -81,5 +82,11 @@ public class VideoTemplateItem implements Serializable {
         videoUrl = item.getVideoUrl();
         templateLockType = item.getTemplateLockType();
         videoType = item.getVideoType();
+        itemType = item.getItemType();
+    }
+
+    /** 广告位（itemType 2 与 7）不是模板 */
+    public boolean isAdItemType() {
+        return itemType == 2 || itemType == 7;
     }
 }

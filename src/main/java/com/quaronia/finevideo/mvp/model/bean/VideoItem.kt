@@ -6,7 +6,7 @@ import java.io.Serializable
  * 一个模板（或列表中的广告位）；itemType 2 与 7 为广告位
  */
 data class VideoItem(
-    var id: String? = null,
+    @JvmField var id: String? = null,
     var coverUrl: String? = null,
     var videoUrl: String? = null,
     var keywords: String? = null,
@@ -19,7 +19,7 @@ data class VideoItem(
     var coverGifUrl: String? = null,
     var gifWidth: Int = 0,
     var gifHeight: Int = 0,
-    var redirectUrl: String? = null,
+    @JvmField var redirectUrl: String? = null,
     var configJsonUrl: String? = null,
     var extraJsonUrl: String = "",
     var uiJsonUrl: String? = null,
@@ -39,4 +39,8 @@ data class VideoItem(
 ) : Serializable {
     val isAdItemType: Boolean
         get() = itemType == 2 || itemType == 7
+
+    fun getId(): String? = id
+
+    fun getRedirectUrl(): String? = redirectUrl
 }
