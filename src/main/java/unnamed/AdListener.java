@@ -26,6 +26,10 @@ public class AdListener {
     public void onAdShowed() {
     }
 
+    /** The network counted an impression; the error carries what it reported, or is null. */
+    public void onAdImpression(AdError info) {
+    }
+
     public void onAdShow() {
     }
 

@@ -113,7 +113,8 @@ class AdWorker @JvmOverloads constructor(
     private val listenerProxy = object : AdListener() {
         override fun onAdLoaded() = each { it.onAdLoaded() }
         override fun onAdFailed(message: String?) = each { it.onAdFailed(message) }
-        override fun onAdExposed() = each { it.onAdExposed(); it.onAdShowed(); it.onAdShow(); it.onAdShown() }
+        override fun onAdExposed() =
+            each { it.onAdExposed(); it.onAdShowed(); it.onAdShow(); it.onAdShown(); it.onAdImpression(null) }
         override fun onAdShow() = onAdExposed()
         override fun onAdShown() = onAdExposed()
         override fun onAdShowed() = onAdExposed()
@@ -277,6 +278,8 @@ class AdWorker @JvmOverloads constructor(
         currentLoader = loader
         loading = false
         bidEcpm = loader.getEcpm()
+        val info = AdInfo(loader.getSourceName(), loader.getSourcePositionId(), loader.getEcpm())
+        each { it.onAdInfo(info) }
         listenerProxy.onAdLoaded()
     }
 

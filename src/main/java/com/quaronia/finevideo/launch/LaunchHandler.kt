@@ -90,7 +90,7 @@ object LaunchHandler {
     class AppCallback : PrivacyHelper.PrivacyHelperInstance {
 
         override fun login() {
-            AccountHelper.login(mApplication)
+            AdSdkFacade.startSession()
         }
 
         override fun isDebug() = AdSdkFacade.isDebug()

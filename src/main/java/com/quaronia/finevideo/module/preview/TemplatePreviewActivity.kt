@@ -600,7 +600,7 @@ class TemplatePreviewActivity :
             it.zzS(viewModel.templatePath)
             it.FRd5z(1)
         }.also {
-            AdSdkFacade.innerBuyService?.BGd(
+            AdSdkFacade.getInnerBuyService()?.BGd(
                 this,
                 2,
                 it,
