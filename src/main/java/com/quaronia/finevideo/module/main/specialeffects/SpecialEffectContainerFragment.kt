@@ -37,7 +37,7 @@ import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import com.quaronia.finevideo.ui.activity.VideoCategoryActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 
 import io.reactivex.disposables.Disposable
 
@@ -48,7 +48,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.PendingAction
 import unnamed.PreferenceHelper
-import unnamed.RxTransformer
+import unnamed.SchedulerTransformer
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2

@@ -18,7 +18,7 @@ import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
-import com.quaronia.finevideo.ui.adapter.FragmentPagerAdapter
+import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.quaronia.finevideo.ui.widget.tablayout.TabLayout
 import unnamed.ImageLoader
 import unnamed.StringDecoder
@@ -79,7 +79,7 @@ class AIEffectHairStyleEditActivity :
         if (path.startsWith(StringDecoder.decode("", "")) || path.startsWith(StringDecoder.decode("", ""))) {
             ImageLoader.loadWithoutTransform(this, path, binding.ivExhibitCanvas)
         } else {
-            Glide.with(this).BCO().load(Base64.decode(path, Base64.NO_WRAP)).into(
+            Glide.with(this).asDrawable().load(Base64.decode(path, Base64.NO_WRAP)).into(
                 binding.ivExhibitCanvas
             )
         }
@@ -103,7 +103,7 @@ class AIEffectHairStyleEditActivity :
     /**
      * 更新预览功能按钮
      */
-    private fun updateComparedButton(selectedTemplate: Pair<Int, VideoItem>) {
+    private fun updateComparedButton(selectedTemplate: Pair<String, VideoItem>) {
         if (selectedTemplate.second.id == StringDecoder.decode("", "")) {
             //隐藏
             binding.ivBtnCompared.visibility = View.GONE
@@ -230,7 +230,7 @@ class AIEffectHairStyleEditActivity :
         val tabLayout = binding.tabLayout
         tabLayout.setTabTextSize(14f)
         for (item in list) {
-            tabAdapter.addFragment(
+            tabAdapter.addFragmentWithTitle(
                 AIEffectHairStyleChildFragment.newInstance(
                     item.id ?: "",
                     viewModel.selectedClassifyId,
