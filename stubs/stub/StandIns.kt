@@ -7,6 +7,7 @@ package stub
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import stub.ads.AdServers
 import stub.backend.Backend
 import stub.cloud.CloudAi
 import java.net.InetAddress
@@ -22,6 +23,7 @@ object StandIns {
 
     val backend = Backend()
     val cloud = CloudAi(backend)
+    val ads = AdServers()
 
     private var server: HttpServer? = null
 
@@ -56,6 +58,7 @@ object StandIns {
         val hostBase = "$base/$host"
         val reply = when {
             host in BACKEND_HOSTS -> backend.handle(exchange.requestMethod, hostBase, path, query, body)
+            host in AdServers.HOSTS -> ads.handle(path, body)
             else -> cloud.handle(host, hostBase, path, query,
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }, body)
         }
