@@ -3,7 +3,6 @@ package com.quaronia.finevideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +16,7 @@ import com.quaronia.finevideo.R;
 /** View binding of the layout_toolbar layout. */
 public final class LayoutToolbarBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final Toolbar rootView;
 
   @NonNull
   public final Toolbar tbToolbar;
@@ -25,7 +24,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView tvToolbarTitle;
 
-  private LayoutToolbarBinding(@NonNull FrameLayout rootView, @NonNull Toolbar tbToolbar,
+  private LayoutToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar tbToolbar,
       @NonNull TextView tvToolbarTitle) {
     this.rootView = rootView;
     this.tbToolbar = tbToolbar;
@@ -34,7 +33,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public Toolbar getRoot() {
     return rootView;
   }
 
@@ -57,11 +56,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
   public static LayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tb_toolbar;
-      Toolbar tbToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (tbToolbar == null) {
-        break missingId;
-      }
+      Toolbar tbToolbar = (Toolbar) rootView;
 
       id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +64,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutToolbarBinding((FrameLayout) rootView, tbToolbar, tvToolbarTitle);
+      return new LayoutToolbarBinding((Toolbar) rootView, tbToolbar, tvToolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
