@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.quaronia.finevideo.ui.widget.GuideViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.GuideViewPager;
 
 /** View binding of the activity_ai_effect_preview_detail layout. */
 public final class ActivityAiEffectPreviewDetailBinding implements ViewBinding {
