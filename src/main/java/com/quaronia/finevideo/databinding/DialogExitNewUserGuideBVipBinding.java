@@ -3,7 +3,6 @@ package com.quaronia.finevideo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.TemplatePreviewVideoView;
 
 /** View binding of the dialog_exit_new_user_guide_b_vip layout. */
 public final class DialogExitNewUserGuideBVipBinding implements ViewBinding {
@@ -33,11 +33,11 @@ public final class DialogExitNewUserGuideBVipBinding implements ViewBinding {
   public final TextView tvDesc;
 
   @NonNull
-  public final FrameLayout videoView;
+  public final TemplatePreviewVideoView videoView;
 
   private DialogExitNewUserGuideBVipBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivCover, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
-      @NonNull TextView tvDesc, @NonNull FrameLayout videoView) {
+      @NonNull TextView tvDesc, @NonNull TemplatePreviewVideoView videoView) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.tvCancel = tvCancel;
@@ -96,7 +96,7 @@ public final class DialogExitNewUserGuideBVipBinding implements ViewBinding {
       }
 
       id = R.id.video_view;
-      FrameLayout videoView = ViewBindings.findChildViewById(rootView, id);
+      TemplatePreviewVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
