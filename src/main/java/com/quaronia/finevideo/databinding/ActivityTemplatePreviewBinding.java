@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
-import com.quaronia.finevideo.ui.widget.TemplatePreviewVideoView;
+import com.quaronia.finevideo.ui.widget.CustomVideoView;
 
 /** View binding of the activity_template_preview layout. */
 public final class ActivityTemplatePreviewBinding implements ViewBinding {
@@ -22,7 +22,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TemplatePreviewVideoView cvvVideo;
+  public final CustomVideoView cvvVideo;
 
   @NonNull
   public final LinearLayout groupNewUserCashShareTips;
@@ -52,7 +52,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
   public final TextView tvShare;
 
   private ActivityTemplatePreviewBinding(@NonNull LinearLayout rootView,
-      @NonNull TemplatePreviewVideoView cvvVideo, @NonNull LinearLayout groupNewUserCashShareTips,
+      @NonNull CustomVideoView cvvVideo, @NonNull LinearLayout groupNewUserCashShareTips,
       @NonNull ImageView ivBack, @NonNull ImageView ivCover,
       @NonNull LottieAnimationView lavRedpackage, @NonNull TextView tvCountdown,
       @NonNull TextView tvSave, @NonNull TextView tvSaveLimitedTip,
@@ -96,7 +96,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvv_video;
-      TemplatePreviewVideoView cvvVideo = ViewBindings.findChildViewById(rootView, id);
+      CustomVideoView cvvVideo = ViewBindings.findChildViewById(rootView, id);
       if (cvvVideo == null) {
         break missingId;
       }

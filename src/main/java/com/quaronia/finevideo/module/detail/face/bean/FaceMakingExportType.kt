@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.module.detail.face.bean
 
-/** What a made template is exported for: the gallery, sharing, the wallpaper, or removing its watermark. */
+/** What happens to a made template once it is exported from the preview. */
 enum class FaceMakingExportType {
     STORE_TO_DCIM,
     SHARE,
