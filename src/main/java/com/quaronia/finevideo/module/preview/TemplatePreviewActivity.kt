@@ -201,7 +201,7 @@ class TemplatePreviewActivity :
             FreeVipDialog(
                 this,
                 StringDecoder.decode("", ""),
-                object : FreeVipDialog.ClaimListener {
+                object : FreeVipDialog.OnClaimListener {
                     override fun onClaim() {
                         startBuyVip()
                     }
@@ -253,8 +253,8 @@ class TemplatePreviewActivity :
         if (!isDestroyed && !isFinishing) {
             buyVipCancelDialog.showWithPrice(viewModel.duration)
         }
-        viewModel.reportExportResult(false, result.path)
-        Logger.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + result.path, null)
+        viewModel.reportExportResult(false, result.message)
+        Logger.log(Log.ERROR, StringDecoder.decode("", ""), StringDecoder.decode("", "") + result.message, null)
     }
 
     private fun onSaveClicked() {
@@ -419,23 +419,23 @@ class TemplatePreviewActivity :
         finish()
     }
 
-    override fun onBackPressedSupport() {
+    override fun onBackClick() {
         if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             TemplatePreviewRetainDialog(
                 this,
-                onNoClicked = {
+                onGiveUpClicked = {
                     Intent().apply {
                         putExtra(StringDecoder.decode("", ""), true)
                     }.let { intent: Intent ->
                         setResult(Activity.RESULT_CANCELED, intent)
                     }
 
-                    super.onBackPressedSupport()
+                    super.onBackClick()
                 },
-                onYesClicked = { onSaveClicked() }
+                onSaveClicked = { onSaveClicked() }
             ).show()
         } else {
-            super.onBackPressedSupport()
+            super.onBackClick()
         }
     }
 
@@ -461,7 +461,7 @@ class TemplatePreviewActivity :
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         binding.ivBack.setOnClickListener(this)
         binding.lavRedpackage.setOnClickListener(this)
         binding.tvSave.setOnClickListener(this)
@@ -530,7 +530,7 @@ class TemplatePreviewActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             com.melreria.myx.R.id.iv_back -> {
-                onBackPressedSupport()
+                onBackClick()
                 viewModel.trackTemplateClick(StringDecoder.decode("", ""))
                 ActivityEventTracker.getCurrentTrackInfo()?.let {
                     ActivityEventTracker.trackWithInfo(
@@ -561,7 +561,7 @@ class TemplatePreviewActivity :
                 FreeVipDialog(
                     this,
                     StringDecoder.decode("", ""),
-                    object : FreeVipDialog.ClaimListener {
+                    object : FreeVipDialog.OnClaimListener {
                         override fun onClaim() {
                             // 弹框内部消费券的回调
                             startBuyVip()
@@ -600,7 +600,7 @@ class TemplatePreviewActivity :
             it.zzS(viewModel.templatePath)
             it.FRd5z(1)
         }.also {
-            AdSdkFacade.innerBuyService?.BGd(
+            AdSdkFacade.getInnerBuyService()?.BGd(
                 this,
                 2,
                 it,
@@ -650,7 +650,7 @@ class TemplatePreviewActivity :
         viewModel.saveToDcim()
     }
 
-    override fun onBuyVipResult(succeed: Boolean) {
+    override fun onResult(succeed: Boolean) {
         if (succeed) {
             startBuyVip()
         }

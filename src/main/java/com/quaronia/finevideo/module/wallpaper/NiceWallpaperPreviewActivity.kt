@@ -14,7 +14,7 @@ import com.quaronia.finevideo.base.BaseVBActivity
 import com.quaronia.finevideo.databinding.ActivityNiceWallpaperPreviewBinding
 import com.quaronia.finevideo.ui.activity.VipActivity
 import unnamed.ActivityEventTracker
-import unnamed.ClockFontHelper
+import unnamed.FontUtils
 import unnamed.ImageLoader
 import unnamed.Logger2
 import unnamed.NiceWallpaperManager
@@ -48,8 +48,8 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
         }
     }
 
-    override fun onPageStart() {
-        super.onPageStart()
+    override fun reportPageEvent() {
+        super.reportPageEvent()
         ActivityEventTracker.trackPopupClickWithPay(StringDecoder.decode("", ""),StringDecoder.decode("", ""),null,null,ActivityEventTracker.currentTrackInfo)
     }
 
@@ -61,7 +61,7 @@ class NiceWallpaperPreviewActivity : BaseVBActivity<ActivityNiceWallpaperPreview
             finish()
         }
         binding.tvClock.apply {
-            ClockFontHelper.setFont(context, this, newFontStyle = false, copywriter = StringDecoder.decode("", ""))
+            FontUtils.setFont(context, this, false, StringDecoder.decode("", ""))
             text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(StringDecoder.decode("", "")))
         }
         binding.tvDate.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat(StringDecoder.decode("", "") + TimeUtils.getChineseWeek(System.currentTimeMillis())))

@@ -116,7 +116,7 @@ class SelectMaterialActivity :
             this,
             AdRequest(StringDecoder.decode("", "")),
             nativeAdViewBuilder,
-            object : SimpleAdListener {
+            object : SimpleAdListener() {
                 override fun onAdClosed() {
                     binding.flAdContainer.removeAllViews()
                     binding.flAdContainer.visibility = View.GONE
@@ -188,7 +188,7 @@ class SelectMaterialActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             com.quaronia.base.R.id.iv_close -> {
-                onBack()
+                onBackClick()
             }
 
             R.id.tv_selected_folder -> {
@@ -246,10 +246,10 @@ class SelectMaterialActivity :
         loadingAnimator = progressBarAnimation
     }
 
-    override fun onBack() {
+    override fun onBackClick() {
         cancelSelectTemplate()
         setResult(RESULT_CANCELED)
-        super.onBack()
+        super.onBackClick()
         //返回时埋点上报
         ActivityEventTracker.currentTrackInfo?.let {
             ActivityEventTracker.trackVideoEvent(
@@ -297,10 +297,10 @@ class SelectMaterialActivity :
                         ""
                     ),
                     {
-                        CameraHelper.getOutputFile()?.also { file ->
+                        CameraHelper.createImageFile()?.also { file ->
                             pendingFile = file
                             //拉起相机
-                            CameraHelper.openCamera(this, file, 1001)
+                            CameraHelper.startCameraFromActivity(this, file, 1001)
                         }
                     },
                     { },
