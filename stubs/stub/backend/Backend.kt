@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (its host is WebUrlBuilder's api.example / test-api.example;
 // the real server is not available). A small working replacement on loopback: users (phone + code
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
-// make and preview counts, feedback, config and dictionary values, VIP plans, orders (they stay
+// make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for and
 // the OSS upload credentials. Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
@@ -100,6 +100,9 @@ class Backend {
             d.has("previewId") -> ok(obj("previewNum" to previewCounts.merge(d.str("previewId"), 1, Int::plus)))
             d.has("makeTemplateId") -> addMake(user, d)
             d.has("pageIndex") -> ok(templateList(base, d))
+            d.has("diyCategoryId") -> ok(obj("list" to JsonArray().apply {
+                seed.getAsJsonArray("categories").forEach { add(obj("id" to it.asJsonObject.str("id"), "name" to it.asJsonObject.str("name"))) }
+            }))
             d.has("actionType") -> ok(effects(d))
             d.has("feedbackType") -> user?.let { feedback += d.apply { addProperty("userId", it.userId) }; ok(null) } ?: notLoggedIn()
             d.has("workTemplateId") -> completedNotify(user, d)
