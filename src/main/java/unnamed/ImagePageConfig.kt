@@ -116,11 +116,11 @@ object ImagePageConfig {
         private val simpleName: String, private val extra: String, private val activity: Activity
     ) : AdListener3() {
 
-        override fun onAdImpression(dw: AdError?) {
-            super.onAdImpression(dw)
+        override fun onAdExposed() {
+            super.onAdExposed()
             Logger2.debug(
                 simpleName,
-                StringDecoder.decode("", "") + extra + StringDecoder.decode("", "") + dw?.info()
+                StringDecoder.decode("", "") + extra
             )
         }
 

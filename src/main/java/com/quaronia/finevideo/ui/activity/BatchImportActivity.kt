@@ -75,7 +75,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
         folderPopup!!.setOnDismissListener {
             ViewHelper.setRightDrawable(context, R.mipmap.ic_down, tv_filepath)
         }
-        val folder = folderAdapter.folder
+        val folder = folderAdapter.getSelectedFolder()
         imageAdapter.setNewData(folder?.localFiles)
     }
     //region init相关回调
@@ -211,7 +211,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
                 "",
                 ""
             ),
-            { imageLoadPresenter.loadImage(false) },
+            { imageLoadPresenter.loadImages(false) },
             {},
             true
         )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
@@ -21,12 +22,10 @@ import unnamed.ActionContract.ActionListener
 import unnamed.EventTracker
 import unnamed.HttpResultContract.HttpResultListener
 import unnamed.ImageLoader
-import unnamed.ImageRequests
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 import unnamed.VideoItemMapper
-import unnamed.hasSuffix
 
 class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPager.OnPageChangeListener,
     ActionListener, View.OnClickListener {
@@ -143,8 +142,8 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
     private fun loadHoverImage(adInfo: AdInfo, hoverAdView: ImageView) {
         val url = VideoItemMapper.resolvePicUrl(adInfo.picUrlList, adInfo.picUrl)
         if (url.isNotEmptyText()) {
-            if (url!!.hasSuffix(StringDecoder.decode("", ""))) {
-                ImageRequests.with(this).asType(android.support.rastermill.ZZV::class.java).load(url)
+            if (url!!.endsWith(StringDecoder.decode("", ""))) {
+                Glide.with(this).asGif().load(url)
                     .into(hoverAdView)
             } else {
                 ImageLoader.loadWithPlaceholders(

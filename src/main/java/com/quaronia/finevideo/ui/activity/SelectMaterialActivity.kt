@@ -65,7 +65,7 @@ class SelectMaterialActivity :
         binding.rvList.adapter = mAdapter
         viewModel.loadMaterials()
         initAd()
-        ImagePageConfig.openPage(
+        ImagePageConfig.showInterstitial(
             this,
             StringDecoder.decode("", ""),
             2,

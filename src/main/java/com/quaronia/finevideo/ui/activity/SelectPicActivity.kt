@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quaronia.finevideo.R
@@ -38,23 +40,17 @@ import io.reactivex.disposables.Disposable
 
 import java.io.File
 
-import android.support.rastermill.ZZV
-
 import top.zibin.luban.OnCompressListener
 
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.FolderAdapter
-import unnamed.GlideApp
 import unnamed.ImageCompressor
 import unnamed.ImageLoadContract
 import unnamed.ImageLoader
 import unnamed.ItemSizeUtils
 import unnamed.StringDecoder
-import unnamed.StringExtKt
-import unnamed.TargetTransition
 import unnamed.ViewHelper
-import unnamed.ViewTargetBase
 
 /**
  * @desc 特效照片选择页
@@ -107,7 +103,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
     override fun <T : Any?> onResult(type: Int, result: T?) {
         if (1 == type) {
             folders = result as ArrayList<LocalFolder>
-            GlideApp.with(this).load(folders[1].cover).into(findViewById(R.id.iv_cv) as CopeImageView)
+            Glide.with(this).load(folders[1].cover).into(findViewById(R.id.iv_cv) as CopeImageView)
             showFolderPopup()
         }
     }
@@ -134,7 +130,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         folderPopup?.setOnDismissListener {
             restoreArrowIcon()
         }
-        picAdapter?.setNewData(adapter.getCurrentFolder()?.localFiles)
+        picAdapter?.setNewData(adapter.getSelectedFolder()?.localFiles)
     }
 
     private fun loadCropImage(path: String?) {
@@ -148,7 +144,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         findViewById<FrameLayout>(R.id.fl_content).layoutParams.height = size[1]
         findViewById<CoordinatorRecyclerView>(R.id.rv_list).setMaxParentScrollRange(size[1])
 
-        GlideApp.with(this)
+        Glide.with(this)
             .load(path)
             .into(findViewById(R.id.crop_view) as AppCompatImageView)
     }
@@ -247,16 +243,9 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
                         helper.getView<ImageView>(R.id.iv_album_cover).setImageResource(R.drawable.ic_camera)
                     } else {
                         //图片
-                        if (StringExtKt.matchesText(
-                                entity.path,
-                                StringDecoder.decode("", ""),
-                                false,
-                                2,
-                                null
-                            )
-                        ) {
-                            GlideApp.with(mContext)
-                                .asType(ZZV::class.java)
+                        if (entity.path.endsWith(StringDecoder.decode("", ""))) {
+                            Glide.with(mContext)
+                                .asGif()
                                 .load(entity.path)
                                 .into(helper.getView<View>(R.id.iv_album_cover) as ImageView)
                         } else {
@@ -358,12 +347,12 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
     /**
      * 目标图片在Imageview上展示
      */
-    inner class PreviewBitmapTarget(view: View) : ViewTargetBase<ImageView, Bitmap>(
+    inner class PreviewBitmapTarget(view: View) : CustomViewTarget<ImageView, Bitmap>(
         view as CopeImageView
     ) {
         override fun onResourceReady(
             resource: Bitmap,
-            transition: TargetTransition<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             (findViewById(R.id.iv_cv) as CopeImageView).setImageFromFilePath(resource)
         }

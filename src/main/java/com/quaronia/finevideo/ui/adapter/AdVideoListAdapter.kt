@@ -282,7 +282,7 @@ class AdVideoListAdapter(videoList: List<AdVideoListResponse.VideoListBean>) :
                     flAdLayout.visibility = View.GONE
                     helper.setGone(com.quaronia.base.R.id.tv_title, false)
                     helper.addOnClickListener(R.id.iv_cover)
-                    val imgUrl = VideoItemMapper.pickCoverUrl(item?.picUrlList, item?.picUrl) ?: ""
+                    val imgUrl = VideoItemMapper.resolvePicUrl(item?.picUrlList, item?.picUrl) ?: ""
                     ImageLoader.loadRoundedWithBorder(
                         helper.itemView.context,
                         imgUrl,

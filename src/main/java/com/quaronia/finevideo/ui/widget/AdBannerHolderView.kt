@@ -183,7 +183,7 @@ open class AdBannerHolderView(
         position: Int,
         isShow: Boolean = true
     ) {
-        val url = VideoItemMapper.pickImageUrl(adInfo.picUrlList, adInfo.picUrl)
+        val url = VideoItemMapper.resolvePicUrl(adInfo.picUrlList, adInfo.picUrl)
         // An empty picked url skips both the image load and the exposure report.
         if (!TextUtils.isEmpty(url)) {
             Logger.d("*** 当前显示图片是："+url)
