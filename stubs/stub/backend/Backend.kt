@@ -71,6 +71,7 @@ class Backend {
         if (method == "PUT" || path.startsWith("/oss/")) return oss(method, path, bytes)
         val body = String(bytes, Charsets.UTF_8)
         if (path.startsWith("/cover/")) return cover(path.substringAfterLast('/'))
+        if (path.startsWith("/apk/")) return Reply(200, apk(path.substringAfterLast('/')), "application/vnd.android.package-archive")
         val json = body.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val header = json?.getAsJsonObject("header") ?: JsonObject()
         val d = json?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
@@ -88,6 +89,7 @@ class Backend {
             path.endsWith("apy/rechargeHorseLamp") -> ok(obj("lamps" to vipRecords()))
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
+            path.endsWith("user/bind_account") -> bindPhone(user, d)
             d.has("alipayInstalled") -> ok(plans())
             d.has("loginType") -> login(d, header)
             d.has("phone") -> authCode(d.str("phone"))
@@ -314,8 +316,25 @@ class Backend {
         val latest = seed.getAsJsonObject("latestVersion")
         val newer = compareVersions(latest.str("versionName"), appVersion) > 0
         return obj("updateFlag" to newer, "config" to if (!newer) null else latest.deepCopy().apply {
-            addProperty("downUrl", "$base/apk/finevideo-${latest.str("versionName")}.apk")
+            val name = "finevideo-${latest.str("versionName")}.apk"
+            addProperty("downUrl", "$base/apk/$name")
+            addProperty("apkMd5", MessageDigest.getInstance("MD5").digest(apk(name)).joinToString("") { "%02X".format(it) })
         })
+    }
+
+    /** The new version's package: a stand-in file whose bytes follow from its name. */
+    private fun apk(name: String): ByteArray = ("PK stand-in package " + name).toByteArray()
+
+    /** Binds a phone to the signed-in account, with a code the stand-in sent to that phone. */
+    private fun bindPhone(user: User?, d: JsonObject): Reply {
+        user ?: return notLoggedIn()
+        val phone = d.str("phone")
+        if (authCodes[phone] == null || authCodes[phone] != d.str("code")) return fail(1001, "验证码错误")
+        authCodes.remove(phone)
+        usersByKey["phone:$phone"]?.takeIf { it !== user }?.let { return fail(1009, "手机号已绑定其他账号") }
+        user.phone = phone
+        usersByKey["phone:$phone"] = user
+        return ok(loginJson(user, false))
     }
 
     private fun compareVersions(a: String, b: String): Int {

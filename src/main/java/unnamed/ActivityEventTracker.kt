@@ -19,6 +19,8 @@ public object ActivityEventTracker {
 
     fun getCurrentTrackInfo(): VideoEffectTrackInfo? = currentTrackInfo
 
+    val instance: ActivityEventTracker get() = this
+
     fun setCurrentTrackInfo(info: VideoEffectTrackInfo?) {
         currentTrackInfo = info
     }

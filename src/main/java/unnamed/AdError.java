@@ -31,6 +31,10 @@ public class AdError {
         this.message = message;
     }
 
+    public String info() {
+        return toString();
+    }
+
     @Override
     public String toString() {
         return code + "-" + message;

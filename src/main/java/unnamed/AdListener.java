@@ -14,6 +14,9 @@ public class AdListener {
     public void onAdError(AdError error) {
     }
 
+    public void onAdImpression(AdError error) {
+    }
+
     public void onAdTimeout() {
     }
 

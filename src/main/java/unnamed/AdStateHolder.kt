@@ -40,6 +40,11 @@ class AdStateHolder {
      var rewardGranted = false
 
     /**
+     * Whether the user skipped the video.
+     */
+     var skipped = false
+
+    /**
      * 广告位id
      */
      var placementId = ""

@@ -24,6 +24,10 @@ fun Int.dpToPxInt(context: Context): Int {
     return AutoSizeUtils.dp2px(context, toFloat())
 }
 
+fun Int.dpToPx(context: Context): Int = dpToPxInt(context)
+
+fun dp2px(dp: Number, context: Context): Int = dp.toFloat().dpToPxInt(context)
+
 /**
  * dp/px conversion and screen size. The forms with a context go through the functions above; the
  * others use the display's metrics.

@@ -32,6 +32,19 @@ import java.util.concurrent.ExecutionException
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * 图片加载的辅助类
@@ -50,25 +63,25 @@ object ImageLoader {
             context.resources.getColor(if (isSelect) R.color.color_e5bb70 else R.color.transparent)
 
         val roundedCornersTransformation =
-            CircleBorderTransformation(1F, color)
+            CropCircleWithBorderTransformation(1, color)
 
         val loadOptions =
-            qv3()
-                .Ryr()
-                .WBS(R.mipmap.ic_empty_head)
-                .RXR(R.mipmap.ic_empty_head)
-                .O97(
-                    if (AppContext.getInstance().isLowMemory()) {
+            RequestOptions()
+                .centerCrop()
+                .placeholder(R.mipmap.ic_empty_head)
+                .error(R.mipmap.ic_empty_head)
+                .format(
+                    if (AppContext.getInstance().isLowMemory) {
                         DecodeFormat.PREFER_RGB_565
                     } else {
                         DecodeFormat.PREFER_ARGB_8888
                     }
                 )
-                .wky(Priority.NORMAL)
-                .OYx()
-                .XgaU9()
-                .n(xx(), roundedCornersTransformation)
-                .yFhV(if (isDitherDown) em0.q2A else em0.ZZV)
+                .priority(Priority.NORMAL)
+                .dontAnimate()
+                .circleCrop()
+                .transform(CenterCrop(), roundedCornersTransformation)
+                .diskCacheStrategy(if (isDitherDown) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
 
         loadResourceWithOptions(context, url, loadOptions, view)
     }
@@ -77,7 +90,7 @@ object ImageLoader {
         val color = context.resources.getColor(com.quaronia.base.R.color.white)
 
         val roundedCornersTransformation =
-            CircleBorderTransformation(1F, color)
+            CropCircleWithBorderTransformation(1, color)
 
         val loadOptions =
             buildRoundedOptions(
@@ -95,7 +108,7 @@ object ImageLoader {
             context.resources.getColor(R.color.bg_progress_reached)
 
         val roundedCornersTransformation =
-            CircleBorderTransformation(1F, color)
+            CropCircleWithBorderTransformation(1, color)
 
         val loadOptions =
             buildRoundedOptions(
@@ -126,7 +139,7 @@ object ImageLoader {
                 R.mipmap.img_placeholder,
                 R.mipmap.img_placeholder,
                 true,
-                CircleBorderTransformation(radius, color)
+                CropCircleWithBorderTransformation(radius.toInt(), color)
             )
 
         loadWithOptions(context, url, loadOptions, view)
@@ -282,15 +295,15 @@ object ImageLoader {
         view: ImageView,
         it: File
     ) {
-        val loadOptions = qv3()
-            .RXR(error)
-            .O97(DecodeFormat.PREFER_ARGB_8888)
-            .wky(Priority.NORMAL)
-            .yFhV(em0.ZZV) as qv3
+        val loadOptions = RequestOptions()
+            .error(error)
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .priority(Priority.NORMAL)
+            .diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions
         loadWithOptions(context, url, loadOptions, view)
     }
 
-    fun loadFile(context: Context, file: File?, view: ImageView, listener: lv3<Drawable?>?) {
+    fun loadFile(context: Context, file: File?, view: ImageView, listener: RequestListener<Drawable?>?) {
         val loadOptions = buildCenterCropOptions()
         loadFileWithOptions(context, file, loadOptions, view, listener)
     }
@@ -306,7 +319,7 @@ object ImageLoader {
         }
 
         val roundedCornersTransformation =
-            CircleBorderTransformation(1F, color)
+            CropCircleWithBorderTransformation(1, color)
 
         val loadOptions =
             buildRoundedOptions(
@@ -336,26 +349,26 @@ object ImageLoader {
         @DrawableRes placeholder: Int,
         @DrawableRes error: Int,
         isCircle: Boolean,
-        transformation: ku4<Bitmap>?
-    ): qv3 {
-        val options = qv3()
-            .Ryr()
-            .WBS(placeholder)
-            .RXR(error)
-            .O97(
-                if (AppContext.getInstance().isLowMemory()) DecodeFormat.PREFER_RGB_565
+        transformation: Transformation<Bitmap>?
+    ): RequestOptions {
+        val options = RequestOptions()
+            .centerCrop()
+            .placeholder(placeholder)
+            .error(error)
+            .format(
+                if (AppContext.getInstance().isLowMemory) DecodeFormat.PREFER_RGB_565
                 else DecodeFormat.PREFER_ARGB_8888
             )
-            .yFhV(em0.q2A) as qv3
-        if (isCircle) options.XgaU9()
-        transformation?.let { options.n(xx(), it) }
+            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
+        if (isCircle) options.circleCrop()
+        transformation?.let { options.transform(CenterCrop(), it) }
         return options
     }
 
     fun loadAvatarWithBorder(context: Context, url: String?, view: ImageView) {
         val color = Color.parseColor(StringDecoder.decode("", ""))
 
-        val roundedCornersTransformation = CircleBorderTransformation(1F, color)
+        val roundedCornersTransformation = CropCircleWithBorderTransformation(1, color)
 
         val loadOptions = buildRoundedOptions(
             0,
@@ -373,13 +386,13 @@ object ImageLoader {
         loadResourceWithOptions(context, R.mipmap.ic_launcher, loadOptions, view)
     }
 
-    fun buildCenterCropOptions(): qv3 {
-        val loadOptions = qv3()
-            .yFhV(em0.q2A) as qv3
-        LevelTransformation()
-        loadOptions.n(
-            RadiusTransformation(100),
-            ColorOverlayTransformation(Color.parseColor(StringDecoder.decode("", "")))
+    fun buildCenterCropOptions(): RequestOptions {
+        val loadOptions = RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestOptions
+        BlurTransformation()
+        loadOptions.transform(
+            RoundedCornersTransformation(100, 0),
+            ColorFilterTransformation(Color.parseColor(StringDecoder.decode("", "")))
         )
         return loadOptions
     }
@@ -459,11 +472,11 @@ object ImageLoader {
             val roundTransformation = RoundedCorners(5.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(dynamicImageUrl)
-                .f0(dr0.xDR(300))
-                .RXR(R.mipmap.img_placeholder)
-                .qfA(roundTransformation)
-                .NUP(WebpDrawable::class.java, qd5(roundTransformation))
-                .J(view)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .error(R.mipmap.img_placeholder)
+                .transform(roundTransformation)
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(roundTransformation))
+                .into(view)
             return
         }
         loadRoundedWithBorder(
@@ -490,10 +503,10 @@ object ImageLoader {
             val roundTransformation = RoundedCorners(radius.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(imageUrl)
-                .RXR(R.mipmap.img_placeholder)
-                .qfA(roundTransformation)
-                .NUP(WebpDrawable::class.java, qd5(roundTransformation))
-                .J(view)
+                .error(R.mipmap.img_placeholder)
+                .transform(roundTransformation)
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(roundTransformation))
+                .into(view)
             return
         }
         loadRoundedWithBorder(
@@ -509,7 +522,7 @@ object ImageLoader {
 
     fun loadWithExtensionCheckListener(
         context: Context,
-        listener: lv3<Drawable?>?,
+        listener: RequestListener<Drawable?>?,
         imageUrl: String?,
         dynamicImageUrl: String?,
         view: ImageView
@@ -521,19 +534,19 @@ object ImageLoader {
             val roundTransformation = RoundedCorners(5.dpToPxInt(context))
             com.bumptech.glide.Glide.with(context)
                 .load(dynamicImageUrl)
-                .L(listener)
-                .f0(dr0.xDR(300))
-                .RXR(R.mipmap.img_placeholder)
-                .qfA(roundTransformation)
-                .NUP(WebpDrawable::class.java, qd5(roundTransformation))
-                .J(view)
+                .listener(listener)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .error(R.mipmap.img_placeholder)
+                .transform(roundTransformation)
+                .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(roundTransformation))
+                .into(view)
             return
         }
         com.bumptech.glide.Glide.with(context)
             .load(imageUrl)
-            .L(listener)
-            .f0(dr0.xDR(300))
-            .KX7(
+            .listener(listener)
+            .transition(DrawableTransitionOptions.withCrossFade(300))
+            .apply(
                 buildRoundedOptions(
                     0,
                     R.mipmap.img_placeholder,
@@ -545,16 +558,16 @@ object ImageLoader {
                     )
                 )
             )
-            .J(view)
+            .into(view)
     }
 
     fun loadWebpResource(context: Context, @DrawableRes resourceId: Int, view: ImageView) {
         val multiTransformation = RoundedCorners(6.dpToPxInt(context))
         com.bumptech.glide.Glide.with(context)
-            .XWC(resourceId)
-            .qfA(multiTransformation)
-            .NUP(WebpDrawable::class.java, qd5(multiTransformation))
-            .J(view)
+            .load(resourceId)
+            .transform(multiTransformation)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(multiTransformation))
+            .into(view)
     }
 
     fun loadRoundedSized(
@@ -573,7 +586,7 @@ object ImageLoader {
             placeholder,
             false,
             RoundedCornersTransformation(radius, margin, type)
-        ).O7W9(width, height)
+        ).override(width, height)
         loadWithOptions(context, url, loadOptions, view)
     }
 
@@ -593,7 +606,7 @@ object ImageLoader {
             placeholder,
             false,
             RoundedCornersTransformation(radius, margin, type)
-        ).O7W9(width, height)
+        ).override(width, height)
         loadWithOptions(context, url, loadOptions, view)
     }
 
@@ -612,7 +625,7 @@ object ImageLoader {
             R.mipmap.img_placeholder,
             false,
             RoundedCornersTransformation(radius, margin, type)
-        ).O7W9(width, height)
+        ).override(width, height)
         loadWithOptions(context, url, loadOptions, view)
     }
 
@@ -640,8 +653,8 @@ object ImageLoader {
         view: ImageView,
         isFitCenter: Boolean = false,
         isCircleCrop: Boolean = false,
-        transformation: ku4<Bitmap>? = null,
-        strategy: em0 = em0.ZZV
+        transformation: Transformation<Bitmap>? = null,
+        strategy: DiskCacheStrategy = DiskCacheStrategy.NONE
     ) {
         val loadOptions = buildFitOptions(isFitCenter, isCircleCrop, transformation, strategy)
         loadFileIfExists(context, url, loadOptions, view)
@@ -696,7 +709,7 @@ object ImageLoader {
             errorPlaceHolder,
             false,
             RoundedCornersTransformation(radius, margin, RoundedCornersTransformation.CornerType.ALL)
-        ).O7W9(width, height)
+        ).override(width, height)
         loadWithOptions(context, url, loadOptions, view)
     }
 
@@ -873,7 +886,7 @@ object ImageLoader {
             error,
             placeholder,
             false,
-            LevelTransformation(transformation)
+            BlurTransformation(transformation)
         )
         loadWithOptions(context, url, loadOptions, view)
     }
@@ -883,7 +896,7 @@ object ImageLoader {
         loadFileIfExists(context, url, loadOptions, view)
     }
 
-    fun loadFileWithFlag(context: Context, file: File?, view: ImageView, isCircleCrop: Boolean, listener: lv3<Drawable?>?) {
+    fun loadFileWithFlag(context: Context, file: File?, view: ImageView, isCircleCrop: Boolean, listener: RequestListener<Drawable?>?) {
         val loadOptions = buildCropOptions(0, 0, false, null)
         loadFileWithOptions(context, file, loadOptions, view, listener)
     }
@@ -893,20 +906,20 @@ object ImageLoader {
             R.mipmap.img_placeholder,
             R.mipmap.img_placeholder,
             false,
-            DefaultTransformation()
+            CropSquareTransformation()
         )
         loadWithOptions(context, url, loadOptions, view)
     }
 
     fun loadWithDrawablePlaceholder(context: Context, url: String?, view: ImageView) {
-        val loadOptions = qv3()
-            .fXv2(view.drawable)
-            .e(false)
-            .OYx() as qv3
+        val loadOptions = RequestOptions()
+            .placeholder(view.drawable)
+            .skipMemoryCache(false)
+            .dontAnimate() as RequestOptions
         com.bumptech.glide.Glide.with(context)
             .load(url)
-            .KX7(loadOptions)
-            .J(view)
+            .apply(loadOptions)
+            .into(view)
     }
 
     fun loadGifWithPlaceholder(context: Context, url: String?, view: ImageView, @DrawableRes placeholder: Int) {
@@ -931,19 +944,19 @@ object ImageLoader {
         loadGifWithOptions(context, url, loadOptions, view)
     }
 
-    fun preloadFile(context: Context, url: String?, listener: lv3<File>) {
+    fun preloadFile(context: Context, url: String?, listener: RequestListener<File>) {
         com.bumptech.glide.Glide.with(context)
-            .OD5()
+            .downloadOnly()
             .load(url)
-            .q(listener)
+            .listener(listener).preload()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun downloadFileSync(context: Context, url: String?): File? {
         return com.bumptech.glide.Glide.with(context)
-            .hUi()
+            .asFile()
             .load(url)
-            .Z()
+            .submit()
             .get()
     }
 
@@ -956,7 +969,7 @@ object ImageLoader {
         @DrawableRes placeholder: Int = R.mipmap.img_placeholder,
         @DrawableRes error: Int = R.mipmap.img_placeholder,
         type: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.ALL,
-        listener: lv3<Drawable?>?
+        listener: RequestListener<Drawable?>?
     ) {
         val loadOptions = buildRoundedOptions(
             placeholder,
@@ -967,7 +980,7 @@ object ImageLoader {
         loadWithListener(context, url, loadOptions, view, listener)
     }
 
-    fun loadFileWithCrop(context: Context, file: File?, view: ImageView, listener: lv3<Drawable?>?) {
+    fun loadFileWithCrop(context: Context, file: File?, view: ImageView, listener: RequestListener<Drawable?>?) {
         val loadOptions = buildCropOptions(0, 0, false, null)
         loadFileWithOptions(context, file, loadOptions, view, listener)
     }
@@ -1002,9 +1015,9 @@ object ImageLoader {
     fun fetchFileToEmitter(context: Context, url: String?, emitter: ObservableEmitter<File>) {
         val file = try {
             com.bumptech.glide.Glide.with(context)
-                .OD5()
+                .downloadOnly()
                 .load(url)
-                .KX7(qv3().A93(true)).Z()
+                .apply(RequestOptions().skipMemoryCache(true)).submit()
                 .get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1027,12 +1040,12 @@ object ImageLoader {
         view: ImageView,
         it: Throwable
     ) {
-        val loadOptions = qv3()
-            .WBS(defaultRoundCorner)
-            .RXR(loadingDrawable)
-            .O97(DecodeFormat.PREFER_ARGB_8888)
-            .wky(Priority.NORMAL)
-            .yFhV(em0.ZZV) as qv3
+        val loadOptions = RequestOptions()
+            .placeholder(defaultRoundCorner)
+            .error(loadingDrawable)
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .priority(Priority.NORMAL)
+            .diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions
         loadWithOptions(context, url, loadOptions, view)
     }
 
@@ -1040,15 +1053,15 @@ object ImageLoader {
         @DrawableRes placeholder: Int,
         @DrawableRes error: Int,
         isCircle: Boolean,
-        transformation: ku4<Bitmap>?,
-        strategy: em0 = em0.ZZV
-    ): qv3 {
-        var loadOptions = qv3()
-            .WBS(placeholder)
-            .RXR(error)
-            .O97(if (AppContext.getInstance().isLowMemory()) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-            .n(transformation)
-            .yFhV(strategy) as qv3
+        transformation: Transformation<Bitmap>?,
+        strategy: DiskCacheStrategy = DiskCacheStrategy.NONE
+    ): RequestOptions {
+        var loadOptions = RequestOptions()
+            .placeholder(placeholder)
+            .error(error)
+            .format(if (AppContext.getInstance().isLowMemory) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
+            .transform(transformation)
+            .diskCacheStrategy(strategy) as RequestOptions
         return loadOptions
     }
 
@@ -1056,20 +1069,20 @@ object ImageLoader {
         @DrawableRes placeholder: Int,
         @DrawableRes error: Int,
         isCircle: Boolean,
-        transformation: ku4<Bitmap>?,
-        strategy: em0 = em0.ZZV
-    ): qv3 {
-        var loadOptions = qv3()
-            .FaPxA()
-            .WBS(placeholder)
-            .RXR(error)
-            .O97(if (AppContext.getInstance().isLowMemory()) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-            .yFhV(strategy) as qv3
+        transformation: Transformation<Bitmap>?,
+        strategy: DiskCacheStrategy = DiskCacheStrategy.NONE
+    ): RequestOptions {
+        var loadOptions = RequestOptions()
+            .fitCenter()
+            .placeholder(placeholder)
+            .error(error)
+            .format(if (AppContext.getInstance().isLowMemory) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(strategy) as RequestOptions
         if (isCircle) {
-            loadOptions = loadOptions.XgaU9()
+            loadOptions = loadOptions.circleCrop()
         }
         transformation?.let { transform1 ->
-            loadOptions = loadOptions.n(r61(), transform1) as qv3
+            loadOptions = loadOptions.transform(FitCenter(), transform1) as RequestOptions
         }
         return loadOptions
     }
@@ -1078,18 +1091,18 @@ object ImageLoader {
         @DrawableRes placeholder: Int,
         @DrawableRes error: Int,
         isCircle: Boolean,
-        transformation: ku4<Bitmap>?
-    ): qv3 {
-        var loadOptions = qv3()
-            .RXR(error)
-            .O97(if (AppContext.getInstance().isLowMemory()) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
-            .wky(Priority.NORMAL)
+        transformation: Transformation<Bitmap>?
+    ): RequestOptions {
+        var loadOptions = RequestOptions()
+            .error(error)
+            .format(if (AppContext.getInstance().isLowMemory) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
+            .priority(Priority.NORMAL)
 
         if (isCircle) {
-            loadOptions = loadOptions.XgaU9() as qv3
+            loadOptions = loadOptions.circleCrop() as RequestOptions
         }
         transformation?.let { transform1 ->
-            loadOptions = loadOptions.n(xx(), transform1) as qv3
+            loadOptions = loadOptions.transform(CenterCrop(), transform1) as RequestOptions
         }
         return loadOptions
     }
@@ -1097,63 +1110,63 @@ object ImageLoader {
     fun buildFitOptions(
         isFitCenter: Boolean = false,
         isCircle: Boolean = false,
-        transformation: ku4<Bitmap>? = null,
-        strategy: em0 = em0.ZZV
-    ): qv3 {
-        val loadOptions = qv3()
+        transformation: Transformation<Bitmap>? = null,
+        strategy: DiskCacheStrategy = DiskCacheStrategy.NONE
+    ): RequestOptions {
+        val loadOptions = RequestOptions()
         if (isFitCenter) {
-            loadOptions.FaPxA()
+            loadOptions.fitCenter()
         } else {
-            loadOptions.Ryr()
+            loadOptions.centerCrop()
         }
         transformation?.let {
-            loadOptions.n(it)
+            loadOptions.transform(it)
         }
         if (isCircle) {
-            loadOptions.XgaU9()
+            loadOptions.circleCrop()
         }
-        return loadOptions.yFhV(strategy) as qv3
+        return loadOptions.diskCacheStrategy(strategy) as RequestOptions
     }
 
-    fun loadWithOptions(context: Context, url: String?, loadOptions: qv3, view: ImageView) {
+    fun loadWithOptions(context: Context, url: String?, loadOptions: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         com.bumptech.glide.Glide.with(context)
             .load(url)
-            .f0(
-                dr0.xDR(300)
+            .transition(
+                DrawableTransitionOptions.withCrossFade(300)
             )
-            .KX7(loadOptions)
-            .J(view)
+            .apply(loadOptions)
+            .into(view)
     }
 
     fun loadWithListener(
         context: Context,
         url: String?,
-        loadOptions: qv3,
+        loadOptions: RequestOptions,
         view: ImageView,
-        listener: lv3<Drawable?>?
+        listener: RequestListener<Drawable?>?
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         val defaultCoreConfig =
-            vq0.ZZV()
-                .q2A(true)
-                .ZZV()
+            DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build()
         val collectorTarget =
-            dr0.CvG(defaultCoreConfig)
+            DrawableTransitionOptions.withCrossFade(defaultCoreConfig)
 
         com.bumptech.glide.Glide.with(context)
             .load(url)
-            .f0(collectorTarget)
-            .KX7(loadOptions)
-            .L(listener)
-            .J(view)
+            .transition(collectorTarget)
+            .apply(loadOptions)
+            .listener(listener)
+            .into(view)
     }
 
-    fun loadFileIfExists(context: Context, url: String?, loadOptions: qv3, view: ImageView) {
+    fun loadFileIfExists(context: Context, url: String?, loadOptions: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
@@ -1161,84 +1174,84 @@ object ImageLoader {
         ) {
             com.bumptech.glide.Glide.with(context)
                 .load(url)
-                .f0(
-                    dr0().Ryr()
+                .transition(
+                    DrawableTransitionOptions().crossFade()
                 )
-                .KX7(loadOptions)
-                .J(view)
+                .apply(loadOptions)
+                .into(view)
         }
     }
 
     fun loadFileWithOptions(
         context: Context,
         file: File?,
-        loadOptions: qv3,
+        loadOptions: RequestOptions,
         view: ImageView,
-        listener: lv3<Drawable?>?
+        listener: RequestListener<Drawable?>?
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         val defaultCoreConfig =
-            vq0.ZZV()
-                .q2A(true)
-                .ZZV()
+            DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true)
+                .build()
         val collectorTarget =
-            dr0.CvG(defaultCoreConfig)
+            DrawableTransitionOptions.withCrossFade(defaultCoreConfig)
 
         com.bumptech.glide.Glide.with(context)
-            .zzS(file)
-            .f0(collectorTarget)
-            .KX7(loadOptions)
-            .L(listener)
-            .J(view)
+            .load(file)
+            .transition(collectorTarget)
+            .apply(loadOptions)
+            .listener(listener)
+            .into(view)
     }
 
     fun loadBitmapWithOptions(
         context: Context,
         bitmap: Bitmap?,
-        loadOptions: qv3,
+        loadOptions: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         com.bumptech.glide.Glide.with(context)
-            .dFY(bitmap)
-            .f0(
-                dr0().Ryr()
+            .load(bitmap)
+            .transition(
+                DrawableTransitionOptions().crossFade()
             )
-            .KX7(loadOptions)
-            .J(view)
+            .apply(loadOptions)
+            .into(view)
     }
 
-    fun loadGifWithOptions(context: Context, url: String?, loadOptions: qv3, view: ImageView) {
+    fun loadGifWithOptions(context: Context, url: String?, loadOptions: RequestOptions, view: ImageView) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         com.bumptech.glide.Glide.with(context)
-            .BCO()
+            .asGif()
             .load(url)
-            .KX7(loadOptions)
-            .J(view)
+            .apply(loadOptions)
+            .into(view)
     }
 
     fun loadResourceWithOptions(
         context: Context,
         resourceId: Int,
-        loadOptions: qv3,
+        loadOptions: RequestOptions,
         view: ImageView
     ) {
         if (context is Activity) {
             if (context.isDestroyed) return
         }
         com.bumptech.glide.Glide.with(context)
-            .XWC(resourceId)
-            .f0(
-                dr0().Ryr()
+            .load(resourceId)
+            .transition(
+                DrawableTransitionOptions().crossFade()
             )
-            .KX7(loadOptions)
-            .J(view)
+            .apply(loadOptions)
+            .into(view)
     }
 
 }

@@ -16,4 +16,12 @@ object KeyboardUtils {
 
     @JvmStatic
     fun hideSoftInput(activity: Activity, focusView: View?) = hideKeyboard(activity, focusView)
+
+    /** For a context that is not an activity, the focused view's window is used. */
+    @JvmStatic
+    fun hideSoftInput(context: Context, focusView: View?) {
+        if (context is Activity) return hideKeyboard(context, focusView)
+        val token = focusView?.windowToken ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(token, 0)
+    }
 }

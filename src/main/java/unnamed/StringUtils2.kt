@@ -24,3 +24,5 @@ object StringUtils2 {
     @JvmStatic
     fun isValidString(text: CharSequence?): Boolean = !text.isNullOrBlank() && text.toString() != "null"
 }
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

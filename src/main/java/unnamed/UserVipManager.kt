@@ -26,6 +26,7 @@ object UserVipManager {
 
     private var isVip = false
 
+    @get:JvmName("instanceRef")
     val instance: UserVipManager get() = this
 
     @JvmStatic
@@ -338,7 +339,7 @@ object UserVipManager {
                         StringCipher.decode("", ""),
                         result.data.coldStartPopAdTimeConfig
                     )
-                    ImagePageConfig.setImagePageGapNumber(result.data.imagePageGapNumber)
+                    ImagePageConfig.dailyLimit = result.data.imagePageGapNumber
                     PreferenceHelper.putInt(
                         StringCipher.decode("", ""),
                         result.data.newUserAutoPopWindowTimeConfig ?: -1

@@ -86,6 +86,20 @@ object WebUrlBuilder {
         return HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=12&prdId=PRODUCT_ID&channel=$channel")
     }
 
+    /** The user agreement (type 2), on the same host as the other agreement pages. */
+    fun buildUserAgreementUrl(channel: String): String = agreementUrl(2, channel)
+
+    /** The privacy policy (type 1). */
+    fun buildPrivacyPolicyUrl(channel: String): String = agreementUrl(1, channel)
+
+    private fun agreementUrl(type: Int, channel: String): String = HostSetting.map(
+        (if (AppVariant.isDebug()) "http://agreement-one.example" else "https://agreement.example") +
+            "/scenead-frontend/agreement?type=$type&prdId=PRODUCT_ID&channel=$channel"
+    )
+
+    /** The feedback page that the SDK's account helper opens too. */
+    fun buildFeedbackUrl(): String = ApiUrls.getCommerceBaseUrl() + "scenead-frontend/user/feedback"
+
     fun getOssGetUrl(): String {
         return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {
             testOssGetUrl

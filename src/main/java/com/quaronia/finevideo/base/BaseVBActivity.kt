@@ -56,6 +56,9 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
 
     open fun reportPageEvent() {}
 
+    /** A screen that only a signed-in user may leave checks it here; the base lets everyone through. */
+    open fun checkLoginAllowed() {}
+
     /** Frees players and the like; runs as the activity is destroyed. */
     open fun releaseResources() {}
 

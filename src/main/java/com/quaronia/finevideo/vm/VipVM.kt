@@ -51,6 +51,11 @@ class VipVM : ViewModel() {
     )
     var trackSource = ""
     var orderSource = ""
+
+    /** The channel an order is credited to, such as the retention dialog after a cancelled payment. */
+    fun setAppChannel(channel: String) {
+        orderSource = channel
+    }
     var templateType = 0
     var templateId: String? = null
     var actionType = 8
@@ -106,7 +111,7 @@ class VipVM : ViewModel() {
         // With no order created yet, a placeholder track info with template type -1 and empty
         // fields is sent, so failures reported before createOrder still carry a track info.
         val trackInfo = if (lastOrderInfo != null) {
-            VideoEffectTrackInfo.convertVideoEffectTrackInfo(lastOrderInfo!!)
+            VideoEffectTrackInfo.fromVipLastOrder(lastOrderInfo!!)
         } else
             VideoEffectTrackInfo(-1, "", "", "", "", "")
         val eventName = if (isSuccess) "订单购买成功" else "订单购买失败"
@@ -127,7 +132,7 @@ class VipVM : ViewModel() {
      */
     fun reportAdStatus(adStatus: String, message: String? = null) {
         val trackInfo = ActivityEventTracker.currentTrackInfo
-        ActivityEventTracker.trackAd(
+        ActivityEventTracker.trackActivityTemplateAd(
             adStatus,
             trackInfo?.templateType,
             trackInfo?.template,
@@ -143,7 +148,7 @@ class VipVM : ViewModel() {
         // Fire-and-forget report on the IO dispatcher; the upload call runs after it within the
         // same coroutine.
         RetrofitHelper.instance.postSilently("example-service/api/draw/clickAdAwardNum", BaseRequestData())
-        StatisticsHelper.upload()
+        StatisticsHelper.fetchBusinessInfo()
     }
 
     /**
@@ -293,7 +298,7 @@ class VipVM : ViewModel() {
         // The paid type is "name-id", for example "Monthly-1001", the same format the
         // subscribe-click event uses.
         val paidType = "$commodityName-$commodityId"
-        ActivityEventTracker.trackPurchaseWithPrice(
+        ActivityEventTracker.trackPurchaseOrderWithPrice(
             price,
             orderType,
             pageSource,

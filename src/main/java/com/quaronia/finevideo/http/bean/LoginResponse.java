@@ -19,8 +19,17 @@ public class LoginResponse implements Serializable {
     private int vip;
     private String vipExpireTime;
     private String vipExpireTimeStr;
+    private int vipExpireDay;
     private int registerType;
     private int lastLoginType;
+
+    public int getVipExpireDay() {
+        return vipExpireDay;
+    }
+
+    public void setVipExpireDay(int vipExpireDay) {
+        this.vipExpireDay = vipExpireDay;
+    }
 
     public String getUserId() {
         return userId;

@@ -1,45 +1,42 @@
 package com.quaronia.finevideo.http.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * VIP 页的用户评价
  */
 public class VipSubscribeEvaluationItem implements Serializable {
-    private String userName;
-    private String headUrl;
-    private String content;
-    private int star;
+    private String nickname;
+    private String headImg;
+    private String evaluateContent;
+    private String imgTag;
+    private String ctime;
+    private List<String> evaluateImgs = new ArrayList<>();
 
-    public String getUserName() {
-        return userName;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public String getHeadImg() {
+        return headImg;
     }
 
-    public String getHeadUrl() {
-        return headUrl;
+    public String getEvaluateContent() {
+        return evaluateContent;
     }
 
-    public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
+    public String getImgTag() {
+        return imgTag;
     }
 
-    public String getContent() {
-        return content;
+    /** The time of the review in milliseconds, as text. */
+    public String getCtime() {
+        return ctime;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public int getStar() {
-        return star;
-    }
-
-    public void setStar(int star) {
-        this.star = star;
+    public List<String> getEvaluateImgs() {
+        return evaluateImgs == null ? new ArrayList<>() : evaluateImgs;
     }
 }

@@ -34,7 +34,7 @@ import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
-import unnamed.TipManager
+import unnamed.AdTipManager
 
 class VipOrAdUnLockPageActivity :
     BaseVBActivity<ActivityVipOrAdUnlockPageBinding, VipOrAdUnLockPageVM>() {
@@ -64,7 +64,7 @@ class VipOrAdUnLockPageActivity :
             this,
             AdRequest(StringDecoder.decode("rw==\n", "njKC5S0txG8=\n")),
             NativeAdViewBuilder(),
-            object : AdListener3 {
+            object : AdListener3() {
                 override fun onAdLoaded() {
                     Logger2.log(
                         viewModel.tag,
@@ -170,10 +170,9 @@ class VipOrAdUnLockPageActivity :
 
     // Unlocks only when the video was watched to the end without skipping
     fun handleAdClosed() {
-        // videoFinished is read here but never assigned in this class; only onSkippedVideo changes
-        // skipped, and a skipped flag stays set for the life of this holder, so once a video is
-        // skipped later closes never unlock.
-        if (adStateHolder.videoFinished && !adStateHolder.skipped) {
+        // rewardGranted is set when the state reaches VIDEO_FINISHED; a skipped flag stays set for
+        // the life of this holder, so once a video is skipped later closes never unlock.
+        if (adStateHolder.rewardGranted && !adStateHolder.skipped) {
             setResult(Activity.RESULT_OK, viewModel.buildResultIntent(true))
             finish()
         } else {
@@ -420,7 +419,7 @@ class VipOrAdUnLockPageActivity :
                 )
             }"
             if (isAdClosed) {
-                TipManager.removeTip(tipTag)
+                AdTipManager.dismiss(tipTag)
             } else {
                 val config = LoadingTipFactory.createOverlayParams(this@VipOrAdUnLockPageActivity)
                 // The inflater comes from the top activity, which may not be this one.
@@ -428,11 +427,11 @@ class VipOrAdUnLockPageActivity :
                 val tipView = LoadingTipFactory.createLoadingTipView(inflater,
                     StringDecoder.decode("bhORLPpBvR4hQrtgglvDZxkv10L3NeAvg0+efYJa52cMFNhdyg==\n",
                         "iacxymfRWII=\n"))
-                TipManager.addTipView(tipTag, tipView, config)
+                AdTipManager.showWithParams(tipTag, tipView, config)
 
                 // The center tip is removed again after five seconds
                 delay(5000)
-                TipManager.removeTip(tipTag)
+                AdTipManager.dismiss(tipTag)
             }
         }
     }
@@ -449,9 +448,9 @@ class VipOrAdUnLockPageActivity :
                 )
             }"
             if (isAdClosed) {
-                TipManager.removeTip(tipTag)
+                AdTipManager.dismiss(tipTag)
             } else {
-                TipManager.showTip(
+                AdTipManager.showSide(
                     StringDecoder.decode(
                         "JKoACBRqgyd3xBdxeknLQH2sQkIpFs4iJo0j\n",
                         "wSCq7Z7xZq8=\n"

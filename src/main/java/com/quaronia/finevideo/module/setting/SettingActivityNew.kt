@@ -25,11 +25,11 @@ import kotlinx.android.synthetic.main.activity_setting.*
 import unnamed.ActivityEventTracker
 import unnamed.AdStateManager
 import unnamed.AgreementNavigator
-import unnamed.AppSetting
+import unnamed.DeviceInfo3
 import unnamed.DensityUtils
 import unnamed.DeviceInfo2
-import unnamed.FileHashUtils
-import unnamed.PageNavigator
+import com.blankj.utilcode.util.EncryptUtils
+import unnamed.AdSdkFacade
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
 import com.blankj.utilcode.util.ServiceUtils
@@ -56,7 +56,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
 
         val userVipManager = UserVipManager
         if (userVipManager.isVip()) {
-            binding.sbExport720p.isChecked = viewModel.isPrivacyAccepted
+            binding.sbExport720p.isChecked = viewModel.isSwitchOn()
             binding.llWallpaperFloatBallSwitcher.visibility = View.VISIBLE
             binding.sbWallpaperFloatBall.isChecked = PreferenceHelper.getBoolean(StringDecoder.decode("", ""), true)
             binding.sbWallpaperFloatBall.setOnCheckedChangeListener { button, isChecked ->
@@ -88,7 +88,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
             binding.tvCacheSize.visibility = View.GONE
         }
         binding.tvCacheSize.text = FileUtils.formatSize(viewModel.cacheSize)
-        binding.tvVersionName.text = AppSetting.getVersionName()
+        binding.tvVersionName.text = DeviceInfo3.getPlatform()
 
 
         AdStateManager.let { gate ->
@@ -123,16 +123,16 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         binding.tbToolbar.tvToolbarTitle.setOnClickListener(this)
         binding.tbToolbar.tbToolbar.title = ""
         setSupportActionBar(binding.tbToolbar.tbToolbar)
-        viewModel.versionLiveData.observe(this) { checkVersionResponse ->
+        viewModel.getCheckVersionLiveData().observe(this) { checkVersionResponse ->
             if (checkVersionResponse.isUpdateFlag && checkVersionResponse.config != null && !TextUtils.isEmpty(checkVersionResponse.config.downUrl) && !TextUtils.isEmpty(checkVersionResponse.config.versionName) && !TextUtils.isEmpty(checkVersionResponse.config.size)) {
                 binding.tvVersionName.text = checkVersionResponse.config.versionName
                 binding.ivNewVersion.visibility = View.VISIBLE
             }
         }
-        viewModel.loginStatusLiveData.observe(this) { finish() }
+        viewModel.getLogoutLiveData().observe(this) { finish() }
     }
 
-    override fun onEmptyCallback() {
+    fun onEmptyCallback() {
 
     }
 
@@ -242,7 +242,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
             }
 
             com.melreria.myx.R.id.ll_account_cancellation -> {
-                PageNavigator.openAccountCancellation(this)
+                AdSdkFacade.openLogoutPage(this)
                 ActivityEventTracker.trackPageElementClick(StringDecoder.decode("", ""))
 
 
@@ -256,7 +256,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                     intent.setClass(this, VipActivity::class.java)
                     startActivity(intent)
                 } else {
-                    PreferenceHelper.putBoolean(StringDecoder.decode("", ""), !viewModel.isPrivacyAccepted)
+                    PreferenceHelper.putBoolean(StringDecoder.decode("", ""), !viewModel.isSwitchOn())
                 }
                 val vipStatusTrack = if (PreferenceHelper.getBoolean(StringDecoder.decode("", ""), false)){
                     StringDecoder.decode("", "")
@@ -269,12 +269,12 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                 )
             }
 
-            com.melreria.myx.R.id.tv_version_check -> if (viewModel.versionInfo == null) {
+            com.melreria.myx.R.id.tv_version_check -> if (viewModel.checkVersionResponse == null) {
                 showShortResToast(R.string.toast_is_lastes_version, this)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return
             } else {
-                val versionData = viewModel.versionInfo
+                val versionData = viewModel.checkVersionResponse
                 if (versionData != null) {
                     if (versionData.config != null) {
                         if (newVersionDialog == null) {
@@ -321,7 +321,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                 )
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.buildPaymentAgreementUrl(AdStateManager.currentId)
+                    WebUrlBuilder.buildAgreementUrl(AdStateManager.currentId)
                 )
                 startActivity(intent)
             }
@@ -333,7 +333,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                 )
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.buildAutoRenewalUrl(AdStateManager.currentId)
+                    WebUrlBuilder.buildAgreementUrlWithFallback(AdStateManager.currentId)
                 )
                 startActivity(intent)
             }
@@ -370,7 +370,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }
 
-    override fun startApkDownload() {
+    override fun startApkUpdate() {
         if (ServiceUtils.isServiceRunning(
                 UpdateApkService::class.java
             )
@@ -378,11 +378,11 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
             ToastUtils.showShort(StringDecoder.decode("", ""))
             return
         }
-        if (viewModel.versionInfo != null && viewModel.versionInfo!!.config != null && !isEmptyOrNull(
-                viewModel.versionInfo!!.config.downUrl
+        if (viewModel.checkVersionResponse != null && viewModel.checkVersionResponse!!.config != null && !isEmptyOrNull(
+                viewModel.checkVersionResponse!!.config.downUrl
             )
         ) {
-            val versionInfo = viewModel.versionInfo
+            val versionInfo = viewModel.checkVersionResponse
             if (versionInfo != null) {
                 val isForceUpdate = 1 == versionInfo.config.forceUpdate
                 val apkMd5 = versionInfo.config.apkMd5
@@ -391,7 +391,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
 
                 // 如果新版本已经下载过，直接安装
                 if (!TextUtils.isEmpty(apkMd5) && newApk.exists()) {
-                    val newMd5 = FileHashUtils.computeMd5(newApk)
+                    val newMd5 = EncryptUtils.encryptMD5File2String(newApk)
                     if (apkMd5 == newMd5!!.replace("\n", "")) {
                         FileUtils.installApk(this, apkPath)
                         if (!isForceUpdate && newVersionDialog != null) {
@@ -407,7 +407,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                 intent.putExtra(StringDecoder.decode("", ""), apkMd5)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    FileUtils.getApkPath(viewModel.versionInfo!!.config.versionName!!)
+                    FileUtils.getApkPath(viewModel.checkVersionResponse!!.config.versionName!!)
                 )
                 startService(intent)
                 if (!isForceUpdate && newVersionDialog != null) {
@@ -421,7 +421,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         }
     }
 
-    override fun onUpdateChoice(isUpdate: Boolean) {
+    override fun onNewVersionAction(isUpdate: Boolean) {
         if (isUpdate) {
             AppContext.instance.finishAllActivities()
         } else {

@@ -56,7 +56,7 @@ class SettingVM : ViewModel() {
                         AppContext.getInstance().clearUserCache()
                         UMShareAPI.get(context).deleteOauth(context, SHARE_MEDIA.WEIXIN, null)
                         login()
-                        StatisticsHelper.reportLogout()
+                        StatisticsHelper.markPending()
                         PreferenceHelper.put(
                             StringDecoder.decode(
                                 "",

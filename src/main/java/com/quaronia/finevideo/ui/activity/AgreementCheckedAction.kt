@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.ui.activity
 
-private class AgreementCheckedAction(private val activity: VipActivity) : () -> Unit {
+internal class AgreementCheckedAction(private val activity: VipActivity) : () -> Unit {
     override fun invoke() {
         checkAgreementAndPurchase()
     }

@@ -13,13 +13,13 @@ import unnamed.AdStateManager
 import unnamed.StringDecoder
 import unnamed.WebUrlBuilder
 
-private class AutoRenewalAgreementSpan(val activity: VipActivity) : ClickableSpan() {
+internal class AutoRenewalAgreementSpan(val activity: VipActivity) : ClickableSpan() {
     @SensorsDataInstrumented
     override fun onClick(widget: View) {
         activity.startActivity(Intent(activity, CommonWebActivity::class.java).apply {
             putExtra(
                 StringDecoder.decode("", ""),
-                WebUrlBuilder.autoRenewalAgreementUrl(AdStateManager.instance()),
+                WebUrlBuilder.buildAgreementUrlWithFallback(AdStateManager.instance()),
             )
         })
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)

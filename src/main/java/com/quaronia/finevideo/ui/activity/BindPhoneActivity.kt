@@ -15,10 +15,10 @@ import com.quaronia.finevideo.utils.DateTimeUtils
 import com.quaronia.finevideo.vm.LoginVM
 import unnamed.ActivityEventTracker
 import unnamed.EventTracker
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtils
 import unnamed.NetworkUtils2
 import unnamed.StringDecoder
-import unnamed.StringHelper
+import unnamed.StringUtils2
 import unnamed.showShortResToast
 import unnamed.showShortToast
 
@@ -142,14 +142,14 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
         viewModel.sendCodeResult.observe(this) { message ->
             dismissLoading()
             // 1. 对输入法进行关闭处理
-            KeyboardHelper.hideSoftInput(this, currentFocus)
-            if (StringHelper.isNotEmpty(message)) {
+            KeyboardUtils.hideSoftInput(this, currentFocus)
+            if (StringUtils2.isNotEmpty(message)) {
                 message.showShortToast(this)
             }
         }
         viewModel.loginFailed.observe(this) { message ->
             dismissLoading()
-            if (StringHelper.isNotEmpty(message)) {
+            if (StringUtils2.isNotEmpty(message)) {
                 message.showShortToast(this)
             }
         }
@@ -157,7 +157,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
         viewModel.bindSuccess.observe(this) { message ->
             dismissLoading()
             // 1. 对输入法进行关闭处理
-            KeyboardHelper.hideSoftInput(this, currentFocus)
+            KeyboardUtils.hideSoftInput(this, currentFocus)
             message.showShortToast(this)
             setResult(Activity.RESULT_OK)
             finish()
@@ -165,7 +165,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
 
         viewModel.loginSuccess.observe(this) { loginResponse ->
             dismissLoading()
-            KeyboardHelper.hideSoftInput(this, currentFocus)
+            KeyboardUtils.hideSoftInput(this, currentFocus)
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -230,7 +230,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     return
                 }
 
-                if (StringHelper.isEmpty(loginPhoneCode)) {
+                if (StringUtils2.isEmpty(loginPhoneCode)) {
                     showShortResToast(R.string.toast_login_input_correct_code, this)
                     return
                 }

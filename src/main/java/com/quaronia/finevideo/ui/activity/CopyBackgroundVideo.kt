@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.StringDecoder
 
-private fun copyBackgroundVideo(hasCopyBackgroundVideo: Ref.BooleanRef) {
+internal fun copyBackgroundVideo(hasCopyBackgroundVideo: Ref.BooleanRef) {
     val destPath = FileUtils.cacheDirPath() + File.separator + StringDecoder.decode(
         "",
         "",

@@ -840,6 +840,6 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
                     view?.performClick()
                 }
             }
-        }).showDialog()
+        }).showPopupWindow()
     }
 }

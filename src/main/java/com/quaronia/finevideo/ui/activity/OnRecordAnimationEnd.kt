@@ -4,13 +4,13 @@ import com.quaronia.finevideo.mvp.model.bean.RecentVipRecordResponse
 
 import java.util.Random
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.ImageLoader
 import unnamed.StringDecoder
-import unnamed.um0
 
-private suspend fun VipActivity.onRecordAnimationEnd(
+internal suspend fun VipActivity.onRecordAnimationEnd(
     lampList: List<RecentVipRecordResponse.LampsBean>,
     viewBlockSize: Int,
 ) {
@@ -19,10 +19,10 @@ private suspend fun VipActivity.onRecordAnimationEnd(
         val lamp = lampList[Random().nextInt(lampList.size)]
         val headUrl = lamp.userHeadUrl
         ImageLoader.loadAvatarWithColor(
-            activity = this@onRecordAnimationEnd,
-            content = headUrl,
-            target = activityBinding.ivRecentVipRecordHead,
-            playAvatarPlaceAnimation = true,
+            this@onRecordAnimationEnd,
+            headUrl,
+            activityBinding.ivRecentVipRecordHead,
+            true,
             false,
         )
         val content =
@@ -38,7 +38,7 @@ private suspend fun VipActivity.onRecordAnimationEnd(
         recordTranslationAnimator?.setFloatValues(0f, viewBlockSize.toFloat())
         recordAlphaAnimator?.setFloatValues(0f, 1f)
     } else {
-        withContext(um0.ZZV()) {
+        withContext(Dispatchers.IO) {
             kotlinx.coroutines.delay(3000)
         }
         recordTranslationAnimator?.setFloatValues(viewBlockSize.toFloat(), viewBlockSize.toFloat() * 2)

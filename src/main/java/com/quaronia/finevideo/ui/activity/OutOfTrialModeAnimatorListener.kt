@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.widget.ImageView
 
-private class OutOfTrialModeAnimatorListener(private val view: ImageView) :
+internal class OutOfTrialModeAnimatorListener(private val view: ImageView) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
 

@@ -13,13 +13,13 @@ import unnamed.AdStateManager
 import unnamed.StringDecoder
 import unnamed.WebUrlBuilder
 
-private class PaymentAgreementSpan(val activity: VipActivity) : ClickableSpan() {
+internal class PaymentAgreementSpan(val activity: VipActivity) : ClickableSpan() {
     @SensorsDataInstrumented
     override fun onClick(widget: View) {
         activity.startActivity(Intent(activity, CommonWebActivity::class.java).apply {
             putExtra(
                 StringDecoder.decode("", ""),
-                WebUrlBuilder.paymentAgreementUrl(AdStateManager.instance()),
+                WebUrlBuilder.buildAgreementUrl(AdStateManager.instance()),
             )
         })
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)

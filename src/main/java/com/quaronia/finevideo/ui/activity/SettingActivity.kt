@@ -35,8 +35,8 @@ import unnamed.DeviceInfo2
 import unnamed.DeviceInfo3
 import unnamed.EventBus
 import unnamed.EventMessage
-import unnamed.HashUtils
-import unnamed.NavigationUtils
+import com.blankj.utilcode.util.EncryptUtils
+import unnamed.AdSdkFacade
 import unnamed.PersonBindContract
 import unnamed.PreferenceHelper
 import unnamed.ServiceLocator
@@ -203,7 +203,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
             val serverMd5Code = checkVersionResponse!!.getConfig().apkMd5
             val localFile = File(FileUtils.getApkPath(checkVersionResponse!!.getConfig().versionName!!))
             if (!TextUtils.isEmpty(serverMd5Code) && localFile.exists()) {
-                val md5 = HashUtils.md5(localFile)!!
+                val md5 = EncryptUtils.encryptMD5File2String(localFile)
                 if (serverMd5Code == md5.replace("\n", "")) {
                     FileUtils.installApk(
                         this,
@@ -343,7 +343,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 ActivityEventTracker.trackPageElementClick(StringDecoder.decode("", ""))
             }
             R.id.ll_account_cancellation -> {
-                NavigationUtils.toAccountCancellation(this)
+                AdSdkFacade.openLogoutPage(this)
                 ActivityEventTracker.trackPageElementClick(StringDecoder.decode("", ""))
             }
             // 协议条款入口（用户协议 / 隐私政策）
@@ -357,7 +357,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 val intent = Intent(this, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.buildPaymentAgreementUrl(AdStateManager.getVersionTag())
+                    WebUrlBuilder.buildAgreementUrl(AdStateManager.getVersionTag())
                 )
                 startActivity(intent)
             }
@@ -366,7 +366,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 val intent = Intent(this, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.buildAutoRenewalUrl(AdStateManager.getVersionTag())
+                    WebUrlBuilder.buildAgreementUrlWithFallback(AdStateManager.getVersionTag())
                 )
                 startActivity(intent)
             }

@@ -2,10 +2,10 @@ package com.quaronia.finevideo.ui.activity
 
 import android.view.View
 
-private fun VipActivity.setupBackgroundVideo() {
+internal fun VipActivity.setupBackgroundVideo() {
     val videoView = activityBinding.vvBg
     lifecycle.addObserver(lifecycleObserver)
-    videoView.setVideoPath(vipVM.backgroundVideoPath())
+    videoView.setVideoPath(vipVM.getBackgroundVideoPath())
     videoView.start()
     videoView.setOnCompletionListener {
         videoView.start()

@@ -10,7 +10,7 @@ import unnamed.DensityUtils
 /**
  * 订阅方案间距
  */
-private class VipPlanItemDecoration(
+internal class VipPlanItemDecoration(
     private val recyclerView: RecyclerView,
     private val activity: VipActivity
 ) : RecyclerView.ItemDecoration() {

@@ -38,7 +38,7 @@ class VipOrAdUnLockPageVM : ViewModel() {
 
     fun reportResult(value: String) {
         trackInfo?.run {
-            ActivityEventTracker.instance.trackPopupClickWithButton(
+            ActivityEventTracker.instance.trackPopupClickWithTemplate(
                 resultKey, "", value, this
             )
         }

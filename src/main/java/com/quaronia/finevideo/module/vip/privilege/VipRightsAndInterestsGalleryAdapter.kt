@@ -59,11 +59,11 @@ class VipRightsAndInterestsGalleryAdapter(data: List<IconTextItem>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: IconTextItem) {
-        holder.setImageResource(R.id.iv_image, item.imageResId)
-        holder.setText(R.id.tv_primary_txt, item.primaryText)
-        holder.setText(R.id.tv_sub_txt, item.subText)
+        holder.setImageResource(R.id.iv_image, item.imgResId)
+        holder.setText(R.id.tv_primary_txt, item.primaryTxt)
+        holder.setText(R.id.tv_sub_txt, item.subTxt)
         //只在指定的权益上显示标签
-        holder.setVisible(R.id.iv_tag, item.primaryText == StringDecoder.decode("",""))
+        holder.setVisible(R.id.iv_tag, item.primaryTxt == StringDecoder.decode("",""))
     }
 
     /**

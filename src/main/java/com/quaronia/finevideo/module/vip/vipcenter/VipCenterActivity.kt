@@ -18,7 +18,7 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
     override fun initView() {
         refreshUserInfo()
         if (UserVipManager.applyVipFlag()) {
-            LoginActivity.start(this)
+            LoginActivity.startLoginNoClose(this)
         }
     }
 
@@ -27,7 +27,7 @@ class VipCenterActivity : BaseVBActivity<ActivityVipCenterBinding, VipCenterVM>(
             finish()
         }
         binding.tvBindAccount.setOnClickListener {
-            LoginActivity.start(this)
+            LoginActivity.startLoginNoClose(this)
         }
         binding.tvUpgradeVip.setOnClickListener {
             VipActivity.Launcher.start(

@@ -25,20 +25,20 @@ class AssessmentDialog(activity: Activity) : BaseDialog(activity) {
         // layout changed its type.
         findViewById<ImageView>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
-            ActivityEventTracker.trackPopupClickSimple("鼓励/吐槽弹窗", "关闭按钮", null)
+            ActivityEventTracker.trackPopupClickWithSource("鼓励/吐槽弹窗", "关闭按钮", null)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // Confirm and feedback run the caller's callback before dismissing, so the callback still
         // sees the dialog showing.
         findViewById<TextView>(R.id.tv_mark)!!.setOnClickListener {
             confirmCallback?.onClick(it)
-            ActivityEventTracker.trackPopupClickSimple("鼓励/吐槽弹窗", "鼓励按钮", null)
+            ActivityEventTracker.trackPopupClickWithSource("鼓励/吐槽弹窗", "鼓励按钮", null)
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<TextView>(R.id.tv_feedback)!!.setOnClickListener {
             cancelCallback?.onClick(it)
-            ActivityEventTracker.trackPopupClickSimple("鼓励/吐槽弹窗", "吐槽按钮", null)
+            ActivityEventTracker.trackPopupClickWithSource("鼓励/吐槽弹窗", "吐槽按钮", null)
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -46,7 +46,7 @@ class AssessmentDialog(activity: Activity) : BaseDialog(activity) {
         // ClassCastException when the dialog is created.
         val animatable: Animatable = findViewById<ImageView>(R.id.iv_heard)!!.drawable as Animatable
         animatable.start()
-        ActivityEventTracker.trackPopupShowWithSource("鼓励/吐槽弹窗", "设置页")
+        ActivityEventTracker.trackPopupShow("鼓励/吐槽弹窗", "设置页")
     }
 
     /**

@@ -17,7 +17,7 @@ import unnamed.PreferenceHelper
  * touch, only through its buttons.
  */
 class BindAccountDialog(
-    val activity: Activity,
+    activity: Activity,
     private val onClickCancel: (() -> Unit)? = null
 ) : BaseDialog(activity) {
 
@@ -25,7 +25,7 @@ class BindAccountDialog(
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // Confirm does not close the dialog by itself, so it stays up while LoginActivity starts.
-        withDismissOnClick(false)
+        setDismissOnClick(false)
         // The close button shows only when the "showBindAccountCancel" preference is true; it
         // defaults to hidden.
         val isShowClose = PreferenceHelper.getBoolean("showBindAccountCancel", false)
@@ -38,19 +38,18 @@ class BindAccountDialog(
             // Skip when the host activity is going away, since starting an activity from it would
             // be invalid.
             if (activity.isDestroyed || activity.isFinishing) return@withConfirmClickListener
-            LoginActivity.start(activity)
+            LoginActivity.startLogin(activity)
         }
-        withDismissCallback {
+        setDismissCallback {
             // The cancel callback and dismiss run only while the host activity is alive.
-            if (activity.isDestroyed || activity.isFinishing) return@withDismissCallback
+            if (activity.isDestroyed || activity.isFinishing) return@setDismissCallback
             onClickCancel?.invoke()
             dismiss()
         }
     }
 
-    override fun getLayoutId(): Int {
-        return com.quaronia.finevideo.R.layout.dialog_bind_account
-    }
+    override val layoutId: Int
+        get() = com.quaronia.finevideo.R.layout.dialog_bind_account
 
     override fun configureWindow() {
         val dialogWindow = window

@@ -30,7 +30,6 @@ class BindSuccessDialog(activity: Activity) : BaseDialog(activity) {
         dialogWindow?.attributes = params
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_bind_success
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_bind_success
 }

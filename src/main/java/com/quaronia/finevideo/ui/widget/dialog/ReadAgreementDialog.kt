@@ -23,8 +23,8 @@ class ReadAgreementDialog(context: Context, private val listener: AgreeListener?
     init {
         // The binding is assigned in gxP, which runs during this call, so the click listeners
         // below must come after it or mBinding is still uninitialized.
-        i(zzS(R.layout.dialog_read_agreement))
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_read_agreement))
+        setOverlayNavigationBar(true)
         mBinding.tvServiceProtocol.setOnClickListener {
             ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(context)
         }
@@ -36,27 +36,27 @@ class ReadAgreementDialog(context: Context, private val listener: AgreeListener?
         mBinding.tvAgree.setOnClickListener {
             listener?.onAgree()
             ActivityEventTracker.trackLoginPopupClick("登录页隐私协议弹窗","同意")
-            KX7()
+            dismiss()
         }
         mBinding.tvCancel.setOnClickListener {
             ActivityEventTracker.trackLoginPopupClick("登录页隐私协议弹窗","取消")
-            KX7()
+            dismiss()
         }
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogReadAgreementBinding.bind(contentView)
     }
 
     /**
      * Both animations use the toShow variant of their config.
      */
-    override fun VBF(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toShow()
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
@@ -64,9 +64,9 @@ class ReadAgreementDialog(context: Context, private val listener: AgreeListener?
      * The show event is tracked before the base check runs, so it is recorded even if the base
      * returns false.
      */
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         ActivityEventTracker.trackLoginPopupShow("登录页隐私协议弹窗")
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     interface AgreeListener {

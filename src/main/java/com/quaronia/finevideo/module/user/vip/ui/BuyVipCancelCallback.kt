@@ -6,7 +6,7 @@ import unnamed.StringDecoder
 internal class BuyVipCancelCallback(
     private val dialog: VipSubscribePlanDialog
 ) : BuyVipCancelDialog.PayResultListener {
-    override fun onBuyVipCancelResult(isPay: Boolean) {
+    override fun onResult(isPay: Boolean) {
         if (isPay) {
             dialog.viewModel.setAppChannel(StringDecoder.decode("", ""))
             dialog.binding.clBuyVip.performClick()

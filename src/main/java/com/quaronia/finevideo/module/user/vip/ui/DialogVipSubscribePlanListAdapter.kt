@@ -29,7 +29,7 @@ class DialogVipSubscribePlanListAdapter :
             val binding = ItemVipSubscribePlanDialogBinding.bind(holder.itemView)
 
             binding.clItemVipSubscribePlan.layoutParams.width =
-                DensityUtils.dp2pxF(107.333336f, binding.clItemVipSubscribePlan.context)
+                DensityUtils.dp2px(107.333336f, binding.clItemVipSubscribePlan.context)
 
             if (holder.layoutPosition == selectedPosition) {
                 binding.viewSelected.background = PlanSelectionBackground(true)

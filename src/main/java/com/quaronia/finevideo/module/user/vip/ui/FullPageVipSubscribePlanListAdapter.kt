@@ -33,7 +33,7 @@ class FullPageVipSubscribePlanListAdapter :
             val binding = ItemVipSubscribePlanFullPageBinding.bind(holder.itemView)
 
             binding.clItemVipSubscribePlan.layoutParams.width =
-                DensityUtils.dp2pxF(107.333336f, binding.clItemVipSubscribePlan.context)
+                DensityUtils.dp2px(107.333336f, binding.clItemVipSubscribePlan.context)
 
             if (holder.layoutPosition == selectedPosition) {
                 binding.viewSelected.background = FullPagePlanSelectionBackground(true)

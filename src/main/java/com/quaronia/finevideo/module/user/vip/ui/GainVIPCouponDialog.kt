@@ -49,11 +49,11 @@ class GainVIPCouponDialog(context: Context, private val couponBean: VIPCouponBea
         binding.tvCouponUseCondition.text = couponBean.useCondition
 
         binding.ivBtnClose.setOnClickListener {
-            ActivityEventTracker.instance.trackActivityClick(pageName, StringDecoder.decode("", ""), null, null)
+            ActivityEventTracker.instance.trackPopupClick(pageName, StringDecoder.decode("", ""), null, null)
             dismiss(true)
         }
         binding.ivBtnUse.setOnClickListener {
-            ActivityEventTracker.instance.trackActivityClick(pageName, StringDecoder.decode("", ""), null, null)
+            ActivityEventTracker.instance.trackPopupClick(pageName, StringDecoder.decode("", ""), null, null)
             context.startActivity(Intent(context, VipActivity::class.java).apply {
                 putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             })

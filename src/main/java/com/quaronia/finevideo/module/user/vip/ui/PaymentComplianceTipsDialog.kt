@@ -43,7 +43,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
     }
 
     override fun onBeforeShow(): Boolean {
-        ActivityEventTracker.instance.trackPopupShowWithSource(StringDecoder.decode("", ""), ""
+        ActivityEventTracker.instance.trackPopupShow(StringDecoder.decode("", ""), ""
         )
         return super.onBeforeShow()
     }
@@ -55,7 +55,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
         setupTipsText()
 
         binding.ivBtnClose.setOnClickListener { view ->
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 null
@@ -64,7 +64,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
         }
 
         binding.tvBtnAgree.setOnClickListener { view ->
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 null
@@ -109,7 +109,7 @@ class PaymentComplianceTipsDialog : BasePopupWindow {
                 val intent = Intent(context, CommonWebActivity::class.java)
                 intent.putExtra(
                     StringDecoder.decode("", ""),
-                    WebUrlBuilder.instance.buildPrivacyUrl(AdStateManager.getVersionTag())
+                    WebUrlBuilder.instance.buildPrivacyPolicyUrl(AdStateManager.getVersionTag())
                 )
                 context.startActivity(intent)
             }

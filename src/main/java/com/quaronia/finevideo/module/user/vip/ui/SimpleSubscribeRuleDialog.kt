@@ -44,7 +44,7 @@ class SimpleSubscribeRuleDialog : BasePopupWindow {
 
     override fun onBeforeShow(): Boolean {
         refreshState()
-        ActivityEventTracker.instance.trackPopupShowWithSource(StringDecoder.decode("", ""), "")
+        ActivityEventTracker.instance.trackPopupShow(StringDecoder.decode("", ""), "")
         return super.onBeforeShow()
     }
 
@@ -56,14 +56,14 @@ class SimpleSubscribeRuleDialog : BasePopupWindow {
 
         binding.ivBtnClose.setOnClickListener { view ->
             if (binding.tvBtnAgree.isClickable) {
-                ActivityEventTracker.instance.trackPopupClickSimple(
+                ActivityEventTracker.instance.trackPopupClickWithSource(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     null
                 )
             }
             else {
-                ActivityEventTracker.instance.trackPopupClickSimple(
+                ActivityEventTracker.instance.trackPopupClickWithSource(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     null
@@ -72,7 +72,7 @@ class SimpleSubscribeRuleDialog : BasePopupWindow {
             dismiss()
         }
         binding.tvBtnAgree.setOnClickListener { view ->
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 null
@@ -95,7 +95,7 @@ class SimpleSubscribeRuleDialog : BasePopupWindow {
             }
 
             override fun onFinish() {
-                ActivityEventTracker.instance.trackPopupShowWithSource(StringDecoder.decode("", ""), "")
+                ActivityEventTracker.instance.trackPopupShow(StringDecoder.decode("", ""), "")
                 binding.tvBtnAgree.apply {
                     background = DrawableCreator.Builder()
                         .setGradientColor(
