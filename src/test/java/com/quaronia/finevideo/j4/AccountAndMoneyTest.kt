@@ -1,0 +1,124 @@
+package com.quaronia.finevideo.j4
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.Utils
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.http.RetrofitHelper
+import com.quaronia.finevideo.http.bean.LoginResponse
+import com.quaronia.finevideo.http.header.BaseRequestData
+import com.quaronia.finevideo.http.service.UpdateApkService
+import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
+import com.quaronia.finevideo.utils.FileUtils
+import io.reactivex.functions.Consumer
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.StandIns
+import unnamed.HttpCallback
+import unnamed.UserVipManager
+import unnamed.WebUrlBuilder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountAndMoneyTest {
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandIns.start()
+    }
+
+    /** Runs the main looper, where replies arrive, until the condition holds. */
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun updateIsFoundOfferedAndDownloaded() {
+        var config: CheckVersionResponse.Config? = null
+        RetrofitHelper.instance.post(WebUrlBuilder.appUpdate, BaseRequestData(),
+            object : HttpCallback<HttpResult<CheckVersionResponse>>() {
+                override fun onSuccess(t: HttpResult<CheckVersionResponse>) {
+                    if (t.data.isUpdateFlag) config = t.data.config
+                }
+            }, Consumer { throw it })
+        idleUntil("the version check") { config != null }
+        val newVersion = config!!
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = NewVersionDialog(activity, newVersion, "", object : NewVersionDialog.Listener {
+            override fun onNewVersionAction(isForceUpdate: Boolean) = Unit
+            override fun startApkUpdate() {
+                activity.startService(UpdateApkService.intent(activity, newVersion))
+            }
+        })
+        dialog.showPopupWindow()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.contentView.findViewById<android.view.View>(R.id.tv_new_version_update).performClick()
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(UpdateApkService::class.java, started).create().startCommand(0, 1)
+        val apk = File(FileUtils.getApkPath(newVersion.versionName!!))
+        idleUntil("the download") { apk.isFile }
+        assertEquals(newVersion.apkMd5, EncryptUtils.encryptMD5File2String(apk))
+    }
+
+    @Test
+    fun expiredVipIsNotVipAndVipFeaturesNeedAPhone() {
+        val login = LoginResponse().apply {
+            userId = "u1"
+            phone = "13800001234"
+            vip = 0
+            vipExpireTime = "2020-01-01 00:00:00"
+        }
+        UserVipManager.saveLoginInfo(login, true, true)
+        assertFalse(UserVipManager.isVip())
+        assertFalse(UserVipManager.canUseVipFeature())
+
+        login.vip = 1
+        login.vipExpireTime = "2099-01-01 00:00:00"
+        UserVipManager.saveLoginInfo(login, true, true)
+        assertTrue(UserVipManager.isVip())
+        assertTrue(UserVipManager.canUseVipFeature())
+
+        login.phone = ""
+        UserVipManager.saveLoginInfo(login, true, true)
+        assertFalse(UserVipManager.canUseVipFeature())
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun freeQuotaRunsOutAndIsNotSpentWhenTheServerFails() {
+        UserVipManager.setRemainingCount(1)
+        assertTrue(UserVipManager.hasRemainingCount())
+        // The server does not take this request (its path is hidden), so nothing is spent.
+        val left = GlobalScope.async(Dispatchers.Unconfined) { UserVipManager.consumeFreeCount() }
+        idleUntil("the consume reply") { left.isCompleted }
+        assertEquals(1, left.getCompleted())
+        UserVipManager.setRemainingCount(0)
+        assertFalse(UserVipManager.hasRemainingCount())
+    }
+}
