@@ -14,6 +14,9 @@ public class AdListener {
     public void onAdError(AdError error) {
     }
 
+    public void onAdImpression(AdError error) {
+    }
+
     public void onAdTimeout() {
     }
 
@@ -24,6 +27,10 @@ public class AdListener {
     }
 
     public void onAdShowed() {
+    }
+
+    /** The network counted an impression; the error carries what it reported, or is null. */
+    public void onAdImpression(AdError info) {
     }
 
     public void onAdShow() {

@@ -17,9 +17,11 @@ class VideoListRequest(
     var shuffleStatus: Int = 0
     var showList: Boolean = true
     var isFirstLaunchApp: Int = 0
+    var materialType: Int? = null
 
-    /** The whole list of one classify (no paging), as the material lists ask for it. */
-    constructor(classify: String?, sourceType: Int) : this(1, 0, null, false, sourceType) {
+    /** 分类下的写真素材列表 */
+    constructor(classify: String?, materialType: Int) : this(1, 20) {
         this.classify = classify
+        this.materialType = materialType
     }
 }
