@@ -14,9 +14,6 @@ public class AdListener {
     public void onAdError(AdError error) {
     }
 
-    public void onAdImpression(AdError error) {
-    }
-
     public void onAdTimeout() {
     }
 
