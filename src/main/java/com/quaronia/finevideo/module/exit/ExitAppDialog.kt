@@ -60,7 +60,7 @@ class ExitAppDialog constructor(activity: Activity) : BaseDialog(activity) {
             setAdTag(StringDecoder.decode("", ""))
         }
         adManager = AdWorker(context, AdRequest(StringDecoder.decode("", "")), viewBuilder,
-            object : AdListener3 {
+            object : AdListener3() {
                 override fun onAdFailed(message: String?) {
                     Logger2.log(
                         StringDecoder.decode("", ""),

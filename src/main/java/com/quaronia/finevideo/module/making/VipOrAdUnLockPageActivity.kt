@@ -64,7 +64,7 @@ class VipOrAdUnLockPageActivity :
             this,
             AdRequest(StringDecoder.decode("rw==\n", "njKC5S0txG8=\n")),
             NativeAdViewBuilder(),
-            object : AdListener3 {
+            object : AdListener3() {
                 override fun onAdLoaded() {
                     Logger2.log(
                         viewModel.tag,

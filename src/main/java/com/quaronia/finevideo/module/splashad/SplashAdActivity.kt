@@ -35,7 +35,7 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(), C
 
     private var adSource: String = StringDecoder.decode("", "")
     private var splashAd: AdWorker? = null
-    private val adListener = object : AdListener3 {
+    private val adListener = object : AdListener3() {
         override fun onAdClosed() {
             GlobalActivityTracker.isSplashHandled = true
             AdLog.log(

@@ -116,7 +116,7 @@ class SelectMaterialActivity :
             this,
             AdRequest(StringDecoder.decode("", "")),
             nativeAdViewBuilder,
-            object : SimpleAdListener {
+            object : SimpleAdListener() {
                 override fun onAdClosed() {
                     binding.flAdContainer.removeAllViews()
                     binding.flAdContainer.visibility = View.GONE

@@ -83,7 +83,7 @@ open class AdBannerHolderView(
                 val worker = AdWorker(context = context as Activity,
                     viewBuilder = NativeAdViewBuilder().apply { setContainer(adContainer) },
                     adRequest = AdRequest(adUnitId),
-                    adListener = object : AdListener3 {
+                    adListener = object : AdListener3() {
                         override fun onAdLoaded() {
                             Logger.d("*** onAdLoaded")
                             // 广告加载请求成功
