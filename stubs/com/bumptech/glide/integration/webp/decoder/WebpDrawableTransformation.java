@@ -1,6 +1,6 @@
-// Stand-in for Glide's WebP integration (not served by the registry): the wrapper that applies a bitmap
-// transformation to each frame of an animated WebP. No WebP decoder is present here, so no WebpDrawable
-// ever reaches it; it hands the resource back unchanged.
+// Stand-in for Glide's WebP integration (not served by the registry): the transformation that
+// applies a bitmap transformation to each frame of an animated WebP. No WebP is decoded here, so
+// the drawable is handed back as it is.
 package com.bumptech.glide.integration.webp.decoder;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class WebpDrawableTransformation implements Transformation<WebpDrawable> 
     @NonNull
     @Override
     public Resource<WebpDrawable> transform(@NonNull Context context, @NonNull Resource<WebpDrawable> resource,
-            int outWidth, int outHeight) {
+                                            int outWidth, int outHeight) {
         return resource;
     }
 

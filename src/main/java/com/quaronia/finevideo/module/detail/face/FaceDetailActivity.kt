@@ -123,7 +123,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
             )
             binding.flGuide.visibility = View.VISIBLE
             binding.flGuide.setOnClickListener {
-                binding.vpDetail.WKV()
+                binding.vpDetail.stopGuideScroll()
                 binding.lavGuide.clearAnimation()
                 binding.flGuide.visibility = View.GONE
             }
@@ -132,14 +132,14 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
             binding.lavGuide.setAnimation(
                 StringDecoder.decode("", "")
             )
-            binding.lavGuide.zzS {
+            binding.lavGuide.addAnimatorUpdateListener {
                 if (it.animatedFraction == 1F) {
                     binding.flGuide.visibility = View.GONE
                 }
             }
-            binding.lavGuide.hUi()
+            binding.lavGuide.playAnimation()
             binding.root.postDelayed({
-                binding.vpDetail.r8R()
+                binding.vpDetail.startGuideScroll()
             }, 175)
         }
     }

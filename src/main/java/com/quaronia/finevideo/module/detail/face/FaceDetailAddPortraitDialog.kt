@@ -10,8 +10,8 @@ class FaceDetailAddPortraitDialog(context: Context, val listener: Listener?) :
     BasePopupWindow(context) {
     private lateinit var binding: DialogFaceDetailAddPortraitBinding
 
-    override fun gxP(view: View) {
-        super.gxP(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         binding = DialogFaceDetailAddPortraitBinding.bind(view)
     }
 
@@ -21,15 +21,15 @@ class FaceDetailAddPortraitDialog(context: Context, val listener: Listener?) :
     }
 
     init {
-        i(zzS(R.layout.dialog_face_detail_add_portrait))
-        O(false)
+        setContentView(createPopupById(R.layout.dialog_face_detail_add_portrait))
+        setOverlayNavigationBar(false)
 
         binding.llAdd.setOnClickListener {
             listener?.onAdd()
         }
         binding.ivBtnClose.setOnClickListener {
             listener?.onClose()
-            KX7()
+            dismiss()
         }
     }
 }

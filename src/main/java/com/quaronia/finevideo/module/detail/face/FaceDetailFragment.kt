@@ -19,6 +19,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.R
@@ -41,34 +46,29 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ActivityEventTracker
 import unnamed.AdInfo
 import unnamed.AdListener
 import unnamed.AdRequest
 import unnamed.AdStateManager
 import unnamed.AdWorker
 import unnamed.ClickGuard
-import unnamed.CornerTransformation
-import unnamed.CrossFadeOptions
 import unnamed.EventMessage
-import unnamed.FloatTipViewHelper
-import unnamed.FloatWindowManager
+import unnamed.FloatViewManager
 import unnamed.ImageLoader
+import unnamed.LoadingTipFactory
 import unnamed.LocalFace
 import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.PermissionHelper
-import unnamed.ResourceTarget
-import unnamed.ResourceTransition
 import unnamed.EventBus
 import unnamed.SchedulerTransformer
+import unnamed.StatisticsHelper
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.showShortToast
 import unnamed.UserVipManager
-import unnamed.VideoEffectTracker
 import unnamed.VideoSizeListener
-import unnamed.WebpTransformation
-import unnamed.WheelConfigManager
 
 class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailVM>(), View.OnClickListener,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
@@ -115,23 +115,19 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.setDetailId(
-            arguments?.getString(
+        viewModel.detailId = arguments?.getString(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
-        )
-        viewModel.setPreviewUrl(
-            arguments?.getString(
+        viewModel.previewUrl = arguments?.getString(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             )
-        )
-        viewModel.fetchDetail()
+        viewModel.getDetail()
         viewModel.addPreviewNum()
 
         mSelectedAdapter.apply {
@@ -152,14 +148,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             .subscribe { event ->
                 when (event.code) {
                     20001 -> {
-                        if (viewModel.getVideoDetail() != null) {
+                        if (viewModel.videoDetail != null) {
                             binding.cvvVideo.pausePlay()
                             binding.cvvVideo.setCanPlay(false)
                         }
                     }
 
                     20002 ->
-                        if (event.data != null && event.data is String && event.data == viewModel.getDetailId()) {
+                        if (event.data != null && event.data is String && event.data == viewModel.detailId) {
                             binding.cvvVideo.resumePlay()
                             binding.cvvVideo.setCanPlay(true)
                         }
@@ -167,24 +163,24 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
 
         // 设置动画相关信息
-        val transformation = CornerTransformation(context, 0)
-        Glide.with(requireContext()).XWC(R.mipmap.bg_btn_make).f0(CrossFadeOptions.withCrossFade(300))
-            .RXR(R.mipmap.img_placeholder).qfA(transformation)
-            .NUP(WebpDrawable::class.java, WebpTransformation(transformation)).into(binding.ivBtnMake)
+        val transformation = RoundedCornersTransformation(0, 0)
+        Glide.with(requireContext()).load(R.mipmap.bg_btn_make).transition(DrawableTransitionOptions.withCrossFade(300))
+            .placeholder(R.mipmap.img_placeholder).transform(transformation)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation)).into(binding.ivBtnMake)
 
-        viewModel.getVideoDetailLive().observe(this) { videoDetail ->
+        viewModel.videoDetailLiveData.observe(this) { videoDetail ->
             if (videoDetail != null) {
                 bindVideoDetail()
             }
         }
-        viewModel.getPlayAuthLive().observe(this) { playAuthResponse ->
+        viewModel.playAuthLiveData.observe(this) { playAuthResponse ->
             val builder = AliyunPlayAuth.AliyunPlayAuthBuilder()
-            builder.setVid(viewModel.getVideoDetail()?.videoId!!)
+            builder.setVid(viewModel.videoDetail?.videoId!!)
             builder.setPlayAuth(playAuthResponse.playAuth)
-            binding.cvvVideo.setAutoPlay(viewModel.isAutoPlay())
+            binding.cvvVideo.setAutoPlay(viewModel.autoPlay)
             binding.cvvVideo.playWithAuth(builder.build())
-            VideoEffectTracker.trackInfo?.let {
-                VideoEffectTracker.trackEvent(
+            ActivityEventTracker.currentTrackInfo?.let {
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode(
                         "",
                         ""
@@ -192,10 +188,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 )
             }
         }
-        viewModel.getCollectLive().observe(this) { isSuccess ->
+        viewModel.collectLiveData.observe(this) { isSuccess ->
             if (isSuccess) {
-                binding.ivCollect.setImageResource(if (viewModel.isCollectFlag()) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
-                if (viewModel.isCollectFlag()) {
+                binding.ivCollect.setImageResource(if (viewModel.collect) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
+                if (viewModel.collect) {
                     StringDecoder.decode(
                             "",
                             ""
@@ -215,10 +211,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 EventBus.getInstance().post(EventMessage<Any>(10017))
             }
         }
-        viewModel.getLocalFacesLive().observe(this) { faceList ->
+        viewModel.localFacesLiveData.observe(this) { faceList ->
             val adapterList: MutableList<LocalFace> = mutableListOf()
             if (faceList.isEmpty()) {
-                viewModel.setLocalFace(null)
+                viewModel.localFace = null
                 binding.nsvSelectedFaceContainer.visibility = View.INVISIBLE
                 binding.llFaceListManage.visibility = View.GONE
                 mSelectedAdapter.setEditMode(true)
@@ -226,7 +222,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 adapterList.add(LocalFace(-1L, "", 0L))
                 adapterList.addAll(faceList)
                 mSelectedAdapter.setNewData(adapterList)
-                viewModel.setLocalFace(faceList[0])
+                viewModel.localFace = faceList[0]
                 binding.nsvSelectedFaceContainer.visibility = View.VISIBLE
                 binding.llFaceListManage.visibility = View.VISIBLE
                 if (uploadPhotoDialog != null) {
@@ -238,10 +234,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
             }
         }
-        viewModel.getUnlockLive().observe(this) {
+        viewModel.unlockLiveData.observe(this) {
             showDualFaceLayout()
         }
-        viewModel.getFaceRectsLive().observe(this) { faceRects ->
+        viewModel.faceRectsLiveData.observe(this) { faceRects ->
             if (faceRects.size < 2) return@observe
             ImageLoader.loadWithBorder(
                 requireContext(),
@@ -272,26 +268,22 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        if (viewModel.getVideoDetail() == null) {
-            viewModel.setDetailId(
-                arguments?.getString(
+        if (viewModel.videoDetail == null) {
+            viewModel.detailId = arguments?.getString(
                     StringDecoder.decode(
                         "",
                         ""
                     )
                 )
-            )
-            viewModel.setPreviewUrl(
-                arguments?.getString(
+            viewModel.previewUrl = arguments?.getString(
                     StringDecoder.decode(
                         "",
                         ""
                     )
                 )
-            )
-            viewModel.fetchDetail()
+            viewModel.getDetail()
         } else {
-            if (viewModel.canUnlockWithAd(viewModel.getVideoDetail()!!.lockType)) {
+            if (viewModel.canUnlockWithAd(viewModel.videoDetail!!.lockType)) {
                 loadRewardAd()
             }
             updateUnlockTip()
@@ -299,7 +291,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun bindVideoDetail() {
-        viewModel.getVideoDetail()?.apply {
+        viewModel.videoDetail?.apply {
             val templateTypeName = if (templateType == 1) StringDecoder.decode(
                 "",
                 ""
@@ -310,15 +302,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             val info = VideoEffectTrackInfo(
                 templateLockType,
                 templateTypeName,
-                viewModel.getPreviewUrl() ?: "",
+                viewModel.previewUrl ?: "",
                 name,
-                "${viewModel.getPreviewUrl()}-${name}",
+                "${viewModel.previewUrl}-${name}",
                 id,
                 viewModel.getLockHint()
             )
-            VideoEffectTracker.trackInfo = info
-            VideoEffectTracker.trackInfo?.let {
-                VideoEffectTracker.trackEvent(
+            ActivityEventTracker.currentTrackInfo = info
+            ActivityEventTracker.currentTrackInfo?.let {
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode(
                         "",
                         ""
@@ -339,7 +331,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             binding.tvNickname.text = if (StringUtils2.isNotEmpty(userNickname)) userNickname
                 else getString(R.string.app_name)
             binding.ivCollect.setImageResource(
-                if (viewModel.isCollectFlag()) R.mipmap.ic_face_detail_collected
+                if (viewModel.collect) R.mipmap.ic_face_detail_collected
                 else R.mipmap.ic_face_detail_uncollect
             )
             ImageLoader.loadCover(requireContext(), 0, coverUrl, coverGifUrl, binding.ivCover)
@@ -349,14 +341,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     setMuteMode(false)
                     setMVideoSizeListener(object : VideoSizeListener {
                         override fun onVideoSizeChanged(width: Int, height: Int) {
-                            viewModel.setOutputSize(Pair(width, height))
+                            viewModel.outputSize = Pair(width, height)
                         }
                     })
                     setCacheConfig(true, FileUtils.getCacheDirPath(), 60 * 60, 50)
                     setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                     setOnFirstFrameStartListener { binding.ivCover.visibility = View.GONE }
                 }
-                viewModel.fetchAliyunPlayAuth()
+                viewModel.getAliyunPlayAuth()
             } else if (requireActivity() is FaceDetailActivity) {
             }
             binding.ivCollect.visibility = View.VISIBLE
@@ -497,14 +489,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 ""
             )
             if (isAdClosed) {
-                FloatWindowManager.removeView(key)
+                FloatViewManager.removeView(key)
             } else {
-                val params = FloatTipViewHelper.createLayoutParams(requireContext())
+                val params = LoadingTipFactory.createOverlayParams(requireContext())
                 val inflater = LayoutInflater.from(ActivityUtils.getTopActivity())
-                val view = FloatTipViewHelper.createTipView(inflater, tipTxt)
-                FloatWindowManager.addView(key, view, params)
+                val view = LoadingTipFactory.createLoadingTipView(inflater, tipTxt)
+                FloatViewManager.addView(key, view, params)
                 delay(5000)
-                FloatWindowManager.removeView(key)
+                FloatViewManager.removeView(key)
             }
         }
     }
@@ -531,13 +523,13 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             } else {
                 // 没有收益权，且不是免费素材则忽略
                 if (!UserVipManager.hasRemainingCount() &&
-                    !viewModel.isFreeMaterialAvailable()
+                    !viewModel.isFreeMaterialAvailable
                 ) {
                     visibility = View.GONE
                     return
                 }
                 visibility = View.VISIBLE
-                val cnt = WheelConfigManager.getConfig()?.freeUseMaterial ?: 0
+                val cnt = StatisticsHelper.getCachedWheelConfig()?.freeUseMaterial ?: 0
                 val finalCnt = if (cnt > 0) cnt else userVipCnt
                 text = if (cnt > 0) {
                     StringDecoder.decode(
@@ -633,7 +625,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         }
     }
 
-    private suspend fun checkCameraPermission(): Boolean = suspendCoroutine { cont ->
+    internal suspend fun checkCameraPermission(): Boolean = suspendCoroutine { cont ->
         PermissionHelper.requestPermissions(
             requireActivity(),
             listOf(
@@ -677,38 +669,38 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     // 根据锁定类型直接制作、观看激励广告或进入会员/解锁页面
     private fun handleUnlock() {
-        if (!UserVipManager.isVip() && !viewModel.isFreeMaterialAvailable() && !viewModel.isUnlockPending()) {
-            when (viewModel.getVideoDetail()?.lockType) {
+        if (!UserVipManager.isVip() && !viewModel.isFreeMaterialAvailable && !viewModel.unlockPending) {
+            when (viewModel.videoDetail?.lockType) {
                 0 -> gotoMakingPage()
                 4 -> {
-                    if (viewModel.getVideoDetail() == null) {
+                    if (viewModel.videoDetail == null) {
                         StringDecoder.decode(
                                 "",
                                 ""
                             ).showShortToast(requireContext())
                         return
                     }
-                    if (viewModel.isAdUnlockAvailable()) {
+                    if (viewModel.markAdUnlockedIfAvailable()) {
                         showRewardAd()
                     } else {
-                        VipActivity.start(requireActivity(), viewModel.getVideoDetail()!!, 1039, "", "")
+                        VipActivity.start(requireActivity(), viewModel.videoDetail!!, 1039, "", "")
                     }
                 }
                 2 -> {
-                    if (viewModel.getVideoDetail() == null) {
+                    if (viewModel.videoDetail == null) {
                         StringDecoder.decode(
                                 "",
                                 ""
                             ).showShortToast(requireContext())
                         return
                     }
-                    if (viewModel.isAdUnlockAvailable()) {
+                    if (viewModel.markAdUnlockedIfAvailable()) {
                         showRewardAd()
                     } else {
                         VipOrAdUnLockPageActivity.start(
                             requireActivity(),
-                            viewModel.getVideoDetail()!!,
-                            VideoEffectTracker.trackInfo
+                            viewModel.videoDetail!!,
+                            ActivityEventTracker.currentTrackInfo
                         )
                     }
                 }
@@ -744,8 +736,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         requireActivity(),
                         makingInfo,
                         viewModel.isSupportedTemplate(),
-                        viewModel.isAdUnlocked(),
-                        !viewModel.isAdUnlocked() && viewModel.isUnlockPending()
+                        viewModel.adUnlocked,
+                        !viewModel.adUnlocked && viewModel.unlockPending
                     )
             } else {
                 StringDecoder.decode(
@@ -753,9 +745,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         ""
                     ).showShortToast(requireContext())
             }
-            viewModel.setUnlockPending(false)
-            VideoEffectTracker.trackInfo?.let {
-                VideoEffectTracker.trackEvent(
+            viewModel.unlockPending = false
+            ActivityEventTracker.currentTrackInfo?.let {
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode(
                         "",
                         ""
@@ -785,8 +777,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 ""
             )
         )
-        val addPortraitListener = object : FaceDetailAddPortraitDialog.Callback {
-            override fun onAddClicked() {
+        val addPortraitListener = object : FaceDetailAddPortraitDialog.Listener {
+            override fun onAdd() {
                 viewModel.trackEvent(
                     StringDecoder.decode(
                         "",
@@ -818,12 +810,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             )
         )
         uploadPhotoDialog = FaceDetailUploadPhotoDialog(requireContext(), object :
-            FaceDetailUploadPhotoDialog.Callback {
-            override fun onTakePhotoClicked() {
-                lifecycleScope.launch { checkCameraPermission() }
+            FaceDetailUploadPhotoDialog.Listener {
+            override fun onTakePhoto() {
+                lifecycleScope.launch { TakePhotoClickedHandler(this@FaceDetailFragment)() }
             }
 
-            override fun onAlbumClicked() {
+            override fun onSelectFromAlbum() {
                 viewModel.trackEvent(
                     StringDecoder.decode(
                         "",
@@ -847,11 +839,11 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun loadCoverBitmap() {
-        viewModel.getVideoDetail()?.let {
+        viewModel.videoDetail?.let {
             val coverUrl = if (StringUtils2.isEmpty(it.coverGifUrl)) it.coverUrl else it.coverGifUrl
-            Glide.with(requireContext()).asBitmap().load(coverUrl).into(object : ResourceTarget<Bitmap>() {
-                override fun onResourceReady(bitmap: Bitmap, transition: ResourceTransition<in Bitmap>?) {
-                    viewModel.setOutputSize(Pair(bitmap.width, bitmap.height))
+            Glide.with(requireContext()).asBitmap().load(coverUrl).into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                    viewModel.outputSize = Pair(bitmap.width, bitmap.height)
                 }
             })
         }
@@ -897,12 +889,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         )
                     )
                 )
-                viewModel.setFacePair(
-                    Pair(
+                viewModel.facePair = Pair(
                         localFace.path,
-                        viewModel.getFacePair().second
+                        viewModel.facePair.second
                     )
-                )
             }
 
             1033 -> {
@@ -936,12 +926,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                         )
                     )
                 )
-                viewModel.setFacePair(
-                    Pair(
-                        viewModel.getFacePair().first,
+                viewModel.facePair = Pair(
+                        viewModel.facePair.first,
                         localFace.path
                     )
-                )
             }
 
             1039 -> {
@@ -959,7 +947,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 ) {
                     requireActivity().finish()
                 }
-                viewModel.setUnlockPending(resultCode != Activity.RESULT_OK)
+                viewModel.unlockPending = resultCode != Activity.RESULT_OK
             }
 
             1041 -> {
@@ -976,7 +964,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     ), false) ?: false
                 if (!isAd && !isBuy) return
                 if (isAd) {
-                    VideoEffectTracker.trackInfo?.videoAdLockType = StringDecoder.decode(
+                    ActivityEventTracker.currentTrackInfo?.videoAdLockType = StringDecoder.decode(
                         "",
                         ""
                     )
@@ -988,14 +976,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     "",
                     ""
                 )
-                VideoEffectTracker.trackInfo?.let {
-                    VideoEffectTracker.trackEvent(eventName, it, null)
+                ActivityEventTracker.currentTrackInfo?.let {
+                    ActivityEventTracker.trackActivityTemplateResult(eventName, it, null)
                 }
                 // 去制作
-                if (viewModel.isFaceReady()) {
+                if (viewModel.isFaceReady) {
                     gotoMakingPage()
                 } else {
-                    viewModel.setUnlockPending(true)
+                    viewModel.unlockPending = true
                     showAddPortraitDialog()
                 }
             }
@@ -1003,7 +991,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     override fun onClick(v: View?) {
-        if (viewModel.getVideoDetail() == null || ClickGuard.isFastClick()) {
+        if (viewModel.videoDetail == null || ClickGuard.isFastClick()) {
             return
         }
         when (v?.id) {
@@ -1018,8 +1006,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
             R.id.iv_collect -> {
                 viewModel.updateCollectStatus()
-                VideoEffectTracker.trackInfo?.let {
-                    VideoEffectTracker.trackEvent(
+                ActivityEventTracker.currentTrackInfo?.let {
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode(
                             "",
                             ""
@@ -1028,9 +1016,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
             }
             binding.flBtnMake.id, binding.ivBtnMake.id -> {
-                viewModel.reportClickMakeNum()
-                VideoEffectTracker.trackInfo?.let {
-                    VideoEffectTracker.trackEvent(
+                viewModel.addClickMakeNum()
+                ActivityEventTracker.currentTrackInfo?.let {
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode(
                             "",
                             ""
@@ -1038,12 +1026,12 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     )
                 }
                 when {
-                    viewModel.isFaceReady() -> {
+                    viewModel.isFaceReady -> {
                         handleUnlock()
                         return
                     }
 
-                    viewModel.isLocalTemplate() -> {
+                    viewModel.isLocalTemplate -> {
                         StringDecoder.decode(
                                 "",
                                 ""
@@ -1052,15 +1040,15 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     }
 
                     viewModel.needsUnlock() -> {
-                        VipOrAdUnLockPageActivity.start(requireActivity(), viewModel.getVideoDetail()!!, VideoEffectTracker.trackInfo)
+                        VipOrAdUnLockPageActivity.start(requireActivity(), viewModel.videoDetail!!, ActivityEventTracker.currentTrackInfo)
                     }
 
                     else -> {
                         showAddPortraitDialog()
                     }
                 }
-                VideoEffectTracker.trackInfo?.let {
-                    VideoEffectTracker.trackEvent(
+                ActivityEventTracker.currentTrackInfo?.let {
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode(
                             "",
                             ""
@@ -1103,8 +1091,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     ) {
         if (position == 0) {
             showUploadPhotoDialog()
-            VideoEffectTracker.trackInfo?.let {
-                VideoEffectTracker.trackEvent(
+            ActivityEventTracker.currentTrackInfo?.let {
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode(
                         "",
                         ""
@@ -1113,7 +1101,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
         } else {
             mSelectedAdapter.setSelectedPosition(position)
-            viewModel.setLocalFace(mSelectedAdapter.getSelectedItem())
+            viewModel.localFace = mSelectedAdapter.getSelectedItem()
         }
     }
 
@@ -1132,8 +1120,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     override fun onPause() {
         super.onPause()
-        viewModel.setAutoPlay(false)
-        if (viewModel.getVideoDetail() != null) {
+        viewModel.autoPlay = false
+        if (viewModel.videoDetail != null) {
             if (!binding.cvvVideo.isPaused()) {
                 binding.cvvVideo.pausePlay()
             }
@@ -1143,6 +1131,6 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     override fun onResume() {
         super.onResume()
-        viewModel.setAutoPlay(true)
+        viewModel.autoPlay = true
     }
 }

@@ -16,7 +16,7 @@ class FaceDetailUploadPhotoDialog(
 
     init {
         contentView = createPopupById(R.layout.dialog_face_detail_upload_photo)
-        O(false)
+        setOverlayNavigationBar(false)
 
         viewBinding.llBtnTakePhoto.setOnClickListener {
             listener?.onTakePhoto()

@@ -32,14 +32,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import unnamed.ActivityEventTracker
-import unnamed.ErrorToast
-import unnamed.GalleryNotifier
+import unnamed.AIEffectErrorInfo
+import unnamed.ViewHelper
 import unnamed.HttpCallback
 import unnamed.Logger2
 import unnamed.StringDecoder
 import unnamed.UserVipManager
-import unnamed.isEmptyText
-import unnamed.isNotEmptyText
+import unnamed.isEmptyOrNull
 
 class TemplateMakingVM : ViewModel() {
 
@@ -189,8 +188,8 @@ class TemplateMakingVM : ViewModel() {
         onRequestFailed(throwable)
     }
 
-    fun logAndPostFailure(failure: ErrorToast) {
-        Logger2.e(TAG, StringDecoder.decode("", "") + failure.detail)
+    fun logAndPostFailure(failure: AIEffectErrorInfo) {
+        Logger2.e(TAG, StringDecoder.decode("", "") + failure.serverMsg)
         postResult(failure)
     }
 
@@ -207,7 +206,7 @@ class TemplateMakingVM : ViewModel() {
         }
 
         title = if (throwable.message.orEmpty().contains(StringDecoder.decode("", ""))) StringDecoder.decode("", "") else title
-        postResult(ErrorToast(title, subTitle))
+        postResult(AIEffectErrorInfo(title, subTitle))
     }
 
 
@@ -238,23 +237,23 @@ class TemplateMakingVM : ViewModel() {
                     jobCompleted = true
                     Logger2.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     val videoUrl = info.videoFaceFusionOutput?.videoUrl
-                    if (videoUrl.isNotEmptyText()) {
+                    if (!videoUrl.isEmptyOrNull()) {
                         downloadVideoToCache(info.videoFaceFusionOutput!!.videoUrl)
                     } else {
-                        postResult(ErrorToast(
+                        postResult(AIEffectErrorInfo(
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + info.requestId
                         ))
                     }
                 }
                 -1 -> {
-                    postResult(ErrorToast(
+                    postResult(AIEffectErrorInfo(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + info.requestId
                     ))
                 }
                 5 -> {
-                    postResult(ErrorToast(
+                    postResult(AIEffectErrorInfo(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + info.requestId
                     ))
@@ -262,7 +261,7 @@ class TemplateMakingVM : ViewModel() {
                 else -> {
                     if (this@TemplateMakingVM.elapsedMs > MAX_POLL_TIME_MS) {
                         Logger2.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                        postResult(ErrorToast(
+                        postResult(AIEffectErrorInfo(
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         ))
@@ -310,9 +309,9 @@ class TemplateMakingVM : ViewModel() {
     }.catch { throwable -> postThrowable(throwable) }
 
     fun trackTemplateEvent(event: String, extra: String? = null) {
-        ActivityEventTracker.trackPopupClickWithPay(
+        ActivityEventTracker.trackPopupClick(
             event,
-            ActivityEventTracker.getCurrentTrackInfo()?.templateType,
+            ActivityEventTracker.getCurrentTrackInfo()?.templateType.orEmpty(),
             ActivityEventTracker.getCurrentTrackInfo()?.template,
             StringDecoder.decode("", ""), extra)
     }
@@ -324,13 +323,13 @@ class TemplateMakingVM : ViewModel() {
     fun getAliyunPlayAuth(): Job = viewModelScope.launch(Dispatchers.IO) {
         val videoId = makingInfo?.videoId
         val publicPlayId = makingInfo?.id
-        if (!videoId.isEmptyText() && !publicPlayId.isEmptyText()) {
+        if (!videoId.isEmptyOrNull() && !publicPlayId.isEmptyOrNull()) {
             RetrofitHelper.requestPlayAuth(
                 StringDecoder.decode("", ""),
                 PlayRequest(videoId!!, publicPlayId, 1),
                 object : HttpCallback<HttpResult<PlayResponse>>() {
                     override fun onSuccess(data: HttpResult<PlayResponse>) {
-                        if (data.data.playAuth.isNotEmptyText()) {
+                        if (!data.data.playAuth.isEmptyOrNull()) {
                             playAuthLiveData.postValue(data.data)
                         }
                     }
@@ -350,7 +349,7 @@ class TemplateMakingVM : ViewModel() {
                     val newFilePath = FileUtils.generateFileName(suffixName)
                     try {
                         FileUtils.copyFile(originalFile, newFilePath)
-                        GalleryNotifier.notifyFileChanged(newFilePath)
+                        ViewHelper.notifyFileChanged(newFilePath)
                         info.publicOutputFilePath = newFilePath
                         outputPathLiveData.postValue(info.publicOutputFilePath)
                     } catch (e: Exception) {
@@ -383,9 +382,9 @@ class TemplateMakingVM : ViewModel() {
         return@withContext cacheDirPath
     }
 
-    private fun postResult(failure: ErrorToast) {
-        trackEvent(StringDecoder.decode("", ""), failure.detail)
-        errorLiveData.postValue(failure.title)
+    private fun postResult(failure: AIEffectErrorInfo) {
+        trackEvent(StringDecoder.decode("", ""), failure.serverMsg)
+        errorLiveData.postValue(failure.toastMsg)
     }
 
     fun toJsonString(): String {
@@ -429,12 +428,12 @@ class TemplateMakingVM : ViewModel() {
     fun trackEvent(eventId: String, label: String = "") {
         val trackInfo = ActivityEventTracker.getCurrentTrackInfo()
         if (trackInfo != null) {
-            ActivityEventTracker.trackPopupClickWithInfo(eventId, trackInfo, label)
+            ActivityEventTracker.trackActivityTemplateResult(eventId, trackInfo, label)
         }
     }
 
     fun checkCancelTCVideoFaceFusionJob() {
-        if (jobId.isEmptyText()) return
+        if (jobId.isEmptyOrNull()) return
         if (jobCompleted) return
         scopeLife { TCNetHelper.cancelVideoFaceFusionJob(this@TemplateMakingVM.jobId) }
     }

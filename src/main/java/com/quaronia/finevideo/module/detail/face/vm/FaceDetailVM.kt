@@ -65,7 +65,7 @@ class FaceDetailVM : ViewModel() {
     var index: Int = 0
 
     val isFreeMaterialAvailable: Boolean
-        get() = (StatisticsHelper.instance.focusedUserConfig?.freeUseMaterial ?: 0) > 0
+        get() = (StatisticsHelper.getCachedWheelConfig()?.freeUseMaterial ?: 0) > 0
 
     fun canUnlockWithAd(lockType: Int): Boolean {
         val manager = UserVipManager.instance
@@ -76,9 +76,8 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun trackEvent(eventName: String, eventValue: String = "") {
-        val tracker = ActivityEventTracker.instance
-        val trackInfo = tracker.getTrackInfo() ?: return
-        tracker.track(eventName, trackInfo, eventValue)
+        val trackInfo = ActivityEventTracker.currentTrackInfo ?: return
+        ActivityEventTracker.trackActivityTemplateResult(eventName, trackInfo, eventValue)
     }
 
     fun getLockHint(): String? {
@@ -202,7 +201,7 @@ class FaceDetailVM : ViewModel() {
             isSupportedTemplate(),
             "",
             "",
-            withRemoveWaterMark = !UserVipManager.instance.isVip()
+            hasWatermark = !UserVipManager.instance.isVip()
         )
         return Gson().toJson(info)
     }
@@ -273,7 +272,7 @@ class FaceDetailVM : ViewModel() {
     private class FaceInfoListType : TypeToken<List<FuseFaceTemplateInfoItem>>()
 
     private fun getLocalFaceList() = viewModelScope.launch(Dispatchers.IO) {
-        NiceDatabase.instance.faceDao().observeAll().collectLatest { faces ->
+        NiceDatabase.instance.localFaceDao().observeRecentFaces().collectLatest { faces ->
             val validFaces = faces.filter { face ->
                 FileUtils.isFileExists(face.filePath)
             }
@@ -293,7 +292,7 @@ class FaceDetailVM : ViewModel() {
     }
 
     fun deleteLocalFace(localFace: LocalFace) = viewModelScope.launch(Dispatchers.IO) {
-        NiceDatabase.instance.faceDao().delete(localFace)
+        NiceDatabase.instance.localFaceDao().deleteFace(localFace)
     }
 
     fun addPreviewNum() = viewModelScope.launch(Dispatchers.IO) {
