@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import com.quaronia.finevideo.ui.widget.GuideViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
@@ -31,11 +31,11 @@ public final class ActivityFaceDetailBinding implements ViewBinding {
   public final LottieAnimationView lavGuide;
 
   @NonNull
-  public final ViewPager vpDetail;
+  public final GuideViewPager vpDetail;
 
   private ActivityFaceDetailBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flGuide,
       @NonNull ImageView ivEntranceWheel, @NonNull LottieAnimationView lavGuide,
-      @NonNull ViewPager vpDetail) {
+      @NonNull GuideViewPager vpDetail) {
     this.rootView = rootView;
     this.flGuide = flGuide;
     this.ivEntranceWheel = ivEntranceWheel;
@@ -87,7 +87,7 @@ public final class ActivityFaceDetailBinding implements ViewBinding {
       }
 
       id = R.id.vp_detail;
-      ViewPager vpDetail = ViewBindings.findChildViewById(rootView, id);
+      GuideViewPager vpDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpDetail == null) {
         break missingId;
       }
