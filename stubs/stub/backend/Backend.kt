@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (its host is WebUrlBuilder's api.example / test-api.example;
 // the real server is not available). A small working replacement on loopback: users (phone + code
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
-// make and preview counts, feedback, config and dictionary values, VIP plans, orders (they stay
+// make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for and
 // the OSS upload credentials. Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
@@ -72,6 +72,7 @@ class Backend {
         if (method == "PUT" || path.startsWith("/oss/")) return oss(method, path, bytes)
         val body = String(bytes, Charsets.UTF_8)
         if (path.startsWith("/cover/")) return cover(path.substringAfterLast('/'))
+        if (path.startsWith("/apk/")) return Reply(200, apk(path.substringAfterLast('/')), "application/vnd.android.package-archive")
         val json = body.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val header = json?.getAsJsonObject("header") ?: JsonObject()
         val d = json?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
@@ -89,6 +90,7 @@ class Backend {
             path.endsWith("apy/rechargeHorseLamp") -> ok(obj("lamps" to vipRecords()))
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
+            path.endsWith("user/bind_account") -> bindPhone(user, d)
             d.has("alipayInstalled") -> ok(plans())
             d.has("loginType") -> login(d, header)
             d.has("phone") -> authCode(d.str("phone"))
@@ -102,6 +104,9 @@ class Backend {
             d.has("makeTemplateId") -> addMake(user, d)
             d.has("materialType") -> ok(materials(base, d.str("classify")))
             d.has("pageIndex") -> ok(templateList(base, d))
+            d.has("diyCategoryId") -> ok(obj("list" to JsonArray().apply {
+                seed.getAsJsonArray("categories").forEach { add(obj("id" to it.asJsonObject.str("id"), "name" to it.asJsonObject.str("name"))) }
+            }))
             d.has("actionType") -> ok(effects(d))
             d.has("feedbackType") -> user?.let { feedback += d.apply { addProperty("userId", it.userId) }; ok(null) } ?: notLoggedIn()
             d.has("workTemplateId") -> completedNotify(user, d)
@@ -330,8 +335,25 @@ class Backend {
         val latest = seed.getAsJsonObject("latestVersion")
         val newer = compareVersions(latest.str("versionName"), appVersion) > 0
         return obj("updateFlag" to newer, "config" to if (!newer) null else latest.deepCopy().apply {
-            addProperty("downUrl", "$base/apk/finevideo-${latest.str("versionName")}.apk")
+            val name = "finevideo-${latest.str("versionName")}.apk"
+            addProperty("downUrl", "$base/apk/$name")
+            addProperty("apkMd5", MessageDigest.getInstance("MD5").digest(apk(name)).joinToString("") { "%02X".format(it) })
         })
+    }
+
+    /** The new version's package: a stand-in file whose bytes follow from its name. */
+    private fun apk(name: String): ByteArray = ("PK stand-in package " + name).toByteArray()
+
+    /** Binds a phone to the signed-in account, with a code the stand-in sent to that phone. */
+    private fun bindPhone(user: User?, d: JsonObject): Reply {
+        user ?: return notLoggedIn()
+        val phone = d.str("phone")
+        if (authCodes[phone] == null || authCodes[phone] != d.str("code")) return fail(1001, "验证码错误")
+        authCodes.remove(phone)
+        usersByKey["phone:$phone"]?.takeIf { it !== user }?.let { return fail(1009, "手机号已绑定其他账号") }
+        user.phone = phone
+        usersByKey["phone:$phone"] = user
+        return ok(loginJson(user, false))
     }
 
     private fun compareVersions(a: String, b: String): Int {

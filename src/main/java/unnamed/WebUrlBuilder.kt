@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * Server, OSS, analytics and webim hosts switch on AdSdkFacade.isNotDefaultMode(), while agreement
- * pages switch on AppVariant, so the two groups can point at different environments at the same
- * time.
+ * pages switch on the build's debug and test flags (AdStateManager), so the two groups can point
+ * at different environments at the same time.
  */
 object WebUrlBuilder {
 
@@ -39,7 +39,7 @@ object WebUrlBuilder {
      * encoding, so it must already be valid inside a query string.
      */
     fun buildAgreementUrl(channel: String): String {
-        return if (!AppVariant.isDebug()) {
+        return if (!AdStateManager.isDebugBuild()) {
             HostSetting.map("https://agreement.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
         } else {
             HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
@@ -53,11 +53,11 @@ object WebUrlBuilder {
      */
     fun buildAgreementUrlWithFallback(channel: String): String {
         return when {
-            AppVariant.isDebug() -> {
+            AdStateManager.isDebugBuild() -> {
                 HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 
-            AppVariant.isTest() -> {
+            AdStateManager.isTestModeEnabled() -> {
                 HostSetting.map("http://agreement-two.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 
@@ -85,6 +85,20 @@ object WebUrlBuilder {
     fun buildAgreementUrlType12(channel: String): String {
         return HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=12&prdId=PRODUCT_ID&channel=$channel")
     }
+
+    /** The user agreement (type 2), on the same host as the other agreement pages. */
+    fun buildUserAgreementUrl(channel: String): String = agreementUrl(2, channel)
+
+    /** The privacy policy (type 1). */
+    fun buildPrivacyPolicyUrl(channel: String): String = agreementUrl(1, channel)
+
+    private fun agreementUrl(type: Int, channel: String): String = HostSetting.map(
+        (if (AppVariant.isDebug()) "http://agreement-one.example" else "https://agreement.example") +
+            "/scenead-frontend/agreement?type=$type&prdId=PRODUCT_ID&channel=$channel"
+    )
+
+    /** The feedback page that the SDK's account helper opens too. */
+    fun buildFeedbackUrl(): String = ApiUrls.getCommerceBaseUrl() + "scenead-frontend/user/feedback"
 
     fun getOssGetUrl(): String {
         return HostSetting.map(if (AdSdkFacade.isNotDefaultMode()) {

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaronia.finevideo.R;
+import com.quaronia.finevideo.ui.widget.GuideViewPager;
 
 /** View binding of the activity_fuse_face_detail layout. */
 public final class ActivityFuseFaceDetailBinding implements ViewBinding {
@@ -34,12 +34,12 @@ public final class ActivityFuseFaceDetailBinding implements ViewBinding {
   public final Toolbar tbToolbar;
 
   @NonNull
-  public final ViewPager vpTemplateDetail;
+  public final GuideViewPager vpTemplateDetail;
 
   private ActivityFuseFaceDetailBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flGuide, @NonNull LottieAnimationView lavGuide,
       @NonNull LottieAnimationView lavNextTemplate, @NonNull Toolbar tbToolbar,
-      @NonNull ViewPager vpTemplateDetail) {
+      @NonNull GuideViewPager vpTemplateDetail) {
     this.rootView = rootView;
     this.flGuide = flGuide;
     this.lavGuide = lavGuide;
@@ -98,7 +98,7 @@ public final class ActivityFuseFaceDetailBinding implements ViewBinding {
       }
 
       id = R.id.vp_template_detail;
-      ViewPager vpTemplateDetail = ViewBindings.findChildViewById(rootView, id);
+      GuideViewPager vpTemplateDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpTemplateDetail == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
     override fun initData() {
         setSupportActionBar(binding.tbToolbar)
         binding.tbToolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        viewModel.videoDetailLiveData.observe(this) { onDetailLoaded(it) }
+        viewModel.getVideoDetail().observe(this) { onDetailLoaded(it) }
     }
 
     @SensorsDataInstrumented
@@ -120,7 +120,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
         super.onDestroy()
         autoScrollHandler.removeCallbacksAndMessages(null)
         ActivityEventTracker.currentTrackInfo?.let { trackInfo ->
-            ActivityEventTracker.trackEvent(
+            ActivityEventTracker.trackActivityTemplateResult(
                 StringDecoder.decode("", ""), trackInfo
             )
         }
@@ -175,7 +175,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
 
     @SensorsDataInstrumented
     fun onGuideClick(view: View) {
-        binding.vpTemplateDetail.stopAutoScroll()
+        binding.vpTemplateDetail.stopGuideScroll()
         binding.lavGuide.clearAnimation()
         binding.flGuide.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -294,7 +294,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
     }
 
     fun playGuideScroll() {
-        binding.vpTemplateDetail.startAutoScroll()
+        binding.vpTemplateDetail.startGuideScroll()
     }
 
     // Plays the next-template hint once the delayed message arrives

@@ -1,22 +1,23 @@
 package com.quaronia.finevideo.mvp.model.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * 相册中的一个文件夹
+ * One folder of local pictures: its name, the picture shown as its cover and its files.
  */
 public class LocalFolder implements Serializable {
+
     private String name;
     private String cover;
-    private List<LocalFile> localFiles;
+    private ArrayList<LocalFile> localFiles = new ArrayList<>();
+
+    public LocalFolder(String name) {
+        this.name = name;
+    }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCover() {
@@ -27,11 +28,12 @@ public class LocalFolder implements Serializable {
         this.cover = cover;
     }
 
-    public List<LocalFile> getLocalFiles() {
+    public ArrayList<LocalFile> getLocalFiles() {
         return localFiles;
     }
 
-    public void setLocalFiles(List<LocalFile> localFiles) {
-        this.localFiles = localFiles;
+    @Override
+    public String toString() {
+        return name + " (" + localFiles.size() + ")";
     }
 }
