@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (its host is WebUrlBuilder's api.example / test-api.example;
 // the real server is not available). A small working replacement on loopback: users (phone + code
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
-// make and preview counts, feedback, config and dictionary values, VIP plans, orders (they stay
+// make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for and
 // the OSS upload credentials. Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
@@ -48,6 +48,7 @@ class Backend {
     private val startTime = System.currentTimeMillis()
     private val seed: JsonObject = javaClass.getResourceAsStream("/stub/backend/backend-data.json")!!
         .reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
+    val ossBucket: String = seed.getAsJsonObject("oss").str("bucket")
     private val templates: List<JsonObject> = seed.getAsJsonArray("templates").map { it.asJsonObject }
 
     val users = ConcurrentHashMap<String, User>()
@@ -71,6 +72,7 @@ class Backend {
         if (method == "PUT" || path.startsWith("/oss/")) return oss(method, path, bytes)
         val body = String(bytes, Charsets.UTF_8)
         if (path.startsWith("/cover/")) return cover(path.substringAfterLast('/'))
+        if (path.startsWith("/apk/")) return Reply(200, apk(path.substringAfterLast('/')), "application/vnd.android.package-archive")
         val json = body.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val header = json?.getAsJsonObject("header") ?: JsonObject()
         val d = json?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
@@ -88,6 +90,7 @@ class Backend {
             path.endsWith("apy/rechargeHorseLamp") -> ok(obj("lamps" to vipRecords()))
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
+            path.endsWith("user/bind_account") -> bindPhone(user, d)
             d.has("alipayInstalled") -> ok(plans())
             d.has("loginType") -> login(d, header)
             d.has("phone") -> authCode(d.str("phone"))
@@ -99,7 +102,11 @@ class Backend {
             d.has("vid") -> playAuth(base, d.str("vid"), user)
             d.has("previewId") -> ok(obj("previewNum" to previewCounts.merge(d.str("previewId"), 1, Int::plus)))
             d.has("makeTemplateId") -> addMake(user, d)
+            d.has("materialType") -> ok(materials(base, d.str("classify")))
             d.has("pageIndex") -> ok(templateList(base, d))
+            d.has("diyCategoryId") -> ok(obj("list" to JsonArray().apply {
+                seed.getAsJsonArray("categories").forEach { add(obj("id" to it.asJsonObject.str("id"), "name" to it.asJsonObject.str("name"))) }
+            }))
             d.has("actionType") -> ok(effects(d))
             d.has("feedbackType") -> user?.let { feedback += d.apply { addProperty("userId", it.userId) }; ok(null) } ?: notLoggedIn()
             d.has("workTemplateId") -> completedNotify(user, d)
@@ -113,6 +120,7 @@ class Backend {
         val phone = d.str("phone")
         val jgToken = d.str("jiguangToken")
         val (key, registerType) = when {
+            d.str("openId").isNotEmpty() -> "open:" + d.str("openId") to (d.get("type")?.asInt ?: 1)
             d.get("loginType").asInt == 0 -> "device:" + header.str("deviceId") to 0
             jgToken.isNotEmpty() -> "jg:" + sha256(jgToken).take(16) to 3
             phone.isNotEmpty() && authCodes[phone] != null && authCodes[phone] == d.str("code") -> {
@@ -124,7 +132,12 @@ class Backend {
         val user = usersByKey.getOrPut(key) {
             User("u" + (100000 + users.size), registerType).also {
                 if (registerType == 2) it.phone = phone
-                it.nickname = if (registerType == 2) "用户" + phone.takeLast(4) else "游客" + it.userId.takeLast(4)
+                it.nickname = when {
+                    d.str("name").isNotEmpty() -> d.str("name")
+                    registerType == 2 -> "用户" + phone.takeLast(4)
+                    else -> "游客" + it.userId.takeLast(4)
+                }
+                it.avatarUrl = d.str("avatar")
                 users[it.userId] = it
             }
         }
@@ -218,6 +231,14 @@ class Backend {
             ))
         }
         return obj("videos" to videos, "hasNext" to (page * size < all.size))
+    }
+
+    /** The photo materials of a category: its templates as material entries. */
+    private fun materials(base: String, classId: String) = JsonArray().apply {
+        templates.filter { classId.isEmpty() || it.str("classId") == classId }.forEach {
+            add(obj("id" to it.str("id"), "name" to it.str("name"), "coverUrl" to "$base/cover/${it.str("id")}",
+                "redirectUrl" to ""))
+        }
     }
 
     private fun effects(d: JsonObject): JsonArray {
@@ -314,8 +335,25 @@ class Backend {
         val latest = seed.getAsJsonObject("latestVersion")
         val newer = compareVersions(latest.str("versionName"), appVersion) > 0
         return obj("updateFlag" to newer, "config" to if (!newer) null else latest.deepCopy().apply {
-            addProperty("downUrl", "$base/apk/finevideo-${latest.str("versionName")}.apk")
+            val name = "finevideo-${latest.str("versionName")}.apk"
+            addProperty("downUrl", "$base/apk/$name")
+            addProperty("apkMd5", MessageDigest.getInstance("MD5").digest(apk(name)).joinToString("") { "%02X".format(it) })
         })
+    }
+
+    /** The new version's package: a stand-in file whose bytes follow from its name. */
+    private fun apk(name: String): ByteArray = ("PK stand-in package " + name).toByteArray()
+
+    /** Binds a phone to the signed-in account, with a code the stand-in sent to that phone. */
+    private fun bindPhone(user: User?, d: JsonObject): Reply {
+        user ?: return notLoggedIn()
+        val phone = d.str("phone")
+        if (authCodes[phone] == null || authCodes[phone] != d.str("code")) return fail(1001, "验证码错误")
+        authCodes.remove(phone)
+        usersByKey["phone:$phone"]?.takeIf { it !== user }?.let { return fail(1009, "手机号已绑定其他账号") }
+        user.phone = phone
+        usersByKey["phone:$phone"] = user
+        return ok(loginJson(user, false))
     }
 
     private fun compareVersions(a: String, b: String): Int {
@@ -330,7 +368,8 @@ class Backend {
 
     private fun config(base: String, key: String): String = when (key) {
         "CLOUD_STORAGE_CONFIG_KEY" -> seed.getAsJsonObject("oss").let {
-            obj("aliyunEndPoint" to "$base/oss", "aliyunDomain" to "$base/oss/${it.str("bucket")}",
+            val root = base.substringBeforeLast('/')
+            obj("aliyunEndPoint" to root, "aliyunDomain" to "$root/${it.str("bucket")}",
                 "aliyunBucketName" to it.str("bucket"), "aliyunPrefix" to it.str("prefix")).toString()
         }
         else -> seed.getAsJsonObject("config").get(key)?.asString ?: ""

@@ -1,14 +1,12 @@
 package unnamed
 
-/** What the local-image presenter reports back: folder scans (type/requestCode 1) and page closing. */
+/** The screens that ask ImageLoadPresenter for the local picture folders; type/requestCode 1 carries them. */
 interface ImageLoadContract {
-    interface CompatActivityPermission {
-        fun <T> onPermissionSucceed(requestCode: Int, result: T)
-        fun release() {}
+    interface View : IBaseView {
+        fun <T : Any?> onResult(type: Int, result: T?)
     }
 
-    interface View {
-        fun <T : Any?> onResult(type: Int, result: T?)
-        fun closePage()
+    interface CompatActivityPermission {
+        fun <T> onPermissionSucceed(requestCode: Int, result: T)
     }
 }

@@ -26,6 +26,7 @@ object UserVipManager {
 
     private var isVip = false
 
+    @get:JvmName("instanceRef")
     val instance: UserVipManager get() = this
 
     @JvmStatic

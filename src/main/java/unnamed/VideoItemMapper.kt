@@ -19,16 +19,10 @@ object VideoItemMapper {
         videoType = item.videoType
     }
 
-    /** The first non-empty picture of the list, else the single picture. */
+    /** The picture an ad or item shows: the first of its picture list, else its single picture. */
     @JvmStatic
-    fun pickImageUrl(picUrlList: List<String?>?, picUrl: String?): String? =
+    fun resolvePicUrl(picUrlList: List<String?>?, picUrl: String?): String? =
         picUrlList?.firstOrNull { !it.isNullOrEmpty() } ?: picUrl
-
-    @JvmStatic
-    fun pickCoverUrl(picUrlList: List<String?>?, picUrl: String?): String? = pickImageUrl(picUrlList, picUrl)
-
-    @JvmStatic
-    fun resolvePicUrl(picUrlList: List<String?>?, picUrl: String?): String? = pickImageUrl(picUrlList, picUrl)
 
     /** Tells the server an ad entry was clicked; the reply is not waited for. */
     @JvmStatic

@@ -41,9 +41,9 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
         initData()
     }
 
-    abstract fun initView()
+    open fun initView() {}
 
-    abstract fun initData()
+    open fun initData() {}
 
     open fun statusBarColorRes(): Int = R.color.white
 
@@ -55,6 +55,9 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
     }
 
     open fun reportPageEvent() {}
+
+    /** A screen that only a signed-in user may leave checks it here; the base lets everyone through. */
+    open fun checkLoginAllowed() {}
 
     /** Frees players and the like; runs as the activity is destroyed. */
     open fun releaseResources() {}
