@@ -2,8 +2,8 @@
 // the real server is not available). A small working replacement on loopback: users (phone + code
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
 // make and preview counts, feedback, config and dictionary values, VIP plans, orders (they stay
-// unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for and
-// the OSS upload credentials. Most request paths are hidden in the app (they come out as ""), so a
+// unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for,
+// the OSS upload credentials, binding a phone to an account, and the new version's APK. Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
 package stub.backend
 
