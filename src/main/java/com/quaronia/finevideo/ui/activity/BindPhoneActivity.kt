@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.ui.activity
 
 import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,6 +23,7 @@ import unnamed.StringUtils2
 import unnamed.showShortResToast
 import unnamed.showShortToast
 
+@Route(path = "/com/BindPhoneActivity")
 class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
     View.OnClickListener {
 
