@@ -14,9 +14,6 @@ public class AdListener {
     public void onAdError(AdError error) {
     }
 
-    public void onAdImpression(AdError error) {
-    }
-
     public void onAdTimeout() {
     }
 
@@ -27,6 +24,10 @@ public class AdListener {
     }
 
     public void onAdShowed() {
+    }
+
+    /** The network counted an impression; the error carries what it reported, or is null. */
+    public void onAdImpression(AdError info) {
     }
 
     public void onAdShow() {

@@ -3,8 +3,8 @@ package com.quaronia.finevideo.module.main.main.bean
 import androidx.annotation.Keep
 
 /**
- * Timing of the ad pop-ups: first show, gap, cold-start and new-user pop-up times, and the image
- * page's interstitial gap count.
+ * The server's ad pacing settings: hot-start splash first time and gap, cold-start pop-up timing,
+ * image-page ad gap, and the new-user pop-up timing (null when the server sends none).
  */
 @Keep
 data class FancyConfigResponse(
@@ -12,5 +12,5 @@ data class FancyConfigResponse(
     val gapTime: Int,
     val coldStartPopAdTimeConfig: Int,
     val imagePageGapNumber: Int,
-    val newUserAutoPopWindowTimeConfig: Int?
+    val newUserAutoPopWindowTimeConfig: Int?,
 )
