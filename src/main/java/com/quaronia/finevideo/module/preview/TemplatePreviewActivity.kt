@@ -207,7 +207,7 @@ class TemplatePreviewActivity :
                     }
                 },
                 true
-            ).show()
+            ).showPopupWindow()
             // 每次模板预览页面打开弹出以后记录时间
             PreferenceHelper.putLong(StringDecoder.decode("", ""), System.currentTimeMillis())
         }
@@ -393,7 +393,7 @@ class TemplatePreviewActivity :
                     EventBus.getInstance().post(EventMessage<Any>(10002))
                 }
             }
-        ).show()
+        ).showPopupWindow()
     }
 
     private fun openCompletedPage() {
@@ -433,7 +433,7 @@ class TemplatePreviewActivity :
                     super.onBackClick()
                 },
                 onSaveClicked = { onSaveClicked() }
-            ).show()
+            ).showPopupWindow()
         } else {
             super.onBackClick()
         }
@@ -448,10 +448,10 @@ class TemplatePreviewActivity :
             StringDecoder.decode("", "")
         ActivityEventTracker.trackPopupShow(viewModel.trackKey, "", ActivityEventTracker.getCurrentTrackInfo())
         ActivityEventTracker.getCurrentTrackInfo()?.let {
-            ActivityEventTracker.trackWithInfo(StringDecoder.decode("", ""), it)
+            ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it)
         }
 
-        StatisticsHelper.onPreviewShown()
+        StatisticsHelper.enableIfNotDisabled()
 
         if (FeatureSwitch.isShowAd() && !UserVipManager.isVip()) {
             saveAdHelper.initAd()
@@ -533,7 +533,7 @@ class TemplatePreviewActivity :
                 onBackClick()
                 viewModel.trackTemplateClick(StringDecoder.decode("", ""))
                 ActivityEventTracker.getCurrentTrackInfo()?.let {
-                    ActivityEventTracker.trackWithInfo(
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode("", ""),
                         it,
                         null
@@ -547,13 +547,13 @@ class TemplatePreviewActivity :
                 viewModel.setAsWallpaper()
                 viewModel.trackTemplateClick(StringDecoder.decode("", ""))
                 ActivityEventTracker.getCurrentTrackInfo()?.let {
-                    ActivityEventTracker.trackWithInfo(StringDecoder.decode("", ""), it, null)
+                    ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
                 }
             }
             R.id.tv_share -> {
                 viewModel.trackTemplateClick(StringDecoder.decode("", ""))
                 ActivityEventTracker.getCurrentTrackInfo()?.let {
-                    ActivityEventTracker.trackWithInfo(StringDecoder.decode("", ""), it, null)
+                    ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it, null)
                 }
                 viewModel.shareToSocial()
             }
@@ -567,7 +567,7 @@ class TemplatePreviewActivity :
                             startBuyVip()
                         }
                     }, true
-                ).show()
+                ).showPopupWindow()
                 ActivityEventTracker.trackPageElementClick(StringDecoder.decode("", ""))
             }
         }
@@ -641,7 +641,7 @@ class TemplatePreviewActivity :
     private fun saveWithoutAd() {
         viewModel.trackTemplateClick(StringDecoder.decode("", ""))
         ActivityEventTracker.getCurrentTrackInfo()?.let {
-            ActivityEventTracker.trackWithInfo(
+            ActivityEventTracker.trackActivityTemplateResult(
                 StringDecoder.decode("", ""),
                 it,
                 null

@@ -28,7 +28,7 @@ class TemplatePreviewRetainDialog(
     }
 
     override fun onBackPressed(): Boolean {
-        ActivityEventTracker.trackPopupShowWithSource(templateId, "")
+        ActivityEventTracker.trackPopupShow(templateId, "")
         return super.onBackPressed()
     }
 
@@ -37,12 +37,12 @@ class TemplatePreviewRetainDialog(
         binding = DialogTemplatePreviewRetainBinding.bind(contentView)
         binding.apply {
             tvBtnGiveUp.setOnClickListener {
-                ActivityEventTracker.trackPopupClickSimple(templateId, tvBtnGiveUp.text.toString(), "")
+                ActivityEventTracker.trackPopupClickWithSource(templateId, tvBtnGiveUp.text.toString(), "")
                 onGiveUpClicked.invoke()
                 dismiss()
             }
             tvBtnSave.setOnClickListener {
-                ActivityEventTracker.trackPopupClickSimple(templateId, tvBtnSave.text.toString(), "")
+                ActivityEventTracker.trackPopupClickWithSource(templateId, tvBtnSave.text.toString(), "")
                 onSaveClicked.invoke()
                 dismiss()
             }

@@ -147,7 +147,7 @@ class SelectMaterialActivity :
     }
 
     private fun trackEvent(eventName: String, reason: String? = null) {
-        ActivityEventTracker.trackTemplateEvent(
+        ActivityEventTracker.trackActivityTemplateAd(
             eventName,
             ActivityEventTracker.currentTrackInfo?.templateType,
             ActivityEventTracker.currentTrackInfo?.template,
@@ -252,7 +252,7 @@ class SelectMaterialActivity :
         super.onBackClick()
         //返回时埋点上报
         ActivityEventTracker.currentTrackInfo?.let {
-            ActivityEventTracker.trackVideoEvent(
+            ActivityEventTracker.trackMaterialEvent(
                 StringDecoder.decode("", ""),
                 it,
                 viewModel.getPageSource()
@@ -334,7 +334,7 @@ class SelectMaterialActivity :
                     ImageCompressor.compress(this, it, compressListener)
                     //埋点上报
                     ActivityEventTracker.currentTrackInfo?.let {
-                        ActivityEventTracker.trackVideoEvent(
+                        ActivityEventTracker.trackMaterialEvent(
                             StringDecoder.decode("", ""),
                             it,
                             viewModel.getPageSource()
@@ -344,7 +344,7 @@ class SelectMaterialActivity :
                         || viewModel.getMaterialType() == 13
                     ) {
                         ActivityEventTracker.currentTrackInfo?.let {
-                            ActivityEventTracker.trackVideoEvent(
+                            ActivityEventTracker.trackMaterialEvent(
                                 StringDecoder.decode(
                                     "",
                                     ""

@@ -29,7 +29,7 @@ class BuyVipCancelDialog(
         listener?.onResult(true)
         ActivityEventTracker.trackPopupClickWithPay(
             "取消支付挽留弹窗", "立即开通", null,
-            mTrackSource, ActivityEventTracker.currentTrackInfo()
+            mTrackSource, ActivityEventTracker.getCurrentTrackInfo()
         )
         dismiss()
     }
@@ -38,7 +38,7 @@ class BuyVipCancelDialog(
     private fun onCancelClick(view: View) {
         ActivityEventTracker.trackPopupClickWithPay(
             "取消支付挽留弹窗", "取消支付", null,
-            mTrackSource, ActivityEventTracker.currentTrackInfo()
+            mTrackSource, ActivityEventTracker.getCurrentTrackInfo()
         )
         listener?.onResult(false)
         dismiss()
@@ -69,9 +69,8 @@ class BuyVipCancelDialog(
         params?.gravity = Gravity.CENTER
         dialogWindow?.attributes = params
     }
-    override fun getLayoutId(): Int {
-        return com.quaronia.finevideo.R.layout.dialog_buy_vip_cancel
-    }
+    override val layoutId: Int
+        get() = com.quaronia.finevideo.R.layout.dialog_buy_vip_cancel
 
     interface PayResultListener {
         fun onResult(result: Boolean)
@@ -116,7 +115,7 @@ class BuyVipCancelDialog(
                 "立即特价抢购"
         }
         ActivityEventTracker.trackPopupShow(
-            "取消支付挽留弹窗", mTrackSource, ActivityEventTracker.currentTrackInfo()
+            "取消支付挽留弹窗", mTrackSource, ActivityEventTracker.getCurrentTrackInfo()
         )
 
     }

@@ -9,7 +9,7 @@ import com.quaronia.finevideo.databinding.DialogBuyVipSuccessBinding
 import com.quaronia.finevideo.http.bean.LoginResponse
 import razerdp.basepopup.BasePopupWindow
 import unnamed.PreferenceHelper
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.UserVipManager
 
 /**
@@ -39,19 +39,19 @@ class BuyVipSuccessDialog(
 
     init {
         this.listener = listener
-        // The binding is set in gxP while the content view is built here, so mBinding is ready for
+        // The binding is set in onViewCreated while the content view is built here, so mBinding is ready for
         // the lines below.
-        i(zzS(R.layout.dialog_buy_vip_success))
-        M(false)
-        DKJ3k(false)
-        Z(BasePopupWindow.Priority.HIGH)
+        setContentView(createPopupById(R.layout.dialog_buy_vip_success))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setPriority(BasePopupWindow.Priority.HIGH)
         val loginResponse: LoginResponse? = UserVipManager.getLoginResponse()
         var vipExpireTimeStr = ""
         if (loginResponse != null) {
             loginResponse.vipExpireTimeStr?.let { vipExpireTimeStr = it }
         }
         // Validity shows only when asked for and a non-empty expiry string exists.
-        if (showVipValidity && StringUtils.isNotEmpty(vipExpireTimeStr)) {
+        if (showVipValidity && StringUtils2.isNotEmpty(vipExpireTimeStr)) {
             mBinding.tvVipValidity.text = vipExpireTimeStr
             mBinding.tvVipValidity.visibility = View.VISIBLE
         } else {
@@ -59,7 +59,7 @@ class BuyVipSuccessDialog(
         }
         mBinding.tvConfirm.setOnClickListener {
             listener?.onConfirm()
-            KX7()
+            dismiss()
         }
 
     }
@@ -67,12 +67,12 @@ class BuyVipSuccessDialog(
     /**
      * Stops the countdown so it cannot click confirm after the popup closes.
      */
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         countDownTimer.cancel()
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         val str =
             "支付成功，恭喜您成为" + AppContext.context.getString(R.string.app_name)
         mBinding.tvTitle.text = str
@@ -89,11 +89,11 @@ class BuyVipSuccessDialog(
                 bean
             )
         }
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogBuyVipSuccessBinding.bind(contentView)
     }
 
