@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.ui.activity
 
 import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,13 +16,14 @@ import com.quaronia.finevideo.utils.DateTimeUtils
 import com.quaronia.finevideo.vm.LoginVM
 import unnamed.ActivityEventTracker
 import unnamed.EventTracker
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtils
 import unnamed.NetworkUtils2
 import unnamed.StringDecoder
-import unnamed.StringHelper
+import unnamed.StringUtils2
 import unnamed.showShortResToast
 import unnamed.showShortToast
 
+@Route(path = "/com/BindPhoneActivity")
 class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
     View.OnClickListener {
 
@@ -142,14 +144,14 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
         viewModel.sendCodeResult.observe(this) { message ->
             dismissLoading()
             // 1. 对输入法进行关闭处理
-            KeyboardHelper.hideSoftInput(this, currentFocus)
-            if (StringHelper.isNotEmpty(message)) {
+            KeyboardUtils.hideSoftInput(this, currentFocus)
+            if (StringUtils2.isNotEmpty(message)) {
                 message.showShortToast(this)
             }
         }
         viewModel.loginFailed.observe(this) { message ->
             dismissLoading()
-            if (StringHelper.isNotEmpty(message)) {
+            if (StringUtils2.isNotEmpty(message)) {
                 message.showShortToast(this)
             }
         }
@@ -157,7 +159,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
         viewModel.bindSuccess.observe(this) { message ->
             dismissLoading()
             // 1. 对输入法进行关闭处理
-            KeyboardHelper.hideSoftInput(this, currentFocus)
+            KeyboardUtils.hideSoftInput(this, currentFocus)
             message.showShortToast(this)
             setResult(Activity.RESULT_OK)
             finish()
@@ -165,7 +167,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
 
         viewModel.loginSuccess.observe(this) { loginResponse ->
             dismissLoading()
-            KeyboardHelper.hideSoftInput(this, currentFocus)
+            KeyboardUtils.hideSoftInput(this, currentFocus)
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -230,7 +232,7 @@ class BindPhoneActivity : BaseVBActivity<ActivityBindPhoneBinding, LoginVM>(),
                     return
                 }
 
-                if (StringHelper.isEmpty(loginPhoneCode)) {
+                if (StringUtils2.isEmpty(loginPhoneCode)) {
                     showShortResToast(R.string.toast_login_input_correct_code, this)
                     return
                 }
