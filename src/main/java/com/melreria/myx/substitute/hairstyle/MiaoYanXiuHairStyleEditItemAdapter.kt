@@ -47,7 +47,7 @@ class MiaoYanXiuHairStyleEditItemAdapter :
                 ivPreviewHolder.setImageDrawable(null)
             } else {
                 firstItemHolder.visibility = View.GONE
-                ImageLoader.loadRoundedImage(
+                ImageLoader.loadRoundedWithBorder(
                     mContext,
                     item?.coverUrl,
                     ivPreviewHolder,

@@ -65,7 +65,7 @@ class MiaoYanXiuHairStyleFragment :
                     val vbm: MiaoyanxiuItemFragmentHairstyleBinding = getBinding()
                     // The cover has all corners rounded by 12dp, with the launcher icon as the
                     // placeholder.
-                    ImageLoader.load(
+                    ImageLoader.loadRoundedWithBorder(
                         context,
                         item.coverUrl,
                         vbm.ivImg,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.substitute.base.BaseSubstituteActivity
-import com.quaronia.substitute.common.LocalFile
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.quaronia.substitute.common.SubstituteSelectMaterialActivity
 import com.melreria.myx.substitute.R
 import com.melreria.myx.substitute.databinding.MiaoyanxiuAcitivityHairstylePreviewBinding

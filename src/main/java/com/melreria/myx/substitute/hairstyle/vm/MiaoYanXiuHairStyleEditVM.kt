@@ -139,10 +139,10 @@ class MiaoYanXiuHairStyleEditVM : ViewModel() {
         val remindText: String
         if (error is HttpResponseException) {
             val response = error.response
-            val body = response.body()
-            val code = response.code()
+            val body = response.body
+            val code = response.code
             remindText = if (body == null) {
-                "code = ${code}, msg = ${response.message()}"
+                "code = ${code}, msg = ${response.message}"
             } else {
                 // The body is read once with string(). parseErrorResponse falls back to the
                 // default toast and the exception text when the JSON is not an object or lacks
@@ -340,7 +340,7 @@ class MiaoYanXiuHairStyleEditVM : ViewModel() {
         _saveStateLiveData.postValue(state)
     }
 
-    private fun isLoading(): Boolean {
+    fun isLoading(): Boolean {
         return loadingLiveData.value == true
     }
 

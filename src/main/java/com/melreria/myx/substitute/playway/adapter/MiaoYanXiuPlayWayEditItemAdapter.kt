@@ -10,7 +10,7 @@ import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType.FACE_P
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType.FEMININE
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType.MASCULINE
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType.PHOTO_RESTORATION
-import unnamed.SelectionBackground
+import unnamed.ItemSelectedBackground
 
 /**
  * Highlights a single row at a time, tracked by its adapter position.
@@ -32,9 +32,9 @@ class MiaoYanXiuPlayWayEditItemAdapter : BaseQuickAdapter<MiaoYanXiuPlayWayItemT
                 viewBinding.ivCover.background = null
             }
 
-            viewBinding.selectionBorder.background = SelectionBackground(true)
+            viewBinding.selectionBorder.background = ItemSelectedBackground(true)
         } else {
-            viewBinding.selectionBorder.background = SelectionBackground(false)
+            viewBinding.selectionBorder.background = ItemSelectedBackground(false)
         }
 
         viewBinding.tvName.text = item?.itemName

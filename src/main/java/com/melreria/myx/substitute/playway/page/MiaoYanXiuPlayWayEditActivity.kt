@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.substitute.base.BaseSubstituteActivity
-import com.quaronia.substitute.common.LocalFile
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import com.melreria.myx.substitute.R
 import com.melreria.myx.substitute.databinding.MiaoyanxiuActivityPlayWayEditBinding
 import com.melreria.myx.substitute.playway.adapter.MiaoYanXiuPlayWayEditItemAdapter
@@ -68,11 +68,11 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
         setupProgressAnimator()
         binding.ivBack.setOnClickListener { onBackClick(it) }
         viewModel.loadingLiveData.observe(this) { onLoadingChanged(it) }
-        viewModel.toastLiveData.observe(this) { onToastMessage(it) }
-        viewModel.resultLiveData.observe(this) { onImageChanged(it) }
-        viewModel.itemTypesLiveData.observe(this) { onTypesChanged(it) }
-        viewModel.saveStateLiveData.observe(this) { onSaveStateChanged(it) }
-        viewModel.getPositionLive().observe(this) { onSelectionChanged(it) }
+        viewModel.getToastLiveData().observe(this) { onToastMessage(it) }
+        viewModel.getResultLiveData().observe(this) { onImageChanged(it) }
+        viewModel.getItemTypesLiveData().observe(this) { onTypesChanged(it) }
+        viewModel.getSaveStateLiveData().observe(this) { onSaveStateChanged(it) }
+        viewModel.positionLive.observe(this) { onSelectionChanged(it) }
 
         binding.saveButton.setOnClickListener { onSaveClick(it) }
 
@@ -114,9 +114,9 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
      * instead of another save call.
      */
     private fun onSaveClick(view: View) {
-        if (viewModel.isLoading) "正在转换中".showShortToast(this)
+        if (viewModel.isLoading()) "正在转换中".showShortToast(this)
         else {
-            if (viewModel.isUnsaved) {
+            if (viewModel.isUnsaved()) {
                 "正在保存中".showShortToast(this)
                 viewModel.saveCurrentItem()
             } else {
@@ -154,7 +154,7 @@ class MiaoYanXiuPlayWayEditActivity : BaseSubstituteActivity<MiaoyanxiuActivityP
      */
     private fun onImageChanged(url: String?) {
         Glide.with(this)
-            .BCO()
+            .asBitmap()
             .load(Base64.decode(url, Base64.NO_WRAP))
             .into(binding.ivResult)
     }

@@ -193,7 +193,7 @@ class MiaoYanXiuPlayWayEditVM : ViewModel() {
                 // For gender swap, option is parsed as an integer, so a non-numeric option throws
                 // and ends up in onRequestError.
                 val request = TCNetHelper.buildSwapGenderRequest(originImgBase64, targetItem.option.toInt())
-                val response = TCNetHelper.requestSwapGender("SwapGenderPic", payload = request).response
+                val response = TCNetHelper.requestSwapGender("SwapGenderPic", requestBodyJson = request).response
                 if (response.resultImage.isNotEmpty()) {
                     return response.resultImage!!
                 } else {
