@@ -371,6 +371,11 @@ class AdWorker @JvmOverloads constructor(
         mainHandler.removeCallbacksAndMessages(null)
     }
 
+    /** Lets the placement's timer run again after a strategy paused it. */
+    fun start() {
+        timerPaused = false
+    }
+
     fun destroyAsync() {
         mainHandler.post { destroy() }
     }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Getui push SDK (com.igexin.sdk, not served by the registry): the client. Feedback on a message
- * has no server to go to and is dropped; the call answers false, as the SDK does when it cannot
- * send.
+ * Stand-in for the Getui push SDK (com.igexin.sdk, not served by the registry): the client. No Getui server reaches
+ * this machine, so initializing yields no client id for the registered service; feedback on a message has no server
+ * to go to and is dropped, and the call answers false, as the SDK does when it cannot send.
  */
 package com.igexin.sdk;
 
@@ -12,6 +12,12 @@ public class PushManager {
 
     public static PushManager getInstance() {
         return INSTANCE;
+    }
+
+    public void initialize(Context context) {
+    }
+
+    public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
     }
 
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for vivo push (com.vivo.push, not served by the registry): this device has no vivo push
- * service, so isSupport answers false, as the SDK does on a phone without it.
+ * service, so isSupport answers false, as the SDK does on a phone without it, and turning push on never completes.
  */
 package com.vivo.push;
 
@@ -16,5 +16,11 @@ public class PushClient {
 
     public boolean isSupport() {
         return false;
+    }
+
+    public void initialize() {
+    }
+
+    public void turnOnPush(IPushActionListener listener) {
     }
 }

@@ -9,7 +9,7 @@ public class PushMessageInfo implements Serializable {
     private String title;
     private String content;
     private String label;
-    private String pushSource;
+    private int pushSource;
     private ResponseParamsBean responseParams;
 
     public String getTitle() {
@@ -36,11 +36,11 @@ public class PushMessageInfo implements Serializable {
         this.label = label;
     }
 
-    public String getPushSource() {
+    public int getPushSource() {
         return pushSource;
     }
 
-    public void setPushSource(String pushSource) {
+    public void setPushSource(int pushSource) {
         this.pushSource = pushSource;
     }
 

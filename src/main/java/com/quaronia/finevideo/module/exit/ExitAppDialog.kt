@@ -24,12 +24,12 @@ class ExitAppDialog constructor(activity: Activity) : BaseDialog(activity) {
     var adManager: AdWorker? = null
     override fun initViews(rootView: View) {
         setCanceledOnTouchOutside(false)
-        setOnConfirmClickListener { dismissSafely() }
+        confirmClickListener = View.OnClickListener { dismissSafely() }
         // 加载广告
         loadAd()
     }
 
-    override fun getLayoutId() = R.layout.dialog_exit_app
+    override val layoutId = R.layout.dialog_exit_app
 
     override fun configureWindow() {
         val window = window!!
@@ -43,7 +43,7 @@ class ExitAppDialog constructor(activity: Activity) : BaseDialog(activity) {
             width = DensityUtils.dp2px(298, context)
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
-            y = getYOffset()
+            y = yOffset
         }
         window.attributes = layoutParams
     }

@@ -48,21 +48,21 @@ class NewUserCashDialog(
             ""
         )
 
-        i(zzS(R.layout.dialog_new_user_cash))
-        M(false)
-        DKJ3k(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnClose.setOnClickListener {
-            ActivityEventTracker.trackClick(
+            ActivityEventTracker.trackPopupClickWithSource(
                 pageName,
                 StringDecoder.decode("", ""),
                 sourceTag
             )
             listener.invoke(false)
-            KX7()
+            dismiss()
         }
         binding.ivBtnDoubleReceive.setOnClickListener {
-            ActivityEventTracker.trackClick(
+            ActivityEventTracker.trackPopupClickWithSource(
                 pageName,
                 StringDecoder.decode("", ""),
                 sourceTag
@@ -71,15 +71,15 @@ class NewUserCashDialog(
         }
     }
 
-    override fun SYS(): Boolean {
-        ActivityEventTracker.trackShow(pageName, sourceTag)
-        binding.lavBackground.hUi()
+    override fun onBeforeShow(): Boolean {
+        ActivityEventTracker.trackPopupShow(pageName, sourceTag)
+        binding.lavBackground.playAnimation()
         launchButtonScaleRunnable()
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashBinding.bind(contentView)
         binding.tvMoney.text = money
     }
@@ -92,7 +92,7 @@ class NewUserCashDialog(
         }, 3000L)
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -42,54 +42,54 @@ class NewUserCashDoubleRewardDialog(
                 "",
                 ""
             ) else StringDecoder.decode("", "")
-        i(zzS(R.layout.dialog_new_user_cash_double_reward))
-        M(true)
-        DKJ3k(true)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setOverlayNavigationBar(true)
 
         binding.ivBtnClose.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackName,
                 StringDecoder.decode("", ""),
                 trackParam
             )
             listener(false)
-            KX7()
+            dismiss()
         }
         binding.tvBtnConfirm.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackName,
                 binding.tvBtnConfirm.text.toString(),
                 trackParam
             )
             listener(true)
-            KX7()
+            dismiss()
         }
         binding.lavBackground.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackName,
                 StringDecoder.decode("", ""),
                 trackParam
             )
             listener(false)
-            KX7()
+            dismiss()
         }
     }
 
-    override fun SYS(): Boolean {
-        ActivityEventTracker.instance.trackPopupShowWithSource(trackName, trackParam)
-        binding.lavBackground.hUi()
-        return super.SYS()
+    override fun onBeforeShow(): Boolean {
+        ActivityEventTracker.instance.trackPopupShow(trackName, trackParam)
+        binding.lavBackground.playAnimation()
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashDoubleRewardBinding.bind(contentView)
         binding.tvMoney.text = money
         if (rewardType == NewUserCashRewardType.NEW_USER) {
             binding.tvBtnConfirm.text = StringDecoder.decode("", "")
         } else {
-            val config = NewUserCashActivityMgr.instance.cachedConfig ?: return
+            val config = NewUserCashActivityMgr.getCachedConfig() ?: return
             binding.tvTips.text = StringDecoder.decode(
                 "",
                 ""
@@ -111,18 +111,18 @@ class NewUserCashDoubleRewardDialog(
         }
     }
 
-    override fun yDQ(): Boolean {
-        ActivityEventTracker.instance.trackPopupClickSimple(
+    override fun onBackPressed(): Boolean {
+        ActivityEventTracker.instance.trackPopupClickWithSource(
             trackName,
             StringDecoder.decode("", ""),
             trackParam
         )
-        return super.yDQ()
+        return super.onBackPressed()
     }
 
     private lateinit var binding: DialogNewUserCashDoubleRewardBinding
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -28,52 +28,52 @@ class NewUserCashMakeDoubleRewardDialog(
     }
 
     init {
-        i(zzS(R.layout.dialog_new_user_cash_make_double_reward))
-        M(true)
-        DKJ3k(true)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_make_double_reward))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setOverlayNavigationBar(true)
 
         binding.ivBtnClose.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackPage,
                 StringDecoder.decode("", ""),
                 ""
             )
-            KX7()
+            dismiss()
         }
         binding.ivBtnGoToMake.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackPage,
                 StringDecoder.decode("", ""),
                 ""
             )
             listener.onGoToMake()
-            KX7()
+            dismiss()
         }
         binding.lavBackground.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 trackPage,
                 StringDecoder.decode("", ""),
                 ""
             )
-            KX7()
+            dismiss()
         }
     }
 
-    override fun SYS(): Boolean {
-        ActivityEventTracker.instance.trackPopupShowWithSource(
+    override fun onBeforeShow(): Boolean {
+        ActivityEventTracker.instance.trackPopupShow(
             trackPage,
             ""
         )
-        binding.lavBackground.hUi()
-        return super.SYS()
+        binding.lavBackground.playAnimation()
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashMakeDoubleRewardBinding.bind(contentView)
         binding.tvMoney.text = money
-        val config = NewUserCashActivityMgr.instance.cachedConfig
+        val config = NewUserCashActivityMgr.getCachedConfig()
         if (config == null) {
             binding.tvTips.visibility = View.GONE
         } else {
@@ -87,16 +87,16 @@ class NewUserCashMakeDoubleRewardDialog(
         }
     }
 
-    override fun yDQ(): Boolean {
-        ActivityEventTracker.instance.trackPopupClickSimple(
+    override fun onBackPressed(): Boolean {
+        ActivityEventTracker.instance.trackPopupClickWithSource(
             trackPage,
             StringDecoder.decode("", ""),
             ""
         )
-        return super.yDQ()
+        return super.onBackPressed()
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 

@@ -26,32 +26,32 @@ class NewUserCashMakeRewardDialog(context: Context, private val money: String, p
 
     private lateinit var binding: DialogNewUserCashMakeRewardBinding
     init {
-        i(zzS(R.layout.dialog_new_user_cash_make_reward))
-        M(false)
-        DKJ3k(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_make_reward))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnClose.setOnClickListener{
-            ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), "")
+            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), "")
             listener.onClose()
-            KX7()
+            dismiss()
         }
         binding.ivBtnDoubleReceive.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), "")
+            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), "")
             listener.onDoubleReceive()
         }
         binding.tvBtnGoToMake.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), "")
+            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), "")
             listener.onGoToMake()
-            KX7()
+            dismiss()
         }
 
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashMakeRewardBinding.bind(contentView)
         binding.tvMoney.text = money
-        val cachedConfig = NewUserCashActivityMgr.instance.cachedConfig
+        val cachedConfig = NewUserCashActivityMgr.getCachedConfig()
         if (cachedConfig == null) {
             binding.tvTips.visibility = View.GONE
             return
@@ -64,11 +64,11 @@ class NewUserCashMakeRewardDialog(context: Context, private val money: String, p
         }
     }
 
-    override fun SYS(): Boolean {
-        ActivityEventTracker.instance.trackPopupShowWithSource(pageName, "")
-        binding.lavBackground.hUi()
+    override fun onBeforeShow(): Boolean {
+        ActivityEventTracker.instance.trackPopupShow(pageName, "")
+        binding.lavBackground.playAnimation()
         scheduleShowCloseButton()
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     private fun showCloseButton() {
@@ -79,7 +79,7 @@ class NewUserCashMakeRewardDialog(context: Context, private val money: String, p
     private fun scheduleShowCloseButton() {
         BackgroundExecutor.postDelayed({ showCloseButton() }, 3000L)
     }
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 

@@ -21,6 +21,7 @@ import com.quaronia.finevideo.mvp.model.bean.RecentVipRecordResponse
 
 import java.util.Random
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -28,7 +29,6 @@ import unnamed.ActivityEventTracker
 import unnamed.ImageLoader
 import unnamed.StringDecoder
 import unnamed.showShortToast
-import unnamed.um0
 
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AlphaConfig
@@ -39,9 +39,9 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
 
     init {
         setContentView(createPopupById(R.layout.dialog_new_user_cash_progress))
-        M(false)
-        DKJ3k(true)
-        O(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(true)
+        setOverlayNavigationBar(true)
     }
 
     private var alphaAnimator: ObjectAnimator? = null
@@ -56,7 +56,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         binding = DialogNewUserCashProgressBinding.bind(contentView)
 
         binding.viewBg.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 logTag,
                 StringDecoder.decode("", ""),
                 ""
@@ -65,7 +65,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         }
 
         binding.ivBtnGoToFinish.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 logTag,
                 StringDecoder.decode("", ""),
                 ""
@@ -74,7 +74,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         }
 
         binding.ivBtnWithdraw.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 logTag,
                 StringDecoder.decode("", ""),
                 ""
@@ -83,11 +83,11 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         }
 
         binding.ivBtnQuestion.setOnClickListener {
-            NewUserCashRuleDialog(context).h0()
+            NewUserCashRuleDialog(context).showPopupWindow()
         }
 
         binding.ivBtnClose.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 logTag,
                 StringDecoder.decode("", ""),
                 ""
@@ -95,12 +95,12 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
             dismiss()
         }
 
-        val cachedConfig = NewUserCashActivityMgr.instance.cachedConfig
+        val cachedConfig = NewUserCashActivityMgr.getCachedConfig()
         cachedConfig?.let {
             renderConfig(cachedConfig)
         }
 
-        val recentVipRecord = NewUserCashActivityMgr.instance.recentVipRecord
+        val recentVipRecord = NewUserCashActivityMgr.recentVipRecord
         recentVipRecord?.let {
             if (!it.lamps.isNullOrEmpty()) {
                 startVipRecordAnimator(it.lamps)
@@ -172,10 +172,10 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         binding.tvWithdrawRemain.text = spannableString
     }
 
-    override fun VBF(): Animation =
+    override fun onCreateDismissAnimation(): Animation =
         AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
 
-    override fun WKV(): Animation =
+    override fun onCreateShowAnimation(): Animation =
         AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 
     private fun startVipRecordAnimator(
@@ -241,7 +241,7 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
                                 alphaAnimator?.setFloatValues(0f, 1f)
                             } else {
                                 // 停留3s后移出并淡出
-                                withContext(um0.ZZV()) {
+                                withContext(Dispatchers.IO) {
                                     delay(3000)
                                 }
                                 translateAnimator?.setFloatValues(
@@ -270,13 +270,13 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         alphaAnimator?.cancel()
     }
 
-    override fun yDQ(): Boolean {
-        ActivityEventTracker.instance.trackPopupClickSimple(
+    override fun onBackPressed(): Boolean {
+        ActivityEventTracker.instance.trackPopupClickWithSource(
             logTag,
             StringDecoder.decode("", ""),
             ""
         )
-        return super.yDQ()
+        return super.onBackPressed()
     }
 
     companion object {

@@ -12,27 +12,27 @@ import razerdp.util.animation.TranslationConfig
 class NewUserCashRuleDialog(context: Context) : BasePopupWindow(context) {
     private lateinit var binding: DialogNewUserCashRuleBinding
     init {
-        i(zzS(R.layout.dialog_new_user_cash_rule))
-        M(true)
-        DKJ3k(true)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_cash_rule))
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
+        setOverlayNavigationBar(true)
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserCashRuleBinding.bind(contentView)
         binding.ivBtnKnown.setOnClickListener {
-            KX7()
+            dismiss()
         }
     }
 
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
 
-    override fun VBF(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 

@@ -27,49 +27,49 @@ class NewUserDrawDialog(
     private val logTag = StringDecoder.decode("", "")
     private val pageName = StringDecoder.decode("", "")
     init {
-        i(zzS(R.layout.dialog_new_user_draw))
-        M(false)
-        DKJ3k(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_draw))
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnClose.setOnClickListener {
             userClicked = true
             listener.invoke(false)
-            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), sourceName,
+            ActivityEventTracker.instance.trackPopupClickWithActiveStart(pageName, StringDecoder.decode("", ""), sourceName,
                 StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             PreferenceHelper.instance.putBoolean(StringDecoder.decode("", ""), true)
-            KX7()
+            dismiss()
         }
         binding.lavOpen.setOnClickListener {
             userClicked = true
             if (!autoOpened) {
-                ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), sourceName)
+                ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), sourceName)
             }
             listener.invoke(true)
         }
     }
 
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserDrawBinding.bind(contentView)
     }
 
-    override fun VBF(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss()
     }
 
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         val showBottomTips = PreferenceHelper.instance.readInt(
             StringDecoder.decode("", "")) == 1
         binding.tvBottomTips.let {
             it.isVisible = showBottomTips
         }
-        binding.lavBackground.hUi()
-        binding.lavOpen.hUi()
-        ActivityEventTracker.instance.trackPopupShowWithSource(pageName, sourceName)
+        binding.lavBackground.playAnimation()
+        binding.lavOpen.playAnimation()
+        ActivityEventTracker.instance.trackPopupShow(pageName, sourceName)
         scheduleShowCloseButton()
         scheduleCountdown()
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     private fun showCloseButton() {
@@ -81,7 +81,7 @@ class NewUserDrawDialog(
         BackgroundExecutor.postDelayed({ showCloseButton() }, 3000L)
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
@@ -90,14 +90,14 @@ class NewUserDrawDialog(
         if (!userClicked) {
             autoOpened = true
             binding.lavOpen.performClick()
-            ActivityEventTracker.instance.trackPopupClickSimple(pageName, StringDecoder.decode("", ""), sourceName)
+            ActivityEventTracker.instance.trackPopupClickWithSource(pageName, StringDecoder.decode("", ""), sourceName)
         }
     }
 
 
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         BackgroundExecutor.removeCallbacks(autoOpenTask)
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
     private fun scheduleCountdown() {

@@ -17,7 +17,7 @@ import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
 import unnamed.PreferenceHelper
 import unnamed.StringDecoder
-import unnamed.TextViewStyler
+import unnamed.FontUtils
 
 class NewUserDrawRewardDialog(
     context: Context,
@@ -25,8 +25,8 @@ class NewUserDrawRewardDialog(
     private val listener: () -> Unit,
     private val source: OnShowNewUserDrawDialogSource?
 ) : BasePopupWindow(context) {
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogNewUserDrawRewardBinding.bind(contentView)
     }
 
@@ -35,12 +35,12 @@ class NewUserDrawRewardDialog(
     private val trackKey: String = StringDecoder.decode("", "")
 
     init {
-        i(zzS(R.layout.dialog_new_user_draw_reward))
-        M(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_new_user_draw_reward))
+        setOutSideDismiss(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnConfirm.setOnClickListener {
             listener()
-            ActivityEventTracker.trackPopupClickWithSource(
+            ActivityEventTracker.trackPopupClickWithActiveStart(
                 trackKey,
                 StringDecoder.decode("", ""),
                 getSourceText(),
@@ -48,11 +48,11 @@ class NewUserDrawRewardDialog(
                 StringDecoder.decode("", "")
             )
             PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)
-            KX7()
+            dismiss()
         }
         binding.ivBtnClose.setOnClickListener {
             listener()
-            ActivityEventTracker.trackPopupClickWithSource(
+            ActivityEventTracker.trackPopupClickWithActiveStart(
                 trackKey,
                 StringDecoder.decode("", ""),
                 getSourceText(),
@@ -60,24 +60,24 @@ class NewUserDrawRewardDialog(
                 StringDecoder.decode("", "")
             )
             PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)
-            KX7()
+            dismiss()
         }
     }
 
-    override fun SYS(): Boolean {
-        binding.lavBackground.hUi()
+    override fun onBeforeShow(): Boolean {
+        binding.lavBackground.playAnimation()
         val tvTimesCardRewardTimes = binding.tvTimesCardRewardTimes
         tvTimesCardRewardTimes.text = String.format(StringDecoder.decode("", ""), reward.awardNum)
-        TextViewStyler.applyStyle(
-            dFY(),
+        FontUtils.setFont(
+            context,
             tvTimesCardRewardTimes,
             false,
             StringDecoder.decode("", "")
         )
-        ActivityEventTracker.trackPopupShowWithSource(trackKey, getSourceText())
+        ActivityEventTracker.trackPopupShow(trackKey, getSourceText())
         highlightCongratulation()
         PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     private fun getSourceText(): String {
@@ -114,7 +114,7 @@ class NewUserDrawRewardDialog(
         binding.tvCongratulation.text = spannableString
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 }

@@ -33,7 +33,7 @@ class SpecialEffectNewUserGuideDialog(
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
 
-        ActivityEventTracker.instance.trackPopupShowWithSource(PAGE_NAME, "")
+        ActivityEventTracker.instance.trackPopupShow(PAGE_NAME, "")
 
         binding = DialogSpecialEffectNewUserGuideBinding.bind(contentView)
 

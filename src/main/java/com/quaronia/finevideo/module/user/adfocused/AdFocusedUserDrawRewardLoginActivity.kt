@@ -54,12 +54,12 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
         override fun onClick(view: View) {
             if (clickString == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let {
-                    KeyboardUtils.hideKeyboard(it, currentFocus)
+                    KeyboardUtils.hideSoftInput(it, currentFocus)
                     ServiceLocator.getService(AgreementNavigator::class.java)?.openUserAgreement(it)
                 }
             } else if (clickString == StringDecoder.decode("", "")) {
                 contextRef?.get()?.let {
-                    KeyboardUtils.hideKeyboard(it, currentFocus)
+                    KeyboardUtils.hideSoftInput(it, currentFocus)
                     ServiceLocator.getService(AgreementNavigator::class.java)?.openPrivacyPolicy(it)
                 }
             }
@@ -145,7 +145,7 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
             showOneKeyBindView()
         }
 
-        ActivityEventTracker.trackLoginPopupShow(viewModel.getHint())
+        ActivityEventTracker.trackLoginPopupShow(viewModel.tipText)
     }
 
     override fun initData() {
@@ -249,7 +249,7 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                     } else {
                         StringDecoder.decode("", "")
                     }
-                    ActivityEventTracker.trackPopupClickSimple(viewModel.getHint() + tipText, StringDecoder.decode("", ""), null)
+                    ActivityEventTracker.trackPopupClickWithSource(viewModel.tipText + tipText, StringDecoder.decode("", ""), null)
                     setResult(Activity.RESULT_OK, Intent().putExtra(StringDecoder.decode("", ""), true))
                     finish()
                 }
@@ -267,7 +267,7 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                 binding.llOnekeyPhoneInfo.visibility = View.GONE
             }
             R.id.tv_login_get_code -> { // 发送验证码
-                ActivityEventTracker.trackLoginPopupClick(viewModel.getHint(), StringDecoder.decode("", ""))
+                ActivityEventTracker.trackLoginPopupClick(viewModel.tipText, StringDecoder.decode("", ""))
                 // 检查手机号格式
                 if (!RegexUtils.isMobileExact(binding.etLoginPhone.text)) {
                     showShortResToast(R.string.toast_login_input_correct_phone, this)
@@ -288,9 +288,9 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
             binding.ivBtnLogin.id -> { // 登录
                 val isBtnOnekeyLogin = intent.getBooleanExtra(EXTRA_BOOLEAN_FLAG, false)
                 if (isBtnOnekeyLogin) {
-                    viewModel.setTipText(StringDecoder.decode("", ""))
+                    viewModel.tipText = StringDecoder.decode("", "")
                 } else {
-                    viewModel.setTipText(StringDecoder.decode("", ""))
+                    viewModel.tipText = StringDecoder.decode("", "")
                 }
                 if (binding.clLoginPhone.visibility == View.VISIBLE) {
                     // 先隐藏键盘
@@ -315,16 +315,16 @@ class AdFocusedUserDrawRewardLoginActivity : BaseVBActivity<ActivityAdFocusedUse
                     }
                     showDefaultLoading()
                     viewModel.loginByPhone(phone, code)
-                    ActivityEventTracker.trackPopupClickSimple(
-                        viewModel.getHint() + StringDecoder.decode("", ""),
+                    ActivityEventTracker.trackPopupClickWithSource(
+                        viewModel.tipText + StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         null
                     )
                 } else {
                     showDefaultLoading()
                     viewModel.oneKeyLogin(this)
-                    ActivityEventTracker.trackPopupClickSimple(
-                        viewModel.getHint() + StringDecoder.decode("", ""),
+                    ActivityEventTracker.trackPopupClickWithSource(
+                        viewModel.tipText + StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
                         null
                     )

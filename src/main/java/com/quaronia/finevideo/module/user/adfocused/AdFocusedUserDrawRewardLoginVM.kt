@@ -43,7 +43,7 @@ class AdFocusedUserDrawRewardLoginVM : ViewModel() {
     val tipData = MutableLiveData<String>()
 
     fun shouldShowLoginPop(): Boolean {
-        val config = StatisticsHelper.getData()
+        val config = StatisticsHelper.getCachedBusinessInfo()
         return config != null && config.vipLoginPop == 0
     }
 

@@ -15,9 +15,9 @@ import com.quaronia.finevideo.module.splash.SplashActivity
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import unnamed.ActivityEventTracker
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.AppWidgetTarget
 import unnamed.dpToPxInt
 import unnamed.PreferenceHelper
-import unnamed.WidgetBitmapTarget
 import unnamed.isNotEmpty
 
 /**
@@ -113,7 +113,7 @@ class BannerListAppWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * The bitmap arrives asynchronously through WidgetBitmapTarget, which is given the widget id
+     * The bitmap arrives asynchronously through Glide's AppWidgetTarget, which is given the widget id
      * so it can push the loaded image to that widget after buildRemoteViews has already returned.
      */
     fun loadBannerImage(
@@ -126,7 +126,7 @@ class BannerListAppWidgetProvider : AppWidgetProvider() {
     ) {
         try {
             if (url.isNotEmpty()) {
-                val target = WidgetBitmapTarget(context, id1, remoteViews, intArrayOf(appWidgetId))
+                val target = AppWidgetTarget(context, id1, remoteViews, appWidgetId)
                 // Images are decoded at 68×108 dp with 12 dp rounded corners; on a 3.0 density
                 // screen that is 204×324 px with a 36 px radius.
                 val width = 68.dpToPxInt(context)

@@ -9,7 +9,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.ActivityEventTracker
 import unnamed.ExitDialogListener
 import unnamed.ImageLoader
-import unnamed.StringUtils
+import unnamed.StringUtils2
 
 class ExitNewUserGuideBVipDialog(
     context: Context,
@@ -21,10 +21,10 @@ class ExitNewUserGuideBVipDialog(
     init {
         // The overrides below assign mBinding through gxP, and the init block reads it right after
         // this call. Any later access before gxP runs throws, because mBinding is lateinit.
-        i(zzS(R.layout.dialog_exit_new_user_guide_b_vip))
-        O(true)
-        M(false)
-        DKJ3k(false)
+        setContentView(createPopupById(R.layout.dialog_exit_new_user_guide_b_vip))
+        setOverlayNavigationBar(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // The text depends only on isFaceTemplate: video wording for face templates, photo wording
         // otherwise.
         mBinding.tvDesc.text = if (isFaceTemplate)  "放弃视频中美好和特别的自己\n放弃发布超多点赞的朋友圈" else "放弃照片中美好和特别的自己\n放弃发布超多点赞的朋友圈"
@@ -34,21 +34,21 @@ class ExitNewUserGuideBVipDialog(
             // popup is still open.
             listener?.onConfirm()
             if (isFromNewUserGuide) {
-                ActivityEventTracker.trackPopupClickSimple("新人流程视频挽留弹窗",  "开通会员","新人流程合成视频完成进入")
+                ActivityEventTracker.trackPopupClickWithSource("新人流程视频挽留弹窗",  "开通会员","新人流程合成视频完成进入")
             }else{
-                ActivityEventTracker.trackPopupClickSimple("素材挽留弹窗","开通会员","")
+                ActivityEventTracker.trackPopupClickWithSource("素材挽留弹窗","开通会员","")
             }
-            KX7()
+            dismiss()
         }
         mBinding.tvCancel.apply {
             setOnClickListener {
                 listener?.onCancel()
                 if (isFromNewUserGuide) {
-                    ActivityEventTracker.trackPopupClickSimple("新人流程视频挽留弹窗", "狠心放弃","新人流程合成视频完成进入")
+                    ActivityEventTracker.trackPopupClickWithSource("新人流程视频挽留弹窗", "狠心放弃","新人流程合成视频完成进入")
                 }else{
-                    ActivityEventTracker.trackPopupClickSimple("素材挽留弹窗","狠心放弃","")
+                    ActivityEventTracker.trackPopupClickWithSource("素材挽留弹窗","狠心放弃","")
                 }
-                KX7()
+                dismiss()
             }
         }
     }
@@ -61,43 +61,43 @@ class ExitNewUserGuideBVipDialog(
     private lateinit var mBinding: DialogExitNewUserGuideBVipBinding
 
     // Stops the preview video and notifies the listener before the popup closes.
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         // Playback stops here on every close path, including the two buttons, so the preview never
         // keeps running after the popup.
         mBinding.videoView.stopPlayback()
         listener?.onDismiss()
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
     // Reports the popup exposure and loads the preview.
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         if (isFromNewUserGuide) {
-            ActivityEventTracker.trackPopupShowWithSource("新人流程视频挽留弹窗", "新人流程合成视频完成进入")
+            ActivityEventTracker.trackPopupShow("新人流程视频挽留弹窗", "新人流程合成视频完成进入")
         } else {
             // The non-guide branch still reports the guide source string, unlike the click events,
             // which send an empty source.
-            ActivityEventTracker.trackPopupShowWithSource("素材挽留弹窗", "新人流程合成视频完成进入")
+            ActivityEventTracker.trackPopupShow("素材挽留弹窗", "新人流程合成视频完成进入")
         }
         showPreview()
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
     // Binds the views once the content view has been created.
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = DialogExitNewUserGuideBVipBinding.bind(contentView)
     }
 
     private fun showPreview() {
         // If the path is empty or the file is missing, neither view's visibility is changed, so
         // the layout defaults stay.
-        if (StringUtils.isEmpty(videoFilePath) || !FileUtils.isFileExists(videoFilePath)) {
+        if (StringUtils2.isEmpty(videoFilePath) || !FileUtils.isFileExists(videoFilePath)) {
             return
         }
 
         if (isFaceTemplate) {
             mBinding.videoView.setVideoPath(videoFilePath)
-            mBinding.videoView.setAutoPlay(true)
+            mBinding.videoView.start()
             mBinding.videoView.visibility = View.VISIBLE
             mBinding.ivCover.visibility = View.GONE
         } else {

@@ -34,21 +34,21 @@ class FreeVipDialog(
 
     init {
         // Inflate the layout and use it as the popup content
-        i(zzS(R.layout.dialog_free_vip))
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_free_vip))
+        setOverlayNavigationBar(true)
         // With a null listener, a claim tap still records the click and calls KX7.
         binding.lavBackground.setOnClickListener {
             listener?.onClaim()
             ActivityEventTracker.instance.trackPopupClick("0元购弹窗展示", "领取" , null ,source)
-            KX7()
+            dismiss()
         }
         binding.ivClose.setOnClickListener {
             ActivityEventTracker.instance.trackPopupClick("0元购弹窗展示", "关闭" , null ,source)
-            KX7()
+            dismiss()
         }
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
@@ -56,15 +56,15 @@ class FreeVipDialog(
      * Cancels and drops the timer here, so onTick and onFinish cannot touch this dialog after
      * GD5z.
      */
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         countDownTimer?.cancel()
         countDownTimer = null
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
-    override fun SYS(): Boolean {
-        binding.lavBackground.hUi()
-        binding.lavOpen.hUi()
+    override fun onBeforeShow(): Boolean {
+        binding.lavBackground.playAnimation()
+        binding.lavOpen.playAnimation()
         val current = System.currentTimeMillis()
         // The countdown runs from the later of the stored start and now. With now at 10000, a
         // stored start of 5000 and an end of 70000, leftTime is 60000 ms.
@@ -79,12 +79,12 @@ class FreeVipDialog(
             countDownTimer?.start()
             binding.tvCountdown.visibility = View.VISIBLE
         }
-        ActivityEventTracker.instance.trackPopupShowWithSource("0元购弹窗展示",source)
-        return super.SYS()
+        ActivityEventTracker.instance.trackPopupShow("0元购弹窗展示",source)
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogFreeVipBinding.bind(contentView)
     }
 
@@ -97,7 +97,7 @@ class FreeVipDialog(
         }
 
         override fun onFinish() {
-            dialog.KX7()
+            dialog.dismiss()
         }
     }
 

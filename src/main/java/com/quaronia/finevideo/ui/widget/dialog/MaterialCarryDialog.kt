@@ -25,8 +25,8 @@ class MaterialCarryDialog(context: Context, private val data: MaterialCarryDetai
 
     init {
         // Inflate the layout and use it as the popup content
-        i(zzS(R.layout.dialog_material_carry))
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_material_carry))
+        setOverlayNavigationBar(true)
         ImageLoader.loadWithExtensionCheckRadius(context, data.img, binding.ivMaterialCarry, 9)
         binding.tvDialogTitle.text = data.title
         binding.ivDialogConfirm.setOnClickListener {
@@ -34,23 +34,23 @@ class MaterialCarryDialog(context: Context, private val data: MaterialCarryDetai
             // data.title is passed as is, while the show event in SYS falls back to "unknown" when
             // it is null.
             ActivityEventTracker.instance.trackPopupClick("素材指引弹窗", "立即制作", null, data.title)
-            KX7()
+            dismiss()
         }
         binding.ivDialogClose.setOnClickListener {
             listener?.onClose(data)
             ActivityEventTracker.instance.trackPopupClick("素材指引弹窗", "关闭", null, data.title)
-            KX7()
+            dismiss()
         }
     }
 
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // A null title is reported as "unknown".
         ActivityEventTracker.instance.trackPopupShow("素材指引弹窗", data.title ?: "unknown", null)
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogMaterialCarryBinding.bind(contentView)
     }
 

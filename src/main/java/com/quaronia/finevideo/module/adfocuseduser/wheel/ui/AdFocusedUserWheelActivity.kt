@@ -41,11 +41,11 @@ import unnamed.AdSdkFacade
 import unnamed.AdStateHolder
 import unnamed.AdWorker
 import unnamed.DensityUtils
+import unnamed.FloatViewManager
 import unnamed.LoadingTipFactory
 import unnamed.Logger2
 import unnamed.NativeAdViewBuilder
 import unnamed.StringDecryptor
-import unnamed.TipViewManager
 import unnamed.showShortToast
 
 class AdFocusedUserWheelActivity :
@@ -55,7 +55,7 @@ class AdFocusedUserWheelActivity :
         // 埋点Source参数赋值
         viewModel.sourceName = intent.getStringExtra(StringDecryptor.decrypt("", "")).orEmpty()
 
-        ActivityEventTracker.trackPopupShowWithSource(
+        ActivityEventTracker.trackPopupShow(
             viewModel.pageName,
             viewModel.sourceName
         )
@@ -77,7 +77,7 @@ class AdFocusedUserWheelActivity :
         // 监听轮盘
         binding.viewWheel.setWheelListener(this)
         // 监听礼品盒动画
-        binding.lavGiftBox.hJy6Z(object : AnimatorListenerAdapter() {
+        binding.lavGiftBox.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.lavGiftBox.visibility = View.GONE
                 giftAdWorker?.showAd(this@AdFocusedUserWheelActivity)
@@ -96,7 +96,7 @@ class AdFocusedUserWheelActivity :
         viewModel.configLiveData.observe(this) { config ->
             config ?: return@observe
             // 配置转盘视图
-            binding.viewWheel.setWheelConfig(config)
+            binding.viewWheel.bindConfig(config)
             // 展示剩余次数标签
             updateRemainTimesTag(config)
             // 更新立即抽奖按钮
@@ -122,12 +122,12 @@ class AdFocusedUserWheelActivity :
     }
 
     override fun onWheelStart() {
-        viewModel.isDoubleEnabled = true
+        viewModel.doubleEnabled = true
         setDrawGuideVisible(false)
     }
 
     override fun onWheelStop() {
-        viewModel.isDoubleEnabled = false
+        viewModel.doubleEnabled = false
         lifecycleScope.launch {
             // 延迟1s后发放奖励
             withContext(Dispatchers.Main) {
@@ -152,7 +152,7 @@ class AdFocusedUserWheelActivity :
                 viewModel.fetchConfigs()
                 return@launch
             } else {
-                binding.viewWheel.startSpin()
+                binding.viewWheel.startWheel()
             }
         }
     }
@@ -176,7 +176,7 @@ class AdFocusedUserWheelActivity :
                             ""
                         )
                     )
-                    AdFocusedUserDrawRewardLoginActivity.LAUNCHER.launch(this@AdFocusedUserWheelActivity)
+                    AdFocusedUserDrawRewardLoginActivity.start(this@AdFocusedUserWheelActivity)
                 }
 
                 AdFocusedUserWheelRewardType.SINGLE_TIME_CARD.type,
@@ -188,7 +188,7 @@ class AdFocusedUserWheelActivity :
                             reward,
                             {},
                         viewModel.sourceName
-                        ).h0()
+                        ).showPopupWindow()
                     } else {
 
                         showNormalReward(reward)
@@ -213,7 +213,7 @@ class AdFocusedUserWheelActivity :
             StringDecryptor.decrypt("", "")
         )
         pendingShowAd = AdFocusedUserWheelPendingShowAd.NONE
-        rewardDialog?.KX7()
+        rewardDialog?.dismiss()
         rewardDialog = null
         issueReward(true)
         Logger2.warn(
@@ -240,7 +240,7 @@ class AdFocusedUserWheelActivity :
                 override fun onOneMoreTime() {
                     // 继续抽奖
                     showWheelAd()
-                    rewardDialog?.KX7()
+                    rewardDialog?.dismiss()
                     rewardDialog = null
                 }
 
@@ -251,7 +251,7 @@ class AdFocusedUserWheelActivity :
             },
             viewModel.sourceName
         ).apply {
-            h0()
+            showPopupWindow()
         }
     }
 
@@ -530,7 +530,7 @@ class AdFocusedUserWheelActivity :
             when (it.state) {
                 AdState.LOADED -> binding.lavGiftBox.apply {
                     visibility = View.VISIBLE
-                    hUi()
+                    playAnimation()
                 }
                 AdState.LOAD_FAILED, AdState.SHOW_FAILED -> {
                     StringDecryptor.decrypt("", "").showShortToast(this)
@@ -551,7 +551,7 @@ class AdFocusedUserWheelActivity :
             val tag = this@AdFocusedUserWheelActivity.javaClass.simpleName +
                 StringDecryptor.decrypt("", "")
             if (isAdClosed) {
-                TipViewManager.remove(tag)
+                FloatViewManager.removeView(tag)
             } else {
                 val view = ImageView(this@AdFocusedUserWheelActivity)
                 view.setImageResource(R.mipmap.img_ad_focused_user_draw_vip_ad_side_tip)
@@ -570,7 +570,7 @@ class AdFocusedUserWheelActivity :
                     type = WindowManager.LayoutParams.TYPE_APPLICATION
                     windowAnimations = 0
                 }
-                TipViewManager.add(
+                FloatViewManager.addView(
                     tag,
                     view,
                     windowParams
@@ -585,20 +585,20 @@ class AdFocusedUserWheelActivity :
             val tag = this@AdFocusedUserWheelActivity.javaClass.simpleName +
                 StringDecryptor.decrypt("", "")
             if (isAdClosed) {
-                TipViewManager.remove(tag)
+                FloatViewManager.removeView(tag)
             } else {
                 val layoutParams = LoadingTipFactory.createOverlayParams(this@AdFocusedUserWheelActivity)
                 val loadingTip = LoadingTipFactory.createLoadingTipView(
                     LayoutInflater.from(ActivityUtils.getTopActivity()),
                     StringDecryptor.decrypt("", "")
                 )
-                TipViewManager.add(
+                FloatViewManager.addView(
                     tag,
                     loadingTip,
                     layoutParams
                 )
                 delay(2500)
-                TipViewManager.remove(tag)
+                FloatViewManager.removeView(tag)
             }
 
         }
@@ -718,7 +718,7 @@ class AdFocusedUserWheelActivity :
             setOnClickListener {
                 if (!hasDrawsLeft) {
                     StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
-                } else if (viewModel.isDoubleEnabled) {
+                } else if (viewModel.doubleEnabled) {
                     StringDecryptor.decrypt("", "").showShortToast(this@AdFocusedUserWheelActivity)
                 } else {
                     if (pendingShowAd != AdFocusedUserWheelPendingShowAd.NONE) {
@@ -736,10 +736,10 @@ class AdFocusedUserWheelActivity :
         binding.lavDrawGuide.apply {
             if (visible) {
                 visibility = View.VISIBLE
-                hUi()
+                playAnimation()
             } else {
                 visibility = View.GONE
-                Ryr()
+                cancelAnimation()
             }
         }
 

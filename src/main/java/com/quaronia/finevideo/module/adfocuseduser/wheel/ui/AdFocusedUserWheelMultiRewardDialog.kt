@@ -16,7 +16,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import unnamed.ActivityEventTracker
 import unnamed.StringDecoder
-import unnamed.TextStyleHelper
+import unnamed.FontUtils
 
 class AdFocusedUserWheelMultiRewardDialog(
     context: Context,
@@ -31,11 +31,11 @@ class AdFocusedUserWheelMultiRewardDialog(
 
     init {
         setContentView(createPopupById(R.layout.dialog_ad_focused_user_wheel_multi_reward))
-        M(false)
-        O(true)
+        setOutSideDismiss(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnConfirm.setOnClickListener {
             listener.invoke()
-            ActivityEventTracker.instance.trackPopupClickSimple(
+            ActivityEventTracker.instance.trackPopupClickWithSource(
                 eventTag,
                 StringDecoder.decode("", ""),
                 source
@@ -50,12 +50,12 @@ class AdFocusedUserWheelMultiRewardDialog(
     }
 
     override fun onBeforeShow(): Boolean {
-        binding.lavBackground.hUi()
+        binding.lavBackground.playAnimation()
         binding.tvMultiCardRewardTimes.text = String.format(
             StringDecoder.decode("", ""),
             reward.awardNum * reward.multiple
         )
-        TextStyleHelper.applyTextStyle(
+        FontUtils.setFont(
             context,
             binding.tvMultiCardRewardTimes,
             false,

@@ -20,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 
-import unnamed.TextViewStyleHelper
+import unnamed.FontUtils
 import unnamed.ActivityEventTracker
 import unnamed.StringDecoder
 
@@ -46,15 +46,15 @@ class AdFocusedUserWheelNormalRewardDialog(
     private lateinit var binding: DialogAdFocusedUserWheelNormalRewardBinding
     private var animatorSet: AnimatorSet? = null
 
-    override fun gxP(contentView: View) {
-        super.gxP(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogAdFocusedUserWheelNormalRewardBinding.bind(contentView)
     }
 
     init {
-        i(zzS(R.layout.dialog_ad_focused_user_wheel_normal_reward))
-        M(false)
-        O(true)
+        setContentView(createPopupById(R.layout.dialog_ad_focused_user_wheel_normal_reward))
+        setOutSideDismiss(false)
+        setOverlayNavigationBar(true)
         binding.ivBtnClose.setOnClickListener {
             ActivityEventTracker.instance.trackPopupClickWithDrawNumber(
                 scene,
@@ -62,7 +62,7 @@ class AdFocusedUserWheelNormalRewardDialog(
                 source, alreadyDrawTimes
             )
             btnListener.onClose()
-            KX7()
+            dismiss()
         }
         binding.ivBtnMultiTimes.setOnClickListener {
             ActivityEventTracker.instance.trackPopupClickWithDrawNumber(
@@ -108,8 +108,8 @@ class AdFocusedUserWheelNormalRewardDialog(
         }
         val tvRewardTimes = binding.tvRewardTimes
         tvRewardTimes.text = String.format(StringDecoder.decode("", ""), times)
-        TextViewStyleHelper.applyStyle(
-            dFY(),
+        FontUtils.setFont(
+            context,
             tvRewardTimes,
             false,
             StringDecoder.decode("", "")
@@ -143,8 +143,8 @@ class AdFocusedUserWheelNormalRewardDialog(
         animatorSet?.start()
     }
 
-    override fun SYS(): Boolean {
-        binding.lavBackground.hUi()
+    override fun onBeforeShow(): Boolean {
+        binding.lavBackground.playAnimation()
         showCongratulation()
         if (reward.remainNum > 0) {
             val ivBtnOneMoreTime = binding.ivBtnOneMoreTime
@@ -165,16 +165,16 @@ class AdFocusedUserWheelNormalRewardDialog(
             binding.tvRemainTimesTag.visibility = View.GONE
         }
         updateRewardTimes()
-        ActivityEventTracker.instance.trackPopupShowWithSource(scene, source)
-        return super.SYS()
+        ActivityEventTracker.instance.trackPopupShow(scene, source)
+        return super.onBeforeShow()
     }
 
-    override fun GD5z(): Boolean {
+    override fun onBeforeDismiss(): Boolean {
         animatorSet?.cancel()
-        return super.GD5z()
+        return super.onBeforeDismiss()
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 

@@ -28,7 +28,7 @@ import kotlin.math.sqrt
 import kotlin.random.Random
 
 import unnamed.StringDecoder
-import unnamed.dp2px
+import unnamed.dpToPxFloat
 
 class AdFocusedUserWheelInnerPanView : View {
 
@@ -62,7 +62,7 @@ class AdFocusedUserWheelInnerPanView : View {
      * The text paint.
      */
     private var textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = 12.dp2px(context)
+        textSize = 12.dpToPxFloat(context)
         style = Paint.Style.FILL
         color = Color.parseColor(StringDecoder.decode("", ""))
         typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
@@ -202,7 +202,7 @@ class AdFocusedUserWheelInnerPanView : View {
             val midPoint = FloatArray(2)
             pathMeasure.getPosTan(pathMeasure.length / 2, midPoint, null)
 
-            val verticalOffset = 11.dp2px(context).let { baseVerticalOffset ->
+            val verticalOffset = 11.dpToPxFloat(context).let { baseVerticalOffset ->
                 // 取弧线两端点，把路径换成弦
                 val firstPoint = FloatArray(2)
                 val endPoint = FloatArray(2)
@@ -244,7 +244,7 @@ class AdFocusedUserWheelInnerPanView : View {
 
             // 加载图片资源
             val originalBitmap = getRewardBitmap(response.type)
-            val iconSize = 44.dp2px(context)
+            val iconSize = 44.dpToPxFloat(context)
 
             // 创建路径
             textPath.reset()
@@ -252,7 +252,7 @@ class AdFocusedUserWheelInnerPanView : View {
             textPath.lineTo(fixedPoint[0], fixedPoint[1])
 
             // 获取路径的一个点用于定位图标
-            val iconScale = (31.dp2px(context) + iconSize / 2) / radius
+            val iconScale = (31.dpToPxFloat(context) + iconSize / 2) / radius
             val iconX = midPoint[0] + (fixedPoint[0] - midPoint[0]) * iconScale
             val iconY = midPoint[1] + (fixedPoint[1] - midPoint[1]) * iconScale
 
@@ -353,6 +353,11 @@ class AdFocusedUserWheelInnerPanView : View {
         val offsetAngle = 2160 + (360 - computeTargetAngle(wheelConfig!!.winConfigResponse))
         rotateAnimator.setFloatValues(rotateAngle, offsetAngle)
         rotateAnimator.start()
+    }
+
+    fun resetRotation() {
+        rotateAnimator.cancel()
+        rotateAngle = 0F
     }
 
     fun setWheelConfig(wheelConfig: AdFocusedUserActivityWheelConfig) {

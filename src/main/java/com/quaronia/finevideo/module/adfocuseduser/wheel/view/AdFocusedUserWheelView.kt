@@ -14,6 +14,7 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserActivityWheelConfig
 import unnamed.DensityUtils
 import unnamed.StringDecoder
+import unnamed.showShortToast
 
 /**
  * 广告关注活动 - 转盘
@@ -23,6 +24,7 @@ class AdFocusedUserWheelView : ConstraintLayout {
     private val drawCountFormat: String
     private var innerPanView: AdFocusedUserWheelInnerPanView? = null
     private var countText: TextView? = null
+    private var boundConfig: AdFocusedUserActivityWheelConfig? = null
 
     constructor(context: Context) : super(context) {
         drawCountFormat = StringDecoder.decode("", "")
@@ -170,8 +172,9 @@ class AdFocusedUserWheelView : ConstraintLayout {
      * 绑定转盘配置并刷新抽奖次数
      */
     fun bindConfig(config: AdFocusedUserActivityWheelConfig) {
+        boundConfig = config
         post {
-            this.innerPanView?.setWheelConfig(config = config)
+            this.innerPanView?.setWheelConfig(wheelConfig = config)
             countText?.text = String.format(
                 drawCountFormat,
                 config.remainDraw,
@@ -191,14 +194,21 @@ class AdFocusedUserWheelView : ConstraintLayout {
      * 开始旋转
      */
     fun startWheel() {
-        innerPanView?.startRotation(true)
+        innerPanView?.spin()
+    }
+
+    /**
+     * Shows how many free times cards the bound config holds.
+     */
+    fun showTimesCardTip() {
+        boundConfig?.let { it.freeUseMaterial.toString().showShortToast(context) }
     }
 
     /**
      * 设置转盘监听
      */
     fun setWheelListener(wheelListener: AdFocusedUserWheelInnerPanView.WheelListener) {
-        innerPanView?.setWheelListener(wheelListener = wheelListener)
+        innerPanView?.wheelListener = wheelListener
     }
 
     /**

@@ -87,7 +87,7 @@ class AdFocusedUserWheelVM : ViewModel() {
      * 请求配置
      */
     suspend fun fetchConfigs() {
-        config = StatisticsHelper.fetchConfig()
+        config = StatisticsHelper.fetchWheelConfig()
         nextRewardConfig = config?.winConfigResponse
         _configLiveData.postValue(config)
     }
@@ -96,10 +96,10 @@ class AdFocusedUserWheelVM : ViewModel() {
     fun reportEvent(buttonName: String) {
         val nextReward = nextRewardConfig
         ActivityEventTracker.trackPopupClickWithDrawPrice(
-            pageName = pageName,
-            buttonName = buttonName,
-            sourceName = sourceName,
-            rewardName = if (nextReward == null) {
+            title = pageName,
+            button = buttonName,
+            source = sourceName,
+            drawPrice = if (nextReward == null) {
                 StringDecoder.decode("", "")
             } else {
                 nextReward.name ?: StringDecoder.decode("", "")

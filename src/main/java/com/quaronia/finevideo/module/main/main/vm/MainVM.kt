@@ -35,9 +35,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionParams
-import unnamed.BaseLifecycleCallback
 import unnamed.EventBus
 import unnamed.EventMessage
+import unnamed.GlobalActivityTracker
 import unnamed.AdStateManager
 import unnamed.HttpCallback
 import unnamed.Logger2
@@ -61,7 +61,7 @@ class MainVM : ViewModel() {
                 override fun onSuccess(t: HttpResult<AdFocusedUserWheelReward>) {
                     val reward = t.data
                     viewModelScope.launch {
-                        StatisticsHelper.refreshActivityWheelConfig()
+                        StatisticsHelper.fetchWheelConfig()
                         cont.resume(reward)
                         PreferenceHelper.putBoolean(
                             key = StringDecoder.decode("", ""),
@@ -168,7 +168,7 @@ class MainVM : ViewModel() {
                 false
             )
         ) {
-            StatisticsHelper.markDrawHandled()
+            StatisticsHelper.disable()
             firstLaunch = false
             _drawDialogLiveData.postValue(Pair(source, false))
             Logger2.i(
@@ -176,7 +176,7 @@ class MainVM : ViewModel() {
                 StringDecoder.decode("", "")
             )
         } else {
-            val adFocusedUserActivityWheelConfig = StatisticsHelper.getActivityWheelConfig()
+            val adFocusedUserActivityWheelConfig = StatisticsHelper.getCachedWheelConfig()
             val hasCard =
                 adFocusedUserActivityWheelConfig != null && (
                     adFocusedUserActivityWheelConfig.winConfigResponse.type == AdFocusedUserWheelRewardType.SINGLE_TIME_CARD.type
@@ -192,7 +192,7 @@ class MainVM : ViewModel() {
                 }
 
                 else -> {
-                    StatisticsHelper.markDrawHandled()
+                    StatisticsHelper.disable()
                     Logger2.i(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
@@ -329,9 +329,9 @@ class MainVM : ViewModel() {
                 90
             }
         }
-        val stackSize = BaseLifecycleCallback.activityStack.size
-        val lastState = BaseLifecycleCallback.viewResumed
-        val isTwoTabShow = BaseLifecycleCallback.isTwoTabShow
+        val stackSize = GlobalActivityTracker.getActivityStack().size
+        val lastState = GlobalActivityTracker.getMainPageActivityResumed()
+        val isTwoTabShow = GlobalActivityTracker.getBothPagesActive()
         Logger2.d(
             StringDecoder.decode("", ""),
             StringDecoder.decode(
@@ -562,7 +562,7 @@ class MainVM : ViewModel() {
             )
             PreferenceHelper.putInt(
                 StringDecoder.decode("", ""),
-                response.registerType
+                response?.registerType ?: 0
             )
             EventBus.getDefault().post(
                 EventMessage(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** OPPO, OnePlus and realme phones push through HeyTap. */
+class OppoPushInitializer : HeytapPushInitializer()
