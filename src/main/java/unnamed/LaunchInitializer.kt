@@ -168,7 +168,7 @@ object LaunchInitializer : Initializer {
 
     fun getDeviceToken(): String {
         // Returns the value cached under the current user id key.
-        return CacheStore.getString(AppConstants.currentUserIdKey)
+        return PreferenceHelper.getString(AppConstants.currentUserIdKey)
     }
 
     override fun initCrashReport(application: Application) {
