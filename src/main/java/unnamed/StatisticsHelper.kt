@@ -84,6 +84,17 @@ object StatisticsHelper {
         }
     }
 
+    /** A make was paid with a free use on the server: one fewer free use is left here too. */
+    fun onMakeTimeConsumed() {
+        UserVipManager.setRemainingCount((UserVipManager.getRemainingCount() - 1).coerceAtLeast(0))
+    }
+
+    /** A free material use was spent on the server: the cached wheel config has one fewer. */
+    fun onMaterialTimeConsumed() {
+        val config = getCachedWheelConfig() ?: return
+        PreferenceHelper.put(StringFog.decrypt("", ""), config.copy(freeUseMaterial = (config.freeUseMaterial - 1).coerceAtLeast(0)))
+    }
+
     fun markPending() {
         state = 0
     }
