@@ -462,7 +462,7 @@ object EventTracker {
       json.put(EventProperties.categoryName, contentId)
       json.put(EventProperties.addType, addType)
       json.put(EventProperties.isAdPph, isAdPph)
-      json.put(EventProperties.hasUserId, !TextUtils.isEmpty(UserHelper.getUserId()))
+      json.put(EventProperties.hasUserId, !TextUtils.isEmpty(UserVipManager.getUserId()))
       if (adTailorEventType != -1) {
         json.put(EventProperties.isWaterMask, adTailorEventType)
       }

@@ -35,7 +35,7 @@ interface VideoListContract {
     }
 
     interface View : IBaseView {
-        fun showLoading()
+        override fun showLoading()
         /**
          * type is one of the TYPE_ constants, telling which request this result belongs to.
          */

@@ -206,7 +206,7 @@ object ViewHelper {
     }
 
     fun navigateToHome(activity: AppCompatActivity, v: View?) {
-        AccountHelper.openPage(activity)
+        AccountHelper.openFeedback(activity)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -520,7 +520,7 @@ object ViewHelper {
         val canvas = Canvas(contentBitmap)
         view.draw(canvas)
         //获得指定比例的bitamp
-        val filePathBitmap = BitmapUtils.scaleBitmap(contentBitmap, outputWidth, outputHeight, false)
+        val filePathBitmap = BitmapScaler.scale(contentBitmap, outputWidth, outputHeight, false)
         //保存文件路径
         val filePath = "" + FileUtils
                 .getCacheDirPath() + File.separator + System.currentTimeMillis() + StringDecoder.decode("", "")
@@ -587,7 +587,7 @@ object ViewHelper {
             BitmapFactory.decodeResource(AppContext.instance.resources,
                     R.mipmap.bg_default_image_material)
         } else {
-            BitmapDecoder.decodeFile(view.getFilePath(), false)
+            BitmapDecoder.decodeAndPool(view.getFilePath(), false)
         }
         if (sourceImage != null) {
             val mPaint = Paint()
@@ -658,7 +658,7 @@ object ViewHelper {
             BitmapFactory.decodeResource(AppContext.instance.resources,
                     R.mipmap.bg_default_image_material)
         } else {
-            BitmapDecoder.decodeFile(view.getFilePath(), false)
+            BitmapDecoder.decodeAndPool(view.getFilePath(), false)
         }
         Logger.d(StringDecoder.decode("", "") + outputWidth + StringDecoder.decode("", "") + outputHeight)
         //新建图片,按照目标图片的尺寸生成最终Bitmap
@@ -690,7 +690,7 @@ object ViewHelper {
         temMatrix.setValues(initValue)
 
         if (sourceImage != null) {
-            val recf = view.clipRect
+            val recf = view.clipBounds
             val dstRec = Rect(ArithHelper.mul(recf.left.toFloat(), scale).toInt(),
                     ArithHelper.mul(recf.top.toFloat(), scale).toInt(),
                     ArithHelper.mul(recf.right.toFloat(), scale).toInt(),
@@ -754,9 +754,9 @@ object ViewHelper {
 
     fun openPageAfterLoginCheck(mActivity: Activity, v: View?) {
         if (UserVipManager.shouldShowPaywall()) {
-            AccountHelper.openPage(mActivity)
+            AccountHelper.openFeedback(mActivity)
         } else {
-            LoginActivity.start(mActivity)
+            LoginActivity.startLogin(mActivity)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -795,8 +795,8 @@ object ViewHelper {
      */
     fun showAssessmentDialog(activity: AppCompatActivity) {
         val assessmentDialog = AssessmentDialog(activity)
-        assessmentDialog.setSecondaryClickListener { v -> navigateToHome(activity, v) }
-        assessmentDialog.setPrimaryClickListener { v -> openAppMarket(activity, v) }
+        assessmentDialog.cancelCallback = View.OnClickListener { v -> navigateToHome(activity, v) }
+        assessmentDialog.confirmCallback = View.OnClickListener { v -> openAppMarket(activity, v) }
         assessmentDialog.showSafely()
     }
 
@@ -832,8 +832,8 @@ object ViewHelper {
             return
         }
         val assessmentDialog = AssessmentDialog(activity)
-        assessmentDialog.setSecondaryClickListener { v -> openPageAfterLoginCheck(activity, v) }
-        assessmentDialog.setPrimaryClickListener { v -> openAppMarketAndMarkRated(activity, v) }
+        assessmentDialog.cancelCallback = View.OnClickListener { v -> openPageAfterLoginCheck(activity, v) }
+        assessmentDialog.confirmCallback = View.OnClickListener { v -> openAppMarketAndMarkRated(activity, v) }
         assessmentDialog.showSafely()
         pref.putLong(StringDecoder.decode("", ""), DateTimeUtils.currentTimeMillis())
     }

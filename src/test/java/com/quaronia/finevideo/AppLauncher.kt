@@ -53,12 +53,20 @@ class AppLauncher {
             }
         }
         println("Activity: " + shown.javaClass.name + if (shown.isFinishing) " (finishing)" else "")
-        print(shown.window.decorView, 0)
+        // every window on screen, the activity's and its dialogs' and popups', in the order they were added
+        windowRoots().forEach { print(it, 0) }
     }
 
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return ArrayList(field.get(global) as List<View>)
     }
 
     private fun print(view: View, depth: Int) {

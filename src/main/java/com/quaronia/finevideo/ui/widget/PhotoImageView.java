@@ -595,7 +595,7 @@ public class PhotoImageView extends AppCompatImageView {
         Logger.debug("mCurrentMatrix b" + currentMatrix);
         // Scale factors are reset only after a successful decode. If the decode fails, the old
         // drawable stays, but the reset matrix and chosen flag are already applied.
-        Bitmap bitmap = BitmapDecoder.INSTANCE.decodeFile(filePath, true);
+        Bitmap bitmap = BitmapDecoder.INSTANCE.decodeAndPool(filePath, true);
         if (bitmap != null) {
             setImageBitmap(bitmap);
             mTotalScaleFactor = 1.0f;

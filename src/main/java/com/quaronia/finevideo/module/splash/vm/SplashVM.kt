@@ -107,31 +107,31 @@ class SplashVM : ViewModel() {
         val isNotification = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         if (StringUtils2.isNotEmpty(reportKey)) {
             val curTimeStamp = DateTimeUtils.nowSeconds()
-            ActivityEventTracker.trackPopupClick(
+            ActivityEventTracker.trackPushInfo(
                 StringDecoder.decode(
                     "",
                     ""
                 ),
-                reportKey ?: "", reportPriority, timeStamp = curTimeStamp
+                reportKey ?: "", reportPriority, openTime = curTimeStamp.toInt()
             )
         }
 
         if (isNotification) {
-            ActivityEventTracker.trackPopupClick(
+            ActivityEventTracker.trackPushInfo(
                 StringDecoder.decode("", ""), StringDecoder.decode(
                     "",
                     ""
-                ), -1, timeStamp = -1
+                ), -1, openTime = -1
             )
 
-            ActivityEventTracker.trackPopupClick(
+            ActivityEventTracker.trackPushInfo(
                 StringDecoder.decode(
                     "",
                     ""
                 ), StringDecoder.decode(
                     "",
                     ""
-                ), -1, timeStamp = -1
+                ), -1, openTime = -1
             )
         }
     }
@@ -417,8 +417,8 @@ class SplashVM : ViewModel() {
             loginUser()
             UserVipManager.fetchNewUserStatus()
             UserVipManager.requestUnlockByAd()
-            StatisticsHelper.syncStatistics()
-            StatisticsHelper.reportStatistics()
+            StatisticsHelper.fetchBusinessInfo()
+            StatisticsHelper.fetchWheelConfig()
             fetchAbValues()
             NewUserCashActivityMgr.fetchActivityConfig()
             UserVipManager.loadVipState()
