@@ -29,7 +29,7 @@ class AdWorker @JvmOverloads constructor(
     @Volatile private var loading = false
     @Volatile var currentLoader: AdLoader? = null
         private set
-    @Volatile var currentGroup: StrategyLoaderGroup? = null
+    @Volatile var currentGroup: BiddingLoaderParams? = null
         private set
     /** Where the next loaded ad goes: to the screen, or into the preload pool. */
     @Volatile private var fillPool = false
@@ -37,7 +37,6 @@ class AdWorker @JvmOverloads constructor(
     private var bidEcpm = 0.0
     private var showReady = false
     private var requestCount = 0
-    private var timerPaused = false
     /** The ad view drawn for the last native ad shown. */
     var adView: AdViewCreator? = null
         private set
@@ -221,19 +220,30 @@ class AdWorker @JvmOverloads constructor(
         )
     }
 
+    /**
+     * The bidding layer heads the placement; a real-time bid position asks for its waterfall with the
+     * bidding prices, any other runs the configured waterfall beside the bidding.
+     */
     private fun startGroup(config: PositionConfigBean) {
         if (destroyed) return
-        val group = StrategyLoaderGroup(LoadParams.of(this, 0))
-        config.getBidConfigs()?.forEach { item -> createLoader(item, true)?.let(group::addBiddingLoader) }
-        config.getAdConfig()?.sortedByDescending { it.getPriority() }?.forEach { item ->
-            createLoader(item, false)?.let(group::addLoader)
-        }
+        val group = BiddingLoaderParams(LoadParams.of(this, 0))
+        config.getBidConfigs()?.forEach { item -> createLoader(item, true)?.let(group::addLoader) }
+        val realTimeBid = config.isBidStrategy()
+        val waterfall = if (realTimeBid) TimeUtils2(LoadParams.of(this, 1)) else StrategyLoaderGroup(LoadParams.of(this, 1))
+        if (!realTimeBid) addWaterfall(waterfall, config.getAdConfig())
+        group.setStrategyGroup(waterfall.takeUnless { it.isEmpty() && !realTimeBid })
+        group.loaderStrategy = if (realTimeBid) BidWaterfallStrategy(group) else BiddingTask(group)
         currentGroup = group
         group.startLoad()
     }
 
+    /** Adds the waterfall slots to the layer, highest priority first. */
+    fun addWaterfall(group: AdLoaderGroup, items: List<PositionConfigBean.PositionConfigItem>?) {
+        items?.sortedByDescending { it.getPriority() }?.forEach { item -> createLoader(item, false)?.let(group::addLoader) }
+    }
+
     /** Builds the loader of one code slot through the network's registered loader factory. */
-    private fun createLoader(item: PositionConfigBean.PositionConfigItem, bidding: Boolean): AdLoader? {
+    fun createLoader(item: PositionConfigBean.PositionConfigItem, bidding: Boolean): AdLoader? {
         item.setBidding(bidding)
         val info = PrivacyManager.getInstance().getSourceInfo(item.getName())
         val source = PrivacyManager.getInstance().getSource(item.getName())
@@ -251,8 +261,10 @@ class AdWorker @JvmOverloads constructor(
 
     /** A code slot's network answered. */
     fun onLoaderFinished(loader: AdLoader, success: Boolean) {
-        val group = loader.getParentGroup()
-        if (group is StrategyLoaderGroup) group.onLoaderFinished(loader, success)
+        when (val group = loader.getParentGroup()) {
+            is BiddingLoaderParams -> group.onLoaderFinished(loader, success)
+            is StrategyLoaderGroup -> group.onLoaderFinished(loader, success)
+        }
     }
 
     fun onGroupLoaded(group: AdLoaderGroup, loader: AdLoader) {
@@ -352,7 +364,7 @@ class AdWorker @JvmOverloads constructor(
     }
 
     fun applyStatistics(positionId: String?, detail: AdResult.AdResultDetail?) {
-        currentGroup?.autoStrategyDetail = detail
+        currentGroup?.strategyGroup?.autoStrategyDetail = detail
     }
 
     fun reportLoader() {
@@ -378,11 +390,11 @@ class AdWorker @JvmOverloads constructor(
     /** Settings the strategies apply to a worker. */
     class WorkerHelper(private val worker: AdWorker?) {
         fun applyConfig(detail: AdResult.AdResultDetail?) {
-            worker?.currentGroup?.autoStrategyDetail = detail
+            worker?.currentGroup?.strategyGroup?.autoStrategyDetail = detail
         }
 
         fun pauseTimer() {
-            worker?.timerPaused = true
+            worker?.currentGroup?.pauseTimer()
         }
 
         fun updateEcpm(ecpm: Double, platform: String?, positionId: String?) {

@@ -62,11 +62,11 @@ public class BidWaterfallStrategy implements LoaderStrategy, PositionConfigCallb
     }
 
     /**
-     * onBidFailed runs before timedOut is set, so this timeout failure still reports statistics
+     * onError runs before timedOut is set, so this timeout failure still reports statistics
      * and advances the layer; setting the flag first would skip both.
      */
     private void onTimeout() {
-        onBidFailed(500, "BID算法策略获取瀑布流超时");
+        onError(500, "BID算法策略获取瀑布流超时");
         timedOut = true;
     }
 
@@ -189,7 +189,7 @@ public class BidWaterfallStrategy implements LoaderStrategy, PositionConfigCallb
     }
 
     @Override
-    public void onBidFailed(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         LogUtils.debug(logTag, adCode + "获取瀑布流配置，失败：" + errorCode + "-" + errorMessage);
         loaderParams.handler.removeCallbacks(timeoutTask);
         // 非超时的情况
@@ -213,7 +213,7 @@ public class BidWaterfallStrategy implements LoaderStrategy, PositionConfigCallb
     }
 
     @Override
-    public void onBidConfigReceived(PositionConfigBean positionConfigBean) {
+    public void onSuccess(PositionConfigBean positionConfigBean) {
         LogUtils.debug(logTag, adCode + "获取瀑布流配置，收到返回信息");
         loaderParams.handler.removeCallbacks(timeoutTask);
         // 直接阻断超时的 事件
@@ -226,13 +226,13 @@ public class BidWaterfallStrategy implements LoaderStrategy, PositionConfigCallb
         if (positionConfigBean == null || positionConfigBean.getAdConfig() == null
             || positionConfigBean.getAdConfig().size() == 0) {
             LogUtils.debug(logTag, adCode + "获取瀑布流配置成功，但没有返回瀑布流配置信息，当作失败来处理");
-            onBidFailed(-500, "BID算法策略没有下发瀑布流配置");
+            onError(-500, "BID算法策略没有下发瀑布流配置");
         } else {
             // A parsed config can only be applied by a TimeUtils2 group; any other group is
             // treated as a failure.
             if (!(loaderParams.strategyGroup instanceof TimeUtils2)) {
                 LogUtils.debug(logTag, adCode + "获取瀑布流配置成功，但构建异常，没有使用实时Bid算法策略组");
-                onBidFailed(-500, "BID算法策略不能使用普通瀑布流组");
+                onError(-500, "BID算法策略不能使用普通瀑布流组");
             } else {
                 LogUtils.debug(logTag, adCode + "获取瀑布流配置，解析成功");
                 // 标记配置已经解析

@@ -2,74 +2,74 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class BiddingTask implements BiddingCallback {
-    public final AdLoadWorker ad;
+public class BiddingTask implements LoaderStrategy {
+    public final BiddingLoaderParams ad;
 
-    public BiddingTask(AdLoadWorker ad) {
+    public BiddingTask(BiddingLoaderParams ad) {
         this.ad = ad;
     }
 
     @Override
-    public void resetAndLoad() {
-        ad.fromPool = false;
-        if (ad.poolMode) {
-            ad.loadFromSharePool();
+    public void advanceLayer() {
+        ad.fromSharePool = false;
+        if (ad.sharePoolEnabled) {
+            ad.loadPool();
         } else {
-            ad.loadNextLoader();
+            ad.loadDirect();
         }
     }
 
     @Override
-    public void refuseAndLoad() {
+    public void onNextLoaderChecked() {
         ad.setRefused(true);
-        resetAndLoad();
+        advanceLayer();
     }
 
     @Override
-    public void onAllPricesReceived() {
-        if (ad.allPricesReceived || ad.isFinished()) {
+    public void onAllBiddingPriced() {
+        if (ad.allBidPriced || ad.isFinished()) {
             return;
         }
-        ad.allPricesReceived = true;
+        ad.allBidPriced = true;
         AdLogger.logInfo(ad.tag, ad.logPrefix + "全部Bidding拿到价格，发起一次比价，以触发瀑布流是否可以提前竟胜的判断");
-        ad.loadFromSharePool();
+        ad.loadPool();
     }
 
     @Override
-    public boolean onBidCheck() {
-        if (ad.biddingGroup != null) {
-            ad.biddingGroup.onGroupStart();
+    public boolean canStartBidding() {
+        if (ad.strategyGroup != null) {
+            ad.strategyGroup.onGroupStart();
         } else {
-            ad.skipBidCheck = true;
-            ad.skipBidCheckNext = true;
+            ad.bidLayerFinished = true;
+            ad.waterfallLayerFinished = true;
         }
-        if (ad.shouldResetAndLoad()) {
-            resetAndLoad();
+        if (ad.isEmpty()) {
+            advanceLayer();
             return false;
         }
         return true;
     }
 
     private void onBidTimeout() {
-        ad.bidTimedOut = true;
+        ad.layerTimedOut = true;
         AdLogger.logError(ad.tag, ad.logPrefix + "加载失败，失败原因：竟价层超时 :" + ad.elapsedTime, ad.cause);
-        if (ad.poolMode) {
+        if (ad.sharePoolEnabled) {
             AdLoader sharePoolLoader = ad.getSharePoolLoader();
-            ad.fromPool = sharePoolLoader != null;
-            ad.loadFromSharePool();
+            ad.fromSharePool = sharePoolLoader != null;
+            ad.loadPool();
         } else {
-            ad.fromPool = ad.hasNextLoader();
-            ad.loadNextLoader();
+            ad.fromSharePool = ad.hasNextLoader();
+            ad.loadDirect();
         }
     }
 
     @Override
-    public void onFinish() {
+    public void startRequest() {
 
     }
 
     @Override
-    public Runnable asRunnable() {
+    public Runnable createTimeoutTask() {
         return this::onBidTimeout;
     }
 }

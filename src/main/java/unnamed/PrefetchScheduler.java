@@ -156,7 +156,7 @@ public class PrefetchScheduler implements PrefetchCallback {
                     + floorLoader.getPositionId()
                     + "],下标[" + floorLoader.waterfallIndex + "]"
                     + ", ecpm：" + floorLoader.getEcpm() + ", 清除剩余未加载的代码位");
-            AdLoader pendingLoader = host.firstLoader;
+            AdLoader pendingLoader = host.firstAdLoader;
             while (pendingLoader != null) {
                 // The next link is read before removeLoader, because removing the current loader
                 // may change its links.
@@ -164,7 +164,7 @@ public class PrefetchScheduler implements PrefetchCallback {
                 // Only loaders that never started are removed. Started ones are left to finish on
                 // their own.
                 if (!pendingLoader.isStarted()) {
-                    host.removeLoader(pendingLoader, true);
+                    host.deleteLoader(pendingLoader, true);
                     if (isDebug()) {
                         AdLogger.debug(debugTag, logPrefix + "清除未加载的代码位[" + pendingLoader.getPositionId() + "]," + "下标[" + pendingLoader.waterfallIndex + "]");
                     }

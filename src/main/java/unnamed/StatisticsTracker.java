@@ -4,10 +4,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reports the end of each code slot's load.
+ * Reports each code slot's request and the end of its load.
  */
 public final class StatisticsTracker {
     public static final String EVENT_LOAD_FINISH = "sdk_ad_load_finish";
+    public static final String EVENT_REQUEST = "sdk_ad_request";
     private static final StatisticsTracker INSTANCE = new StatisticsTracker();
 
     public static StatisticsTracker getInstance() {
@@ -31,5 +32,16 @@ public final class StatisticsTracker {
         } catch (JSONException ignored) {
         }
         EventReporter.report(EVENT_LOAD_FINISH, data);
+    }
+
+    /** One more code slot requested in the waterfall session. */
+    public void recordRequest(String sessionId) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("session_id", sessionId);
+            data.put("time", System.currentTimeMillis());
+        } catch (JSONException ignored) {
+        }
+        EventReporter.report(EVENT_REQUEST, data);
     }
 }

@@ -8,24 +8,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One loader layer of a placement: the bidding slots load together and the best price wins, the
- * losers are told; without a bidding winner the waterfall slots load one after another until one
- * fills. A filled slot is compared with the shared pool before the placement gets it.
+ * The waterfall layer of a placement: its slots are ranked in tiers by priority; the prefetch
+ * scheduler requests the top tiers, probes further down as slots answer, and calls a winner once no
+ * higher tier can still fill. The result goes to the placement's bidding layer, which compares it
+ * with the bidding prices and the shared pool.
  */
-public class StrategyLoaderGroup extends AdLoaderGroup {
+public class StrategyLoaderGroup extends WaterfallHost {
     public AdResult.AdResultDetail autoStrategyDetail;
-    public final List<AdLoader> biddingLoaders = new ArrayList<>();
-    public boolean biddingDone;
+    public final PrefetchScheduler scheduler = new PrefetchScheduler(this);
+    public final List<WaterfallItem> items = new ArrayList<>();
+    /** The bidding layer this waterfall reports to. */
+    public BiddingLoaderParams owner;
     public boolean finished;
     public AdLoader winner;
 
     public StrategyLoaderGroup(LoadParams params) {
         super(params);
-    }
-
-    public void addBiddingLoader(AdLoader loader) {
-        biddingLoaders.add(loader);
-        loader.setParentGroup(this);
+        logPrefix = "[" + positionId + "]";
     }
 
     /** Starts this layer. */
@@ -37,22 +36,23 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
     public void startLoad() {
         loading = true;
         startTime = System.currentTimeMillis();
-        if (!biddingDone && !biddingLoaders.isEmpty()) {
-            for (AdLoader loader : new ArrayList<>(biddingLoaders)) {
-                postStartLoad(loader);
+        items.clear();
+        int index = 0;
+        for (AdLoader loader = firstAdLoader; loader != null; loader = loader.getNext()) {
+            if (index == 0 || loader.getPriority() != loader.getPrevious().getPriority()) {
+                index++;
             }
+            loader.waterfallIndex = index;
+            items.add(new WaterfallItem(loader, index));
+        }
+        if (items.isEmpty()) {
+            finish(null);
             return;
         }
-        startWaterfall();
-    }
-
-    private void startWaterfall() {
-        AdLoader first = getFirstUnprocessedLoader();
-        if (first == null) {
-            finishEmpty();
-            return;
-        }
-        postStartLoad(first);
+        scheduler.setLogTags(groupTag, logPrefix, groupTag);
+        scheduler.setMediaName(positionId);
+        scheduler.setWaterfall(items);
+        scheduler.onProbeRequested();
     }
 
     @Override
@@ -61,92 +61,67 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
         adLoader.load();
     }
 
-    /** A slot's network answered, with or without an ad. */
+    /** A slot's network answered, with or without an ad; a late answer only reaches the scheduler. */
     public synchronized void onLoaderFinished(AdLoader loader, boolean success) {
-        if (finished || destroyed) {
+        if (destroyed) {
             return;
         }
-        if (!biddingDone && biddingLoaders.contains(loader)) {
-            for (AdLoader bidding : biddingLoaders) {
-                if (!bidding.loadFinished) {
-                    return;
-                }
-            }
-            AdLoader best = pickBestBiddingLoader(biddingLoaders);
-            for (AdLoader bidding : biddingLoaders) {
-                if (bidding != best && bidding.loadSucceeded && bidding instanceof BaseAdLoader) {
-                    ((BaseAdLoader) bidding).onBiddingFail(best);
-                    reportBidLoss(bidding, best);
-                }
-            }
-            biddingDone = true;
-            if (best != null) {
-                if (best instanceof BaseAdLoader) {
-                    ((BaseAdLoader) best).onBiddingWin();
-                }
-                onLoaderReady(best);
-            } else {
-                startWaterfall();
-            }
-            return;
+        if (!success) {
+            appendLoaderChain(loader, loader);
         }
-        if (success) {
-            onLoaderReady(loader);
-            return;
-        }
-        appendLoaderChain(loader, loader);
-        AdLoader next = loader.getNext();
-        if (next != null) {
-            postStartLoad(next);
-        } else {
-            finishEmpty();
+        scheduler.onLoadFinished(loader, success);
+        scheduler.addLoader(loader, success);
+        if (!finished) {
+            checkResult();
         }
     }
 
-    private void reportBidLoss(AdLoader loser, AdLoader best) {
-        StatisticsAdBean bean = loser.getStatisticsAdBean();
-        bean.setBidPrice(loser.getEcpm());
-        bean.setBidPriceMax(best.getEcpm());
-        bean.setBidSourceIdMax(best.getSourceName());
-        EventReporter.reportError(bean, strategy.getStatisticsInfo(), 516, "bidding输给" + best.getSourceName());
+    @Override
+    public synchronized void onLoaderTimeout(AdLoader loader) {
+        if (!finished && !destroyed) {
+            checkResult();
+        }
     }
 
-    private void finishEmpty() {
-        if (checkFromShareAdPool(null)) {
-            onLoaderReady(firstAdLoader);
+    /** Ends the layer once the scheduler called a winner or every slot has answered or timed out. */
+    private void checkResult() {
+        boolean settled = true;
+        for (WaterfallItem item : items) {
+            settled &= item.loader.loadFinished || item.loader.isTimeout();
+        }
+        if (!scheduler.isFinished() && !settled) {
             return;
         }
+        AdLoader top = null;
+        for (WaterfallItem item : items) {
+            if (item.loader.loadSucceeded) {
+                top = item.loader;
+                break;
+            }
+        }
+        finish(top);
+    }
+
+    private void finish(AdLoader loader) {
         finished = true;
         loading = false;
-        fillUnit();
-        strategy.onGroupFailed(this, "没有广告填充");
+        winner = loader;
+        scheduler.markFinished();
+        if (owner != null) {
+            owner.onWaterfallFinished();
+        }
     }
 
     @Override
     public synchronized void onLoaderReady(AdLoader loader) {
-        if (finished) {
-            return;
-        }
-        finished = true;
-        loading = false;
-        loader.successHandled = true;
-        if (checkFromShareAdPool(loader)) {
-            loader = firstAdLoader;
-        }
-        winner = loader;
-        fillUnit();
-        strategy.onGroupLoaded(this, loader);
+        onLoaderFinished(loader, true);
     }
 
-    /** Reports this layer's result once. */
+    /** The placement's result is reported once, by its bidding layer. */
     @Override
     public void fillUnit() {
-        if (winner != null) {
-            StatisticsAdBean bean = winner.getStatisticsAdBean();
-            bean.setAdEcpm(winner.getEcpm());
-            EventReporter.reportStatistics(bean);
-        } else {
-            EventReporter.reportError(null, strategy.getStatisticsInfo(), 500, "广告位[" + positionId + "]无填充：" + log);
+        if (owner != null) {
+            owner.fillUnit();
         }
     }
 
@@ -186,5 +161,11 @@ public class StrategyLoaderGroup extends AdLoaderGroup {
         if (loader != null) {
             loader.showAd(activity);
         }
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        scheduler.destroy();
     }
 }

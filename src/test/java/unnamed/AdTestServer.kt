@@ -53,13 +53,13 @@ class AdTestServer : AutoCloseable {
             AdSdkFacade.init2(app, YGSdkParams.newBuilder().setPrdid("prd").setChannel("1").build())
         }
 
-        /** A position config: waterfall and bidding slots as "network:slot:ecpm:priority". */
-        fun config(waterfall: List<String> = emptyList(), bidding: List<String> = emptyList()): String {
+        /** A position config: waterfall and bidding slots as "network:slot:ecpm:priority"; bidStrategyType 1 is real-time bid. */
+        fun config(waterfall: List<String> = emptyList(), bidding: List<String> = emptyList(), bidStrategyType: Int = 0): String {
             fun items(slots: List<String>) = slots.joinToString(",") {
                 val (net, slot, ecpm, priority) = it.split(":")
                 """{"adPlatform":"$net","positionId":"$slot","ecpm":$ecpm,"priority":$priority,"adType":8}"""
             }
-            return """{"data":{"adConfig":[${items(waterfall)}],"bidConfigs":[${items(bidding)}]}}"""
+            return """{"data":{"adConfig":[${items(waterfall)}],"bidConfigs":[${items(bidding)}],"bidStrategyType":$bidStrategyType}}"""
         }
 
         fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

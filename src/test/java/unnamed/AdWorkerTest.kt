@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -67,10 +68,27 @@ class AdWorkerTest {
         val worker = load("pos-bid")
         val winner = worker.currentLoader!!
         assertEquals("high", winner.getSourcePositionId())
-        val loser = worker.currentGroup!!.biddingLoaders.single { it !== winner } as BaseAdLoader
+        val bidders = generateSequence(worker.currentGroup!!.firstAdLoader) { it.getNext() }.toList()
+        val loser = bidders.single { it !== winner } as BaseAdLoader
         assertSame(winner, loser.lostTo)
         assertTrue((winner as BaseAdLoader).wonBidding)
         assertFalse(loser.wonBidding)
+    }
+
+    @Test
+    fun realTimeBidAsksForTheWaterfallWithTheBiddingPrices() {
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(
+            waterfall = listOf("baidu:wf:9:1"), bidding = listOf("baidu:bid:5:1"), bidStrategyType = 1))
+        val worker = load("pos-rtb")
+        assertEquals(listOf("loaded"), events)
+        val asks = server.requests.filter { it.first.endsWith(AdTestServer.POS_LIST) }.map { JSONObject(it.second).getJSONObject("data") }
+        assertEquals(2, asks.size)
+        assertFalse(asks[0].has("priceMap"))
+        assertEquals(5.0, asks[1].getJSONObject("priceMap").getDouble("baidu"), 0.0)
+        assertEquals(AdStrategy.ALGORITHM_REAL_TIME_BID, asks[1].getInt("algorithmType"))
+        val winner = worker.currentLoader!!
+        assertEquals("wf", winner.getSourcePositionId())
+        assertSame(winner, (worker.currentGroup!!.firstAdLoader as BaseAdLoader).lostTo)
     }
 
     @Test
@@ -84,7 +102,7 @@ class AdWorkerTest {
         server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("nofill:empty:9:2", "baidu:filled:1:1")))
         val worker = load("pos-waterfall")
         assertEquals(listOf("loaded"), events)
-        val first = worker.currentGroup!!.firstAdLoader
+        val first = worker.currentGroup!!.strategyGroup!!.firstAdLoader
         assertEquals("empty", first.getSourcePositionId())
         assertTrue(first.isLoadFailed())
         assertEquals("filled", worker.currentLoader!!.getSourcePositionId())
