@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * One ad placement of an app screen: loads an ad for the placement's position (from the preload
- * pool, else by the position's config: bidding, then the waterfall), shows it, and tells the
+ * pool, else by the position's config: its bidding and waterfall layers), shows it, and tells the
  * screen's listeners what happens.
  */
 class AdWorker @JvmOverloads constructor(

@@ -19,8 +19,8 @@ public class StrategyLoaderGroup extends WaterfallHost {
     public final List<WaterfallItem> items = new ArrayList<>();
     /** The bidding layer this waterfall reports to. */
     public BiddingLoaderParams owner;
-    public boolean finished;
-    public AdLoader winner;
+    public volatile boolean finished;
+    public volatile AdLoader winner;
 
     public StrategyLoaderGroup(LoadParams params) {
         super(params);

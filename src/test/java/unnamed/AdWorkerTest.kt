@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
@@ -93,12 +95,7 @@ class AdWorkerTest {
 
     @Test
     fun waterfallFallsThroughOnNoFill() {
-        PrivacyManager.registerAdSource(AdSourceInfo().apply {
-            sourceName = NoFillSource.NAME
-            sourceClass = NoFillSource::class.java
-            loaderClass = NoFillSource::class.java
-        })
-        PrivacyManager.init(AdSdkFacade.getConfig())
+        register(NoFillSource.NAME, NoFillSource::class.java)
         server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("nofill:empty:9:2", "baidu:filled:1:1")))
         val worker = load("pos-waterfall")
         assertEquals(listOf("loaded"), events)
@@ -109,11 +106,52 @@ class AdWorkerTest {
     }
 
     @Test
+    fun aLowerTierThatFillsFirstWaitsForTheHigherTier() {
+        register(SlowSource.NAME, SlowSource::class.java)
+        server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("slow:top:9:2", "baidu:low:1:1")))
+        val worker = load("pos-tiers")
+        assertEquals(listOf("loaded"), events)
+        assertTrue(worker.currentGroup!!.strategyGroup!!.items[1].loader.isLoadSucceeded())
+        assertEquals("top", worker.currentLoader!!.getSourcePositionId())
+    }
+
+    @Test
     fun placementFailsWhenNoSlotFills() {
         server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("unknown:x:1:1")))
         val worker = load("pos-empty")
         assertEquals(listOf("failed"), events)
         assertEquals(null, worker.currentLoader)
+    }
+
+    private fun register(name: String, source: Class<out ActivityLifecycleHook>) {
+        PrivacyManager.registerAdSource(AdSourceInfo().apply {
+            sourceName = name
+            sourceClass = source
+            loaderClass = source
+        })
+        PrivacyManager.init(AdSdkFacade.getConfig())
+    }
+
+    /** A network whose slots fill after the other networks have answered. */
+    class SlowSource : ActivityLifecycleHook(), AdSourceInfo.LoaderFactory {
+        override fun onInit(context: Context, sdkParams: YGSdkParams?) = init()
+        override fun getName() = NAME
+        override fun isSupported(exceptionCode: Int) = false
+        override fun isEnabled(exceptionCode: Int) = true
+        override fun create(context: Context, source: ActivityLifecycleHook, config: PositionConfigBean.PositionConfigItem,
+                            listener: AdListener, viewBuilder: NativeAdViewBuilder, sceneAdId: String): AdLoader =
+            object : BaseAdLoader(context, source, config, listener, viewBuilder, sceneAdId) {
+                override fun loadAd() {
+                    Thread {
+                        repeat(500) { if (getNext()?.loadFinished != true) Thread.sleep(10) }
+                        Handler(Looper.getMainLooper()).post { onNetworkLoaded() }
+                    }.start()
+                }
+            }
+
+        companion object {
+            const val NAME = "slow"
+        }
     }
 
     /** A network whose slots never fill, registered as the SDK registers its networks. */
