@@ -383,6 +383,11 @@ class AdWorker @JvmOverloads constructor(
         mainHandler.removeCallbacksAndMessages(null)
     }
 
+    /** Lets the placement's timer run again after a strategy paused it. */
+    fun start() {
+        currentGroup?.resumeTimer()
+    }
+
     fun destroyAsync() {
         mainHandler.post { destroy() }
     }

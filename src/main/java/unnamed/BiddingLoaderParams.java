@@ -109,6 +109,14 @@ public class BiddingLoaderParams extends AdLoaderGroup {
         handler.removeCallbacks(timeoutTask);
     }
 
+    /** Runs the bidding timeout again after a pause, unless the layer is done. */
+    public void resumeTimer() {
+        if (timeoutTask != null && !finished) {
+            handler.removeCallbacks(timeoutTask);
+            handler.postDelayed(timeoutTask, elapsedTime);
+        }
+    }
+
     private List<AdLoader> loadedCandidates() {
         List<AdLoader> candidates = new ArrayList<>();
         for (AdLoader loader = firstAdLoader; loader != null; loader = loader.getNext()) {
