@@ -1,0 +1,139 @@
+package com.quaronia.substitute
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.util.Base64
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.Utils
+import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemSaveState
+import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType
+import com.melreria.myx.substitute.playway.page.MiaoYanXiuPlayWayEditActivity
+import com.melreria.myx.substitute.playway.page.MiaoYanXiuPlayWayPreviewActivity
+import com.melreria.myx.substitute.playway.vm.MiaoYanXiuPlayWayEditVM
+import com.quaronia.ad.SubstituteAdUtils
+import com.quaronia.base.net.NetHelper
+import com.quaronia.substitute.common.SubstituteSelectMaterialActivity
+import com.quaronia.substitute.page.SubstituteMainActivity
+import com.quaronia.substitute.page.SubstituteMineStyle1Fragment
+import com.quaronia.substitute.product.high.HighAuditFragment
+import com.quaronia.substitute.product.meili.MeiLiAuditFragment
+import com.quaronia.substitute.product.qulian.QuLianSubstituteFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.StandIns
+import unnamed.AdTestServer
+import java.io.File
+
+/** The review-mode screens: product pages by id, the play-way effects on the cloud stand-in, the back-press ad. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SubstituteJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        StandIns.start()
+        NetHelper.init(app)
+    }
+
+    /** A 60x40 photo made here: a colour gradient, saved as the gallery would hold it. */
+    private fun photo(): File {
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 40) for (x in 0 until 60) bitmap.setPixel(x, y, Color.rgb(x * 4, y * 5, 90))
+        return File(app.cacheDir, "photo.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get() as T
+
+    /** The picker started by [from]: the gallery hands it [photo], and its result goes back to [from]. */
+    private fun pickPhoto(from: Activity, photo: File) {
+        val pickerIntent = shadowOf(from).nextStartedActivityForResult.intent
+        val picker = start<SubstituteSelectMaterialActivity>(pickerIntent)
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(picker.isFinishing)
+        shadowOf(from).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun eachProductIdReachesItsPage() {
+        mapOf(
+            "1410103" to MeiLiAuditFragment::class.java,
+            "1410104" to QuLianSubstituteFragment::class.java,
+            "1410108" to HighAuditFragment::class.java
+        ).forEach { (productId, page) ->
+            val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, productId)
+            val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
+            val shown = activity.supportFragmentManager.findFragmentById(R.id.fl_container)!!
+            assertEquals(page, shown.javaClass)
+            assertTrue(shown.childFragmentManager.fragments.single() is SubstituteMineStyle1Fragment)
+        }
+        val noId = Robolectric.buildActivity(SubstituteMainActivity::class.java, Intent(app, SubstituteMainActivity::class.java).putExtra("productId", ""))
+            .setup().get()
+        assertTrue(noId.isFinishing)
+    }
+
+    @Test
+    fun playWayMakesThePickedPhotoFemininOnTheCloudAndSavesIt() {
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs()
+        val photo = photo()
+        val preview = Robolectric.buildActivity(MiaoYanXiuPlayWayPreviewActivity::class.java,
+            Intent(app, MiaoYanXiuPlayWayPreviewActivity::class.java).putExtra(MiaoYanXiuPlayWayPreviewActivity.EXTRA_TYPE, MiaoYanXiuPlayWayItemType.FEMININE))
+            .setup().get()
+        preview.getBinding().layoutStart.performClick()
+        pickPhoto(preview, photo)
+
+        val edit = start<MiaoYanXiuPlayWayEditActivity>(shadowOf(preview).nextStartedActivity)
+        val binding = edit.getBinding()
+        val vm = ViewModelProvider(edit)[MiaoYanXiuPlayWayEditVM::class.java]
+        AdTestServer.waitUntil { binding.rvTypes.findViewHolderForAdapterPosition(2) != null }
+        // ORIGIN, then the two gender types; the feminine one swaps the photo's red and blue on the stand-in.
+        binding.rvTypes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AdTestServer.waitUntil { vm.selectedItem == MiaoYanXiuPlayWayItemType.FEMININE && !vm.isLoading() && vm.positionLive.value == 2 }
+        val result = Base64.decode(vm.getResultLiveData().value, Base64.NO_WRAP).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(Color.rgb(90, 10 * 5, 20 * 4), result.getPixel(20, 10))
+
+        binding.saveButton.performClick()
+        AdTestServer.waitUntil { vm.getSaveStateLiveData().value != null }
+        assertEquals(MiaoYanXiuPlayWayItemSaveState.SUCCESS, vm.getSaveStateLiveData().value)
+        val saved = File(Environment.getExternalStorageDirectory(), "DCIM/DuoDuoTeXiao").listFiles()!!.single()
+        assertEquals(60, saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.width)
+        assertFalse(vm.isUnsaved())
+    }
+
+    @Test
+    fun theFirstBackPressShowsTheLoadedAdThenLeaves() {
+        AdTestServer.startSdk(app)
+        val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, "1410103")
+        val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
+        val loaded = SubstituteAdUtils.javaClass.getDeclaredField("backAdLoaded").apply { isAccessible = true }
+        AdTestServer.waitUntil { loaded.getBoolean(SubstituteAdUtils) }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
