@@ -2,7 +2,7 @@
 // Volcengine and Baidu AI services): one HTTP server on loopback. The host setting (system property
 // finevideo.hosts, see unnamed.HostSetting) serves every host under this server's base URL with the
 // host as the first path segment, and that segment picks the stand-in: stub.backend.Backend for the
-// app's API and OSS hosts, stub.cloud.CloudAi for the cloud AI hosts.
+// app's API and OSS hosts and the media hosts of the hairstyle template images, stub.cloud.CloudAi for the cloud AI hosts.
 package stub
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,7 +19,7 @@ object StandIns {
 
     const val HOSTS_PROPERTY = "finevideo.hosts"
 
-    private val BACKEND_HOSTS = setOf("api.example", "test-api.example")
+    private val BACKEND_HOSTS = setOf("api.example", "test-api.example", "media-bucket.example", "cdn.media-host.example")
 
     val backend = Backend()
     val cloud = CloudAi(backend)

@@ -3,7 +3,8 @@
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
 // make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for,
-// the OSS upload credentials, binding a phone to an account, and the new version's APK. Most request paths are hidden in the app (they come out as ""), so a
+// the OSS upload credentials, binding a phone to an account, the new version's APK, and a solid
+// image for each template image path of the media hosts (media-bucket.example, cdn.media-host.example). Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
 package stub.backend
 
@@ -72,6 +73,7 @@ class Backend {
         if (method == "PUT" || path.startsWith("/oss/")) return oss(method, path, bytes)
         val body = String(bytes, Charsets.UTF_8)
         if (path.startsWith("/cover/")) return cover(path.substringAfterLast('/'))
+        if (path.startsWith("/images/")) return solidPng(path)
         if (path.startsWith("/apk/")) return Reply(200, apk(path.substringAfterLast('/')), "application/vnd.android.package-archive")
         val json = body.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val header = json?.getAsJsonObject("header") ?: JsonObject()
@@ -399,8 +401,13 @@ class Backend {
     /** A template's cover: a solid PNG in a colour taken from the template id. */
     private fun cover(id: String): Reply {
         template(id) ?: return Reply(404, "")
+        return solidPng(id)
+    }
+
+    /** A solid 90x160 PNG in a colour taken from the seed (a template id, or the path of a media image). */
+    private fun solidPng(seed: String): Reply {
         val image = java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val rgb = sha256(id).take(6).toInt(16)
+        val rgb = sha256(seed).take(6).toInt(16)
         for (y in 0 until 160) for (x in 0 until 90) image.setRGB(x, y, rgb)
         val out = java.io.ByteArrayOutputStream()
         javax.imageio.ImageIO.write(image, "png", out)
