@@ -96,32 +96,48 @@ class SubstituteJobsTest {
         assertTrue(noId.isFinishing)
     }
 
-    @Test
-    fun playWayMakesThePickedPhotoFemininOnTheCloudAndSavesIt() {
-        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs()
-        val photo = photo()
+    /** From the feminine play way's preview through the picker to its edit screen, with the feminine type tapped. */
+    private fun playWayFeminine(photo: File): MiaoYanXiuPlayWayEditActivity {
         val preview = Robolectric.buildActivity(MiaoYanXiuPlayWayPreviewActivity::class.java,
             Intent(app, MiaoYanXiuPlayWayPreviewActivity::class.java).putExtra(MiaoYanXiuPlayWayPreviewActivity.EXTRA_TYPE, MiaoYanXiuPlayWayItemType.FEMININE))
             .setup().get()
         preview.getBinding().layoutStart.performClick()
         pickPhoto(preview, photo)
-
         val edit = start<MiaoYanXiuPlayWayEditActivity>(shadowOf(preview).nextStartedActivity)
-        val binding = edit.getBinding()
+        val list = edit.getBinding().rvTypes
+        AdTestServer.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        // ORIGIN, then the two gender types.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        return edit
+    }
+
+    @Test
+    fun playWayMakesThePickedPhotoFeminineOnTheCloudAndSavesIt() {
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs()
+        val edit = playWayFeminine(photo())
         val vm = ViewModelProvider(edit)[MiaoYanXiuPlayWayEditVM::class.java]
-        AdTestServer.waitUntil { binding.rvTypes.findViewHolderForAdapterPosition(2) != null }
-        // ORIGIN, then the two gender types; the feminine one swaps the photo's red and blue on the stand-in.
-        binding.rvTypes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // The stand-in's gender swap trades the photo's red and blue.
         AdTestServer.waitUntil { vm.selectedItem == MiaoYanXiuPlayWayItemType.FEMININE && !vm.isLoading() && vm.positionLive.value == 2 }
         val result = Base64.decode(vm.getResultLiveData().value, Base64.NO_WRAP).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(Color.rgb(90, 10 * 5, 20 * 4), result.getPixel(20, 10))
 
-        binding.saveButton.performClick()
+        edit.getBinding().saveButton.performClick()
         AdTestServer.waitUntil { vm.getSaveStateLiveData().value != null }
         assertEquals(MiaoYanXiuPlayWayItemSaveState.SUCCESS, vm.getSaveStateLiveData().value)
         val saved = File(Environment.getExternalStorageDirectory(), "DCIM/DuoDuoTeXiao").listFiles()!!.single()
         assertEquals(60, saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.width)
         assertFalse(vm.isUnsaved())
+    }
+
+    @Test
+    fun aFailedConversionSaysSoAndFallsBackToTheOriginal() {
+        val notAnImage = File(app.cacheDir, "note.png").apply { writeText("not a picture") }
+        val edit = playWayFeminine(notAnImage)
+        val vm = ViewModelProvider(edit)[MiaoYanXiuPlayWayEditVM::class.java]
+        AdTestServer.waitUntil { vm.getToastLiveData().value!!.isNotEmpty() && vm.positionLive.value == 0 }
+        assertEquals("转换失败，请尝试使用其他图片", vm.getToastLiveData().value)
+        assertEquals(MiaoYanXiuPlayWayItemType.ORIGIN, vm.selectedItem)
+        assertEquals(Base64.encodeToString(notAnImage.readBytes(), Base64.NO_WRAP), vm.getResultLiveData().value)
     }
 
     @Test
