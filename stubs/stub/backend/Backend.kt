@@ -3,7 +3,7 @@
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
 // make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for and
-// the OSS upload credentials. Most request paths are hidden in the app (they come out as ""), so a
+// the OSS upload credentials, the new-user cash claims and the push tokens. Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
 package stub.backend
 
@@ -63,6 +63,8 @@ class Backend {
     val works = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val cloudKeys = ConcurrentHashMap<String, TempKey>()
     val ossObjects = ConcurrentHashMap<String, ByteArray>()
+    val pushTokens = ConcurrentHashMap<Int, String>()
+    private val cashClaims = ConcurrentHashMap<String, Int>()
 
     /**
      * @param base the URL this backend is reached under, such as http://127.0.0.1:18080/api.example
@@ -91,6 +93,8 @@ class Backend {
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
             path.endsWith("user/bind_account") -> bindPhone(user, d)
+            path.endsWith("push/upload_gt") -> { pushTokens[d.get("type")?.asInt ?: 0] = d.str("id"); ok(null) }
+            d.has("cashType") -> cashAward((user?.userId ?: header.str("deviceId")) + ":" + d.str("cashType"), d.str("cashType"))
             d.has("alipayInstalled") -> ok(plans())
             d.has("loginType") -> login(d, header)
             d.has("phone") -> authCode(d.str("phone"))
@@ -405,6 +409,14 @@ class Backend {
         val out = java.io.ByteArrayOutputStream()
         javax.imageio.ImageIO.write(image, "png", out)
         return Reply(200, out.toByteArray(), "image/png")
+    }
+
+    /** New-user cash: the first claim of a type pays its amount, the second (after the reward video) doubles it. */
+    private fun cashAward(key: String, type: String): Reply {
+        val amount = seed.getAsJsonObject("newUserCash").get(type)?.asBigDecimal ?: return fail(1006, "无此奖励")
+        val claims = cashClaims.merge(key, 1, Int::plus)!!
+        if (claims > 2) return fail(1007, "奖励已领取")
+        return ok(obj("money" to amount.multiply(claims.toBigDecimal()).toPlainString()))
     }
 
     private fun ok(data: Any?) = Reply(200, gson.toJson(obj("code" to 0, "message" to "success", "data" to data)))
