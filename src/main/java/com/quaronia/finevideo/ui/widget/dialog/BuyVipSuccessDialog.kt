@@ -39,7 +39,7 @@ class BuyVipSuccessDialog(
 
     init {
         this.listener = listener
-        // The binding is set in gxP while the content view is built here, so mBinding is ready for
+        // The binding is set in onViewCreated while the content view is built here, so mBinding is ready for
         // the lines below.
         setContentView(createPopupById(R.layout.dialog_buy_vip_success))
         setOutSideDismiss(false)

@@ -26,7 +26,7 @@ class FreeVipDialog(
 ) : BasePopupWindow(context) {
 
     /**
-     * Assigned only in gxP, so gxP must have run before the init block reads it, or the lateinit
+     * Assigned only in onViewCreated, so onViewCreated must have run before the init block reads it, or the lateinit
      * access throws.
      */
     private lateinit var binding: DialogFreeVipBinding
@@ -36,14 +36,14 @@ class FreeVipDialog(
         // Inflate the layout and use it as the popup content
         setContentView(createPopupById(R.layout.dialog_free_vip))
         setOverlayNavigationBar(true)
-        // With a null listener, a claim tap still records the click and calls KX7.
+        // With a null listener, a claim tap still records the click and dismisses.
         binding.lavBackground.setOnClickListener {
             listener?.onClaim()
-            ActivityEventTracker.instance.trackPopupClick("0元购弹窗展示", "领取" , null ,source)
+            ActivityEventTracker.trackPopupClick("0元购弹窗展示", "领取" , null ,source)
             dismiss()
         }
         binding.ivClose.setOnClickListener {
-            ActivityEventTracker.instance.trackPopupClick("0元购弹窗展示", "关闭" , null ,source)
+            ActivityEventTracker.trackPopupClick("0元购弹窗展示", "关闭" , null ,source)
             dismiss()
         }
     }
@@ -54,7 +54,7 @@ class FreeVipDialog(
 
     /**
      * Cancels and drops the timer here, so onTick and onFinish cannot touch this dialog after
-     * GD5z.
+     * onBeforeDismiss.
      */
     override fun onBeforeDismiss(): Boolean {
         countDownTimer?.cancel()
@@ -74,12 +74,12 @@ class FreeVipDialog(
 
         // Only show the countdown when more than two seconds remain
         if (showCountDown && startTime > 0 && leftTime > 2000) {
-            // A new timer is created for each SYS call that passes the check, and GD5z clears it.
+            // A new timer is created for each onBeforeShow call that passes the check, and onBeforeDismiss clears it.
             countDownTimer = CountDown(leftTime, this)
             countDownTimer?.start()
             binding.tvCountdown.visibility = View.VISIBLE
         }
-        ActivityEventTracker.instance.trackPopupShow("0元购弹窗展示",source)
+        ActivityEventTracker.trackPopupShow("0元购弹窗展示",source)
         return super.onBeforeShow()
     }
 
