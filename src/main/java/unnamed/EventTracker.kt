@@ -462,7 +462,7 @@ object EventTracker {
       json.put(EventProperties.categoryName, contentId)
       json.put(EventProperties.addType, addType)
       json.put(EventProperties.isAdPph, isAdPph)
-      json.put(EventProperties.hasUserId, !TextUtils.isEmpty(UserHelper.getUserId()))
+      json.put(EventProperties.hasUserId, !TextUtils.isEmpty(UserVipManager.getUserId()))
       if (adTailorEventType != -1) {
         json.put(EventProperties.isWaterMask, adTailorEventType)
       }
@@ -671,7 +671,7 @@ object EventTracker {
     val id2 = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
     try {
       val json = JSONObject()
-      json.put(EventProperties.pushId, AppContext.getInstance().getLastPushId())
+      json.put(EventProperties.pushId, AppContext.getInstance().lastPushId())
       json.put(EventProperties.pushTitle, title)
       json.put(EventProperties.pushLabel, label)
       json.put(EventProperties.pushSource, id)
@@ -694,7 +694,7 @@ object EventTracker {
     val id2 = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
     try {
       val json = JSONObject()
-      json.put(EventProperties.pushId, AppContext.getInstance().getLastPushId())
+      json.put(EventProperties.pushId, AppContext.getInstance().lastPushId())
       json.put(EventProperties.pushTitle, title)
       json.put(EventProperties.pushLabel, label)
       json.put(EventProperties.pushSource, id)
