@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 import androidx.multidex.MultiDexApplication
+import com.alibaba.android.arouter.core.RouteRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
@@ -89,6 +90,7 @@ class AppContext : MultiDexApplication() {
         }
         // ARouter.init must come after openLog/openDebug, since the debug switches only take
         // effect if set before init.
+        RouteRegistry.register()
         ARouter.init(this)
     }
 

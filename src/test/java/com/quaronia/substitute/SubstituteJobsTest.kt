@@ -11,6 +11,15 @@ import android.os.Environment
 import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
+import android.view.View
+import com.alibaba.android.arouter.core.RouteRegistry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melreria.myx.substitute.R as MyxR
+import com.melreria.myx.substitute.hairstyle.page.MiaoYanXiuHairStyleEditActivity
+import com.melreria.myx.substitute.hairstyle.page.MiaoYanXiuHairStyleFragment
+import com.melreria.myx.substitute.hairstyle.page.MiaoYanXiuHairStylePreviewActivity
+import com.melreria.myx.substitute.main.MiaoYanXiuSubstituteMainActivity
+import unnamed.SubstituteRouter
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemSaveState
 import com.melreria.myx.substitute.playway.bean.MiaoYanXiuPlayWayItemType
 import com.melreria.myx.substitute.playway.page.MiaoYanXiuPlayWayEditActivity
@@ -18,6 +27,7 @@ import com.melreria.myx.substitute.playway.page.MiaoYanXiuPlayWayPreviewActivity
 import com.melreria.myx.substitute.playway.vm.MiaoYanXiuPlayWayEditVM
 import com.quaronia.ad.SubstituteAdUtils
 import com.quaronia.base.net.NetHelper
+import com.quaronia.finevideo.AppContext
 import com.quaronia.substitute.common.SubstituteSelectMaterialActivity
 import com.quaronia.substitute.page.SubstituteMainActivity
 import com.quaronia.substitute.page.SubstituteMineStyle1Fragment
@@ -40,7 +50,7 @@ import stub.StandIns
 import unnamed.AdTestServer
 import java.io.File
 
-/** The review-mode screens: product pages by id, the play-way effects on the cloud stand-in, the back-press ad. */
+/** The review-mode screens: product pages by id and route, hairstyle and play-way effects on the cloud stand-in, the back-press ad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +104,12 @@ class SubstituteJobsTest {
         val noId = Robolectric.buildActivity(SubstituteMainActivity::class.java, Intent(app, SubstituteMainActivity::class.java).putExtra("productId", ""))
             .setup().get()
         assertTrue(noId.isFinishing)
+
+        // The MiaoYanXiu product is reached through its ARouter route, registered as AppContext.initRouter does.
+        RouteRegistry.register()
+        ARouter.init(app)
+        SubstituteRouter.navigateToSubstitute("1410136")
+        assertEquals(MiaoYanXiuSubstituteMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     /** From the feminine play way's preview through the picker to its edit screen, with the feminine type tapped. */
@@ -138,6 +154,33 @@ class SubstituteJobsTest {
         assertEquals("转换失败，请尝试使用其他图片", vm.getToastLiveData().value)
         assertEquals(MiaoYanXiuPlayWayItemType.ORIGIN, vm.selectedItem)
         assertEquals(Base64.encodeToString(notAnImage.readBytes(), Base64.NO_WRAP), vm.getResultLiveData().value)
+    }
+
+    @Test
+    fun hairstyleFusesThePickedPhotoWithTheTemplateAndSavesIt() {
+        // ImageLoader reads AppContext's low-memory flag; AppContext cannot start once per test here yet (S1).
+        AppContext.instance = AppContext()
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs()
+        val main = Robolectric.buildActivity(MiaoYanXiuSubstituteMainActivity::class.java).setup().get()
+        main.getBinding().tabLayout.getTabAt(1)!!.select()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MiaoYanXiuHairStyleFragment>().single()
+        AdTestServer.waitUntil { tab.binding.rvList.findViewHolderForAdapterPosition(0) != null }
+        tab.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(MyxR.id.csl_main).performClick()
+        val preview = start<MiaoYanXiuHairStylePreviewActivity>(shadowOf(app).nextStartedActivity)
+        preview.binding.btnSelectMaterial.performClick()
+        pickPhoto(preview, photo())
+
+        val edit = start<MiaoYanXiuHairStyleEditActivity>(shadowOf(preview).nextStartedActivity)
+        val vm = edit.viewModel
+        // The first template is fused into the photo by the stand-in's face fusion, which tones it sepia.
+        AdTestServer.waitUntil { vm.selectedIndexLiveData.value == 1 && !vm.isLoading() }
+        val result = Base64.decode(vm.resultLiveData.value, Base64.NO_WRAP).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(Color.rgb(86, 77, 60), result.getPixel(20, 10))
+
+        edit.binding.h.performClick()
+        AdTestServer.waitUntil { vm.saveStateLiveData.value != null }
+        assertEquals(MiaoYanXiuPlayWayItemSaveState.SUCCESS, vm.saveStateLiveData.value)
+        assertEquals(1, File(Environment.getExternalStorageDirectory(), "DCIM/MiaoYanXiu").listFiles()!!.size)
     }
 
     @Test
