@@ -4,6 +4,9 @@ object AnalyticsKeys {
     //页面Name
     const val PAGE_NAME = "nice_page_name"
 
+    // App name, sent with the events BaseActivity tracks
+    const val APP_NAME = "nice_app_name"
+
     //内容模板ID
     const val APP_TEMPLATE_ID = "nice_app_template_id"
 

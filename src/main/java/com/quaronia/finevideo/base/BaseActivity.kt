@@ -64,7 +64,7 @@ import unnamed.EventBus
 import unnamed.NavigationListener
 import unnamed.PermissionHelper
 import unnamed.PreferenceHelper
-import unnamed.SensorsKeys
+import unnamed.AnalyticsKeys
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 
@@ -785,7 +785,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      */
     @Throws(JSONException::class)
     fun trackEventWithAppName(eventName: String, properties: JSONObject) {
-        properties.put(SensorsKeys.getAppNameKey(), AppContext.getInstance().getString(R.string.app_name))
+        properties.put(AnalyticsKeys.APP_NAME, AppContext.getInstance().getString(R.string.app_name))
         SensorsDataAPI.sharedInstance().track(eventName, properties)
     }
 

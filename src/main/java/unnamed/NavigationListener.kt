@@ -1,0 +1,6 @@
+package unnamed
+
+/** Handles the toolbar's navigation (home) button instead of the default finish. */
+fun interface NavigationListener {
+    fun onNavigationClick()
+}
