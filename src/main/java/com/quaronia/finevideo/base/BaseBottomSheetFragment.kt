@@ -68,13 +68,13 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     override fun showToast(resId: Int) {
         activity?.let {
-            if (it is BaseActivity) it.showToast(resId)
+            if (it is BaseActivity) it.showToastRes(resId)
         }
     }
 
     override fun hideLoading() {
         activity?.let {
-            if (it is BaseActivity) it.hideLoading()
+            if (it is BaseActivity) it.dismissLoading()
         }
     }
 
@@ -84,7 +84,7 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     override fun showLoading() {
         activity?.let {
-            if (it is BaseActivity) it.showLoading()
+            if (it is BaseActivity) it.showDefaultLoading()
         }
     }
 
@@ -93,13 +93,13 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     override fun showLoading(text: String) {
         activity?.let {
-            if (it is BaseActivity) it.showLoading(text)
+            if (it is BaseActivity) it.showLoadingText(text)
         }
     }
 
     override fun showMessage(text: String?) {
         activity?.let {
-            if (it is BaseActivity) it.showMessage(text)
+            if (it is BaseActivity && text != null) it.showToast(text)
         }
     }
 
@@ -149,7 +149,7 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
         // The behavior is attached to the sheet container that setContentView created, so it must
         // come after setContentView.
         behavior = BottomSheetBehavior.from(rootView!!.parent as View)
-        behavior!!.isSkipCollapsed = true
+        behavior!!.skipCollapsed = true
         // Not hideable, so swipe-down cannot hide it; hide(true) sets STATE_HIDDEN through the
         // behavior instead.
         behavior!!.setHideable(false)
