@@ -3,7 +3,9 @@
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
 // make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for,
-// the OSS upload credentials, binding a phone to an account, and the new version's APK. Most request paths are hidden in the app (they come out as ""), so a
+// the OSS upload credentials, binding a phone to an account, the new version's APK, the new-user cash claims, the push
+// tokens, and a solid image for each template image path of the media hosts (media-bucket.example,
+// cdn.media-host.example). Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
 package stub.backend
 
@@ -63,6 +65,8 @@ class Backend {
     val works = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val cloudKeys = ConcurrentHashMap<String, TempKey>()
     val ossObjects = ConcurrentHashMap<String, ByteArray>()
+    val pushTokens = ConcurrentHashMap<Int, String>()
+    private val cashClaims = ConcurrentHashMap<String, Int>()
 
     /**
      * @param base the URL this backend is reached under, such as http://127.0.0.1:18080/api.example
@@ -72,6 +76,7 @@ class Backend {
         if (method == "PUT" || path.startsWith("/oss/")) return oss(method, path, bytes)
         val body = String(bytes, Charsets.UTF_8)
         if (path.startsWith("/cover/")) return cover(path.substringAfterLast('/'))
+        if (path.startsWith("/images/")) return solidPng(path)
         if (path.startsWith("/apk/")) return Reply(200, apk(path.substringAfterLast('/')), "application/vnd.android.package-archive")
         val json = body.takeIf { it.isNotBlank() }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
         val header = json?.getAsJsonObject("header") ?: JsonObject()
@@ -91,6 +96,8 @@ class Backend {
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
             path.endsWith("user/bind_account") -> bindPhone(user, d)
+            path.endsWith("push/upload_gt") -> { pushTokens[d.get("type")?.asInt ?: 0] = d.str("id"); ok(null) }
+            d.has("cashType") -> cashAward((user?.userId ?: header.str("deviceId")) + ":" + d.str("cashType"), d.str("cashType"))
             d.has("alipayInstalled") -> ok(plans())
             d.has("loginType") -> login(d, header)
             d.has("phone") -> authCode(d.str("phone"))
@@ -399,12 +406,25 @@ class Backend {
     /** A template's cover: a solid PNG in a colour taken from the template id. */
     private fun cover(id: String): Reply {
         template(id) ?: return Reply(404, "")
+        return solidPng(id)
+    }
+
+    /** A solid 90x160 PNG in a colour taken from the seed (a template id, or the path of a media image). */
+    private fun solidPng(seed: String): Reply {
         val image = java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB)
-        val rgb = sha256(id).take(6).toInt(16)
+        val rgb = sha256(seed).take(6).toInt(16)
         for (y in 0 until 160) for (x in 0 until 90) image.setRGB(x, y, rgb)
         val out = java.io.ByteArrayOutputStream()
         javax.imageio.ImageIO.write(image, "png", out)
         return Reply(200, out.toByteArray(), "image/png")
+    }
+
+    /** New-user cash: the first claim of a type pays its amount, the second (after the reward video) doubles it. */
+    private fun cashAward(key: String, type: String): Reply {
+        val amount = seed.getAsJsonObject("newUserCash").get(type)?.asBigDecimal ?: return fail(1006, "无此奖励")
+        val claims = cashClaims.merge(key, 1, Int::plus)!!
+        if (claims > 2) return fail(1007, "奖励已领取")
+        return ok(obj("money" to amount.multiply(claims.toBigDecimal()).toPlainString()))
     }
 
     private fun ok(data: Any?) = Reply(200, gson.toJson(obj("code" to 0, "message" to "success", "data" to data)))

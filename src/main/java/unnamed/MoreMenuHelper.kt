@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -11,9 +11,8 @@ import android.widget.TextView
 import com.quaronia.finevideo.R
 
 /**
- * The "more" pop-up menu of the creation and profile screens, shown under the tapped view; one menu
- * is open at a time. Each item hands its own view to its action, so callers can tell items apart
- * by id.
+ * The "more" menus of the creation and profile pages, dropped below their button; one is open at a
+ * time. Each item hands its own view to its action, so callers can tell items apart by id.
  */
 class MoreMenuHelper private constructor() {
 
@@ -30,20 +29,34 @@ class MoreMenuHelper private constructor() {
 
     private var popup: PopupWindow? = null
 
-    /** Edit, delete and, with withRecommend, recommend. */
+    /** Edit (when offered), delete and recommend. */
     fun show(
-        activity: Activity, anchor: View, withRecommend: Boolean,
-        onEdit: (View) -> Unit, onDelete: (View) -> Unit, onRecommend: (View) -> Unit
+        activity: Activity,
+        anchor: View,
+        showEdit: Boolean,
+        onEdit: (View) -> Unit,
+        onDelete: (View) -> Unit,
+        onRecommend: (View) -> Unit,
     ) {
-        val items = mutableListOf(item(R.string.core_menu_edit, View.NO_ID, onEdit), item(R.string.core_menu_delete, View.NO_ID, onDelete))
-        if (withRecommend) items += item(R.string.core_menu_recommend, View.NO_ID, onRecommend)
-        open(activity, anchor, items)
+        dismiss()
+        val content = LayoutInflater.from(activity).inflate(R.layout.popup_more_menu, null)
+        content.findViewById<View>(R.id.tv_menu_edit).apply {
+            visibility = if (showEdit) View.VISIBLE else View.GONE
+            setOnClickListener(onEdit)
+        }
+        content.findViewById<View>(R.id.tv_menu_delete).setOnClickListener(onDelete)
+        content.findViewById<View>(R.id.tv_menu_recommend).setOnClickListener(onRecommend)
+        popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            .apply { showAsDropDown(anchor) }
     }
 
     /** Take a photo or choose one from the album; the action gets tv_take_photo or tv_select_album. */
     fun showMenu(activity: Activity, anchor: View, onClick: (View) -> Unit) = open(
         activity, anchor,
-        listOf(item(R.string.core_menu_take_photo, R.id.tv_take_photo, onClick), item(R.string.core_menu_select_album, R.id.tv_select_album, onClick))
+        listOf(
+            Triple(R.string.core_menu_take_photo, R.id.tv_take_photo, onClick),
+            Triple(R.string.core_menu_select_album, R.id.tv_select_album, onClick)
+        )
     )
 
     /** Edit, delete and export of a made video (the two flags are the caller's own context). */
@@ -53,7 +66,11 @@ class MoreMenuHelper private constructor() {
         onEdit: (View) -> Unit, onDelete: (View) -> Unit, onExport: (View) -> Unit
     ) = open(
         activity, anchor,
-        listOf(item(R.string.core_menu_edit, View.NO_ID, onEdit), item(R.string.core_menu_delete, View.NO_ID, onDelete), item(R.string.core_menu_export, View.NO_ID, onExport))
+        listOf(
+            Triple(R.string.core_menu_edit, R.id.tv_menu_edit, onEdit),
+            Triple(R.string.core_menu_delete, R.id.tv_menu_delete, onDelete),
+            Triple(R.string.core_menu_export, View.NO_ID, onExport)
+        )
     )
 
     fun dismiss() {
@@ -61,37 +78,30 @@ class MoreMenuHelper private constructor() {
         popup = null
     }
 
-    private class Item(val text: Int, val id: Int, val action: (View) -> Unit)
-
-    private fun item(text: Int, id: Int, action: (View) -> Unit) = Item(text, id, action)
-
-    private fun open(activity: Activity, anchor: View, items: List<Item>) {
+    private fun open(activity: Activity, anchor: View, items: List<Triple<Int, Int, (View) -> Unit>>) {
         dismiss()
         val pad = DensityUtils.dp2px(12)
         val list = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
         }
-        for (entry in items) {
+        for ((text, itemId, action) in items) {
             list.addView(TextView(activity).apply {
-                id = entry.id
-                setText(entry.text)
+                id = itemId
+                setText(text)
                 setTextColor(Color.BLACK)
                 setPadding(pad * 2, pad, pad * 2, pad)
-                setOnClickListener { entry.action(it) }
+                setOnClickListener { action(it) }
             })
         }
-        popup = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            isOutsideTouchable = true
-            showAsDropDown(anchor)
-        }
+        popup = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            .apply { showAsDropDown(anchor) }
     }
 
     companion object {
-        private val INSTANCE = MoreMenuHelper()
+        private val instance = MoreMenuHelper()
 
         @JvmStatic
-        fun getInstance(): MoreMenuHelper = INSTANCE
+        fun getInstance(): MoreMenuHelper = instance
     }
 }
