@@ -388,7 +388,7 @@ class TemplatePreviewActivity :
             object : BuyVipSuccessDialog.SuccessListener {
                 override fun onConfirm() {
                     if (UserVipManager.canUseVipFeature(true)) {
-                        LoginActivity.launch(this@TemplatePreviewActivity)
+                        LoginActivity.startLogin(this@TemplatePreviewActivity)
                     }
                     EventBus.getInstance().post(EventMessage<Any>(10002))
                 }

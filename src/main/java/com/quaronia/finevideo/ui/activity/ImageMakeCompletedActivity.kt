@@ -143,7 +143,7 @@ class ImageMakeCompletedActivity :
                 }
                 val resourceType =
                     if (type == 1) 4 else 5
-                EventTracker.trackTemplateShow(
+                EventTracker.trackPageEnter(
                     eventId,
                     StringDecoder.decode("", ""),
                     "",
@@ -166,7 +166,7 @@ class ImageMakeCompletedActivity :
                 }
                 val resourceType =
                     if (type == 1) 4 else 5
-                EventTracker.trackTemplateShow(
+                EventTracker.trackPageEnter(
                     eventId,
                     StringDecoder.decode("", ""),
                     "",
@@ -189,7 +189,7 @@ class ImageMakeCompletedActivity :
                 }
                 val resourceType =
                     if (type == 1) 4 else 5
-                EventTracker.trackTemplateShow(
+                EventTracker.trackPageEnter(
                     eventId,
                     StringDecoder.decode("", ""),
                     "",
@@ -212,7 +212,7 @@ class ImageMakeCompletedActivity :
                 }
                 val resourceType =
                     if (type == 1) 4 else 5
-                EventTracker.trackTemplateShow(
+                EventTracker.trackPageEnter(
                     eventId,
                     StringDecoder.decode("", ""),
                     "",
@@ -235,7 +235,7 @@ class ImageMakeCompletedActivity :
                 }
                 val resourceType =
                     if (type == 1) 4 else 5
-                EventTracker.trackTemplateShow(
+                EventTracker.trackPageEnter(
                     eventId,
                     StringDecoder.decode("", ""),
                     "",
