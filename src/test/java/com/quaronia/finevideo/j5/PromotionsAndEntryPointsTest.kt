@@ -1,0 +1,170 @@
+package com.quaronia.finevideo.j5
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import com.huawei.hms.support.api.push.PushReceiver
+import com.meizu.cloud.pushsdk.handler.MzPushMessage
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus
+import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
+import com.quaronia.finevideo.module.adfocuseduser.wheel.type.AdFocusedUserWheelRewardType
+import com.quaronia.finevideo.module.adfocuseduser.wheel.vm.AdFocusedUserWheelVM
+import com.quaronia.finevideo.module.splash.SplashActivity
+import com.quaronia.finevideo.service.GAcceptService
+import com.quaronia.finevideo.service.revicer.HuaweiPushRevicer
+import com.quaronia.finevideo.service.revicer.MeiZuPushMsgReceiver
+import com.quaronia.finevideo.service.revicer.MiMessageReceiver
+import com.quaronia.finevideo.ui.widget.appwidget.BannerListAppWidgetProvider
+import com.sun.net.httpserver.HttpServer
+import com.xiaomi.mipush.sdk.MiPushCommandMessage
+import com.xiaomi.mipush.sdk.MiPushMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.StandIns
+import unnamed.HostSetting
+import unnamed.NewUserCashLauncher
+import unnamed.PreferenceHelper
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.launch
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PromotionsAndEntryPointsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper, where replies and posted work arrive, until the condition holds. */
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T : View> popupView(id: Int): T? =
+        shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById(id)
+
+    @Test
+    fun newUserCashIsClaimedFromTheServerAndShown() {
+        StandIns.start()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NewUserCashLauncher.launch(activity)
+        idleUntil("the cash dialog") { popupView<TextView>(R.id.tv_money) != null }
+        assertEquals("0.88", popupView<TextView>(R.id.tv_money)!!.text.toString())
+    }
+
+    @Test
+    fun wheelRewardComesFromTheServerAndRefreshesTheWheel() {
+        val config = """{"code":0,"data":{"haveDrawVip":0,"haveNeedVipNum":3,"haveVipNum":5,"remainDraw":4,"totalDrawNum":5,
+            "freeUseMaterial":1,"newUserStatus":1,"winConfigResponse":{"type":6,"name":"gift","position":3},
+            "lotteryResponses":[{"type":1,"name":"vip","position":1},{"type":3,"name":"card","position":2}]}}"""
+        WheelServer("""{"code":0,"data":{"awardNum":1,"havaDouble":0,"remainNum":4,"vipDay":0,"type":3,"multiple":2}}""", config).use { server ->
+            val vm = AdFocusedUserWheelVM()
+            var reward: AdFocusedUserWheelReward? = null
+            vm.viewModelScope.launch { reward = vm.requestReward(false) }
+            idleUntil("the reward") { reward != null }
+            assertEquals(AdFocusedUserWheelRewardType.SINGLE_TIME_CARD.type, reward!!.type)
+            assertEquals(2, server.served)
+            assertEquals(4, vm.config!!.remainDraw)
+            assertEquals(AdFocusedUserWheelRewardType.GIFT_BOX.type, vm.nextRewardConfig!!.type)
+        }
+    }
+
+    @Test
+    fun widgetShowsTheStoredBannersAndItsTapOpensSplash() {
+        val base = StandIns.start()
+        listOf("t101", "t102", "t103").forEachIndexed { i, id ->
+            PreferenceHelper.putString("bannerListAppWidget${i + 1}", "$base/api.example/cover/$id")
+        }
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = manager.createWidget(BannerListAppWidgetProvider::class.java, R.layout.appwidget_banner_list)
+        val view = manager.getViewFor(widgetId)
+        val banners = listOf(R.id.iv_banner1, R.id.iv_banner2, R.id.iv_banner3).map { view.findViewById<ImageView>(it) }
+        idleUntil("the banner images") { banners.all { it.drawable is BitmapDrawable } }
+        assertEquals(R.mipmap.ic_appwidget_default_banner4,
+            shadowOf(view.findViewById<ImageView>(R.id.iv_banner4).drawable).createdFromResId)
+
+        view.findViewById<View>(R.id.ll_banner_list).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started.component!!.className)
+        assertEquals(true, started.getBooleanExtra("fromAppWidget", false))
+    }
+
+    /** Under the app's own Application, whose push list the receivers fill. */
+    @Test
+    @Config(application = AppContext::class)
+    fun pushTokensAreRecordedAndMessagesOpenSplash() {
+        StandIns.start()
+        val context = app as AppContext
+        val message = """{"title":"New template","content":"Come and try it","label":"tpl","pushSource":3}"""
+        fun openedSplash() = shadowOf(context).nextStartedActivity.let {
+            assertEquals(SplashActivity::class.java.name, it.component!!.className)
+            assertEquals("New template", it.getStringExtra("pushTitle"))
+        }
+
+        MiMessageReceiver().apply {
+            onReceiveRegisterResult(context, MiPushCommandMessage("register", listOf("mi-reg"), 0))
+            onNotificationMessageClicked(context, MiPushMessage("m1", message, null, null, null))
+        }
+        openedSplash()
+        HuaweiPushRevicer().apply {
+            onToken(context, "hw-token", Bundle())
+            onEvent(context, PushReceiver.Event.NOTIFICATION_OPENED, Bundle().apply { putString("pushMsg", "[$message]") })
+        }
+        openedSplash()
+        MeiZuPushMsgReceiver().apply {
+            onRegisterStatus(context, RegisterStatus("mz-id"))
+            onNotificationClicked(context, MzPushMessage("New template", "Come and try it", message))
+        }
+        openedSplash()
+        Robolectric.setupService(GAcceptService::class.java).onReceiveClientId(context, "gt-cid")
+
+        assertEquals(listOf(2 to "mi-reg", 3 to "hw-token", 4 to "mz-id", 1 to "gt-cid"), context.pushList.map { it.type to it.id })
+        idleUntil("the tokens on the push service") { StandIns.backend.pushTokens.size == 4 }
+        assertEquals("gt-cid", StandIns.backend.pushTokens[1])
+    }
+
+    /** The app's API server for the wheel: its requests carry no fields, so it answers them in turn. */
+    private class WheelServer(vararg replies: String) : AutoCloseable {
+        private val queue = ConcurrentLinkedQueue(replies.toList())
+        @Volatile var served = 0
+        private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                ex.requestBody.readBytes()
+                val body = if (ex.requestURI.path.startsWith("/api.example")) queue.poll()?.also { served++ } else null
+                val bytes = (body ?: "{}").toByteArray()
+                ex.sendResponseHeaders(if (body == null) 404 else 200, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+
+        init {
+            System.setProperty(HostSetting.PROPERTY, "http://127.0.0.1:" + server.address.port)
+        }
+
+        override fun close() {
+            server.stop(0)
+            System.clearProperty(HostSetting.PROPERTY)
+        }
+    }
+}
