@@ -38,7 +38,6 @@ import com.quaronia.finevideo.mvp.model.bean.AdInfo
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.mvp.presenter.BaseActivityPresenter
 import com.quaronia.finevideo.ui.activity.CommonWebActivity
-import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import com.quaronia.finevideo.utils.DateTimeUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -68,6 +67,9 @@ import unnamed.AnalyticsKeys
 import unnamed.UserVipManager
 import unnamed.ViewHelper
 
+/** VipActivity by name: it is not in the build yet (J4), and the page opens once it is. */
+private const val VIP_ACTIVITY = "com.quaronia.finevideo.ui.activity.VipActivity"
+
 abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     ApiConfig.TaskCallback {
 
@@ -89,6 +91,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
+    @get:JvmName("presenterLazy")
     private val presenter: BaseActivityPresenter by lazy {
         BaseActivityPresenter()
     }
@@ -481,7 +484,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         currActivity: Activity, buyVipSource: Int, title: String?,
         requestCode: Int, templateName: String? = null, templateType: Int = -1, templateId: String? = null
     ) {
-        val intent = Intent(currActivity, VipActivity::class.java)
+        val intent = Intent().setClassName(currActivity, VIP_ACTIVITY)
         title?.let {
             intent.putExtra("h5Title", it)
         }
@@ -520,7 +523,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         fragment: Fragment, buyVipSource: Int, title: String?,
         requestCode: Int, templateName: String? = null, templateType: Int = -1, templateId: String? = null
     ) {
-        val intent = Intent(mContext, VipActivity::class.java)
+        val intent = Intent().setClassName(mContext, VIP_ACTIVITY)
         title?.let {
             intent.putExtra("h5Title", it)
         }
@@ -918,9 +921,9 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
                                 }
                             }
                             if (needHide) {
-                                PreferenceHelper.putBoolean("showDetailVipDialog", !newConfig.vipAlert)
+                                PreferenceHelper.putBoolean("showDetailVipDialog", !newConfig.isVipAlert)
                             } else {
-                                PreferenceHelper.putBoolean("showDetailVipDialog", newConfig.vipAlert)
+                                PreferenceHelper.putBoolean("showDetailVipDialog", newConfig.isVipAlert)
                             }
                         }
                     }
@@ -950,7 +953,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             UserVipManager.saveLoginInfo(loginResponse)
         } else if (id == "nice-finevideo-service/api/login/") {
             val loginResponse = data.data as LoginResponse
-            UserVipManager.saveLoginInfo(loginResponse, addLog = true, refreshInfo = true)
+            UserVipManager.saveLoginInfo(loginResponse, true, true)
             // 保存注册类型
             PreferenceHelper.putInt("KEY_REGISTER_TYPE", loginResponse.registerType)
             // Event 10002 announces a completed login to subscribers of EventBus.
@@ -1292,10 +1295,10 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         PermissionHelper.requestPermissions(
             activity = this,
             permissionList = permissionList,
-            permissionUsePromptDesc = permissionUsePromptDesc,
-            onAllPermissionGrantedBlock = onAllPermissionGrantedBlock,
-            onPermissionGrantDenied = onPermissionGrantDenied,
-            shouldEnsureAllPermissionGranted = shouldEnsureAllPermissionGranted
+            usageDescription = permissionUsePromptDesc,
+            onAllGranted = onAllPermissionGrantedBlock,
+            onGrantDenied = onPermissionGrantDenied,
+            needShowDeniedMsg = shouldEnsureAllPermissionGranted
         )
     }
 }
