@@ -779,6 +779,30 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             .init()
     }
 
+    /** A non-zero mode gives dark status bar icons, zero light ones. */
+    fun setStatusBarMode(mode: Int) {
+        ImmersionBar.with(this).statusBarDarkFont(mode != 0, 0.2f).init()
+    }
+
+    /** Screens have no swipe-back unless a subclass turns it on. */
+    open fun isSwipeEnabled(): Boolean = false
+
+    /**
+     * 从fragment启动付费界面: the VIP page for the purchase source [type], with the guide texts and
+     * colours it is opened with.
+     */
+    fun buyVipActivity(
+        fragment: Fragment, type: Int, guideTip2Str: String?, guideTip2Color: Int,
+        guideTip3Str: String?, guideTip3Color: Int, guideWord: String?
+    ) {
+        val intent = Intent().setClassName(mContext, VIP_ACTIVITY)
+            .putExtra("buyVipSource", type)
+            .putExtra("guideTip2Str", guideTip2Str).putExtra("guideTip2Color", guideTip2Color)
+            .putExtra("guideTip3Str", guideTip3Str).putExtra("guideTip3Color", guideTip3Color)
+            .putExtra("guideWord", guideWord)
+        fragment.startActivity(intent)
+    }
+
     fun trackSensorsEvent(trackID: String) {
         SensorsDataAPI.sharedInstance().track(trackID)
     }

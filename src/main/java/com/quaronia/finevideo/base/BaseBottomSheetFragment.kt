@@ -93,7 +93,7 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     override fun showLoading(text: String) {
         activity?.let {
-            if (it is BaseActivity) it.showLoadingText(text)
+            if (it is BaseActivity) it.showLoadingWithText(text)
         }
     }
 
@@ -235,11 +235,11 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
         requireActivity().let { activity ->
             PermissionHelper.requestPermissions(
                 activity = activity,
-                permissions = permissionList,
-                policyText = usageDescription,
-                resultCallBack = onAllGranted,
-                denyCallBack = onGrantDenied,
-                openSettingWhenPermanentlyDenied = openSettingWhenPermanentlyDenied
+                permissionList = permissionList,
+                usageDescription = usageDescription,
+                onAllGranted = onAllGranted,
+                onGrantDenied = onGrantDenied,
+                needShowDeniedMsg = openSettingWhenPermanentlyDenied
             )
         }
     }

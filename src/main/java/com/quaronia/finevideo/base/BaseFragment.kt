@@ -63,7 +63,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     protected abstract fun initView(savedInstanceState: Bundle?)
 
     override fun logMessage(log: String) {
-        (mActivity as? BaseActivity)?.logMessage(log)
+        (mActivity as? BaseActivity)?.logMsg(log)
     }
 
     override fun startActivityIntent(intent: Intent) {
@@ -170,7 +170,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun isNotEmptyText(text: String?): Boolean {
-        (mActivity as? BaseActivity)?.isNotEmptyText(text)
+        (mActivity as? BaseActivity)?.isValidText(text)
         // The string "null" counts as empty, so text such as String.valueOf(null) is treated like
         // a blank value. The activity call before this has no effect on the result.
         return TextUtils.isEmpty(text).not() && text != "null"
@@ -182,7 +182,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun isEmptyList(list: List<Any?>?): Boolean {
-        (mActivity as? BaseActivity)?.isEmptyList(list)
+        (mActivity as? BaseActivity)?.isListEmpty(list)
         return list == null || list.isEmpty()
     }
 
@@ -192,11 +192,11 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun getTextContent(textView: TextView): String? {
-        return (mActivity as? BaseActivity)?.getTextContent(textView)
+        return (mActivity as? BaseActivity)?.getTextStr(textView)
     }
 
     override fun bindText(view: TextView, text: String) {
-        (mActivity as? BaseActivity)?.bindText(view, text)
+        (mActivity as? BaseActivity)?.setTextIfValid(view, text)
     }
 
     /**
@@ -321,7 +321,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
 
 
     override fun showAdDialog(adInfo: AdInfo?, showInfoAd: Boolean, adEntranceType: String?) {
-        (mActivity as? BaseActivity)?.showAdDialog(adInfo, showInfoAd, adEntranceType)
+        (mActivity as? BaseActivity)?.onAdInfoShowWithTag(adInfo, showInfoAd, adEntranceType)
     }
 
     override fun showSimpleDialog(message: String?, positiveText: String?, listener: DialogInterface.OnClickListener?) {
@@ -409,11 +409,11 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun showListDialog(title: String?, items: Array<String>, listener: DialogInterface.OnClickListener?) {
-        (mActivity as? BaseActivity)?.showListDialog(title, items, listener)
+        (mActivity as? BaseActivity)?.showItemsDialog(title, arrayOf<String?>(*items), listener)
     }
 
     override fun showMessage(message: String?) {
-        (mActivity as? BaseActivity)?.showMessage(message)
+        message?.let { (mActivity as? BaseActivity)?.showToast(it) }
     }
 
     override fun showToast(text: String) {
@@ -421,7 +421,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun showError(msg: String) {
-        (mActivity as? BaseActivity)?.showError(msg)
+        (mActivity as? BaseActivity)?.onErrorMessage(msg)
     }
 
     override fun showLoading(msg: String?, canCancel: Boolean) {
@@ -429,7 +429,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun hideLoading() {
-        (mActivity as? BaseActivity)?.hideLoading()
+        (mActivity as? BaseActivity)?.dismissLoading()
     }
 
     override fun dismissLoading() {
@@ -441,7 +441,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
     }
 
     override fun showOptionDialogWithTitle(title: String?, optionsResId: Int, listener: DialogInterface.OnClickListener?) {
-        (mActivity as? BaseActivity)?.showOptionDialogWithTitle(title, optionsResId, listener)
+        (mActivity as? BaseActivity)?.showListDialog(title, optionsResId, listener)
     }
 
     override fun getHostActivity(): Activity? {
