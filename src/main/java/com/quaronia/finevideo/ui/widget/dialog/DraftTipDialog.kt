@@ -36,18 +36,17 @@ class DraftTipDialog(
 
     override fun initViews(view: View) {
         // Non-null lookups: the layout must contain these three views or this throws.
-        findViewById<TextView>(R.id.tv_title).text =  title
-        findViewById<TextView>(R.id.tv_right).text = rightBtn
-        findViewById<TextView>(R.id.tv_left).text = leftBtn
-        findViewById<TextView>(R.id.tv_right).setOnClickListener {
+        findViewById<TextView>(R.id.tv_title)!!.text =  title
+        findViewById<TextView>(R.id.tv_right)!!.text = rightBtn
+        findViewById<TextView>(R.id.tv_left)!!.text = leftBtn
+        findViewById<TextView>(R.id.tv_right)!!.setOnClickListener {
             onRightClick(it)
         }
-        findViewById<TextView>(R.id.tv_left).setOnClickListener {
+        findViewById<TextView>(R.id.tv_left)!!.setOnClickListener {
             onLeftClick(it)
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_draft_tip_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_draft_tip_layout
 }

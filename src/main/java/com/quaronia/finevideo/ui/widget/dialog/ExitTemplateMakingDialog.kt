@@ -24,7 +24,7 @@ class ExitTemplateMakingDialog(
                 "离开",
                 null,
                 "",
-                ActivityEventTracker.currentPageSource()
+                ActivityEventTracker.getCurrentTrackInfo()
             )
             // The callback runs before the activity finishes, so it can still use the activity.
             exitCallback()
@@ -37,7 +37,7 @@ class ExitTemplateMakingDialog(
                 "再看看",
                 null,
                 "",
-                ActivityEventTracker.currentPageSource()
+                ActivityEventTracker.getCurrentTrackInfo()
             )
             dismiss()
         }
@@ -50,7 +50,7 @@ class ExitTemplateMakingDialog(
         ActivityEventTracker.trackPopupShow(
             "素材制作中终止弹窗",
             "",
-            ActivityEventTracker.currentPageSource()
+            ActivityEventTracker.getCurrentTrackInfo()
         )
 
         return super.onBeforeShow()
