@@ -75,6 +75,10 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     lateinit var mContext: Context
 
+    /** This screen as a Context, as subclasses name it. */
+    val context: Context
+        get() = mContext
+
     private var contentView: View? = null
 
     private var statusBarColorRes = 0
@@ -593,7 +597,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      * configuration is only rewritten when the scale differs, so repeated calls cost nothing
      * extra.
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         val res = super.getResources()
         val config: Configuration? = res?.configuration
         //将字体大小改为正常模式
@@ -612,11 +616,11 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     override fun getScreenUrl(): String? {
         // Both screenName and pageTitle must be valid, or no URL is reported and null is returned.
         var screenUrl: String? = null
-        if (isValidText(screenName) && isValidText(pageTitle)) {
-            logMsg("*** activity getPageTitle = $pageTitle")
+        if (isValidText(getScreenName()) && isValidText(getPageTitle())) {
+            logMsg("*** activity getPageTitle = ${getPageTitle()}")
             screenUrl = String.format(
                 getString(R.string.sensor_url_format),
-                screenName, pageTitle
+                getScreenName(), getPageTitle()
             )
         }
         return screenUrl
@@ -631,10 +635,10 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     override fun getTrackProperties(): JSONObject? {
         // This returns null unless both names are valid, so no empty property set is sent.
         var properties: JSONObject? = null
-        if (isValidText(screenName) && isValidText(pageTitle)) {
+        if (isValidText(getScreenName()) && isValidText(getPageTitle())) {
             properties = JSONObject()
-            properties.put("\$title", pageTitle)
-            properties.put("\$screen_name", screenName)
+            properties.put("\$title", getPageTitle())
+            properties.put("\$screen_name", getScreenName())
         }
         return properties
     }
@@ -656,18 +660,17 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         }
     }
 
-    abstract val screenName: String?
+    abstract fun getScreenName(): String?
 
-    abstract val pageTitle: String?
+    abstract fun getPageTitle(): String?
 
-    open val statusBarColor: Int
-        get() = statusBarColorRes
+    open fun getStatusBarColor(): Int = statusBarColorRes
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     abstract fun initData(savedInstanceState: Bundle?)
 
-    abstract val toolbarTitle: String?
+    abstract fun getToolbarTitle(): String?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -683,7 +686,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // A non-empty toolbarTitle selects the layout with a toolbar; otherwise the layout without
         // one is used. The toolbar and title helpers in this class return early through null-safe
         // calls when that layout has no toolbar.
-        if (isValidText(toolbarTitle)) {
+        if (isValidText(getToolbarTitle())) {
             beforeSetContentView()
             setContentView(R.layout.activity_base)
             // The built-in title is blanked so only tv_toolbar_title shows the text. Without it,
@@ -692,18 +695,18 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             setSupportActionBar(findViewCached(R.id.tb_toolbar))
             // A layoutResId of 0 or less leaves the stub uninflated and contentView null. The
             // other branch checks != 0 instead, so there a negative id would still be inflated.
-            if (layoutResId > 0) {
+            if (getLayoutResId() > 0) {
                 findViewCached<ViewStub>(R.id.base_viewstub)?.layoutResource =
-                    layoutResId
+                    getLayoutResId()
                 contentView = findViewCached<ViewStub>(R.id.base_viewstub)?.inflate()
             }
-            findViewCached<TextView>(R.id.tv_toolbar_title)?.text = toolbarTitle
+            findViewCached<TextView>(R.id.tv_toolbar_title)?.text = getToolbarTitle()
         } else {
             beforeSetContentView()
             setContentView(R.layout.activity_base_upload)
-            if (layoutResId != 0) {
+            if (getLayoutResId() != 0) {
                 findViewCached<ViewStub>(R.id.base_view_stub)?.layoutResource =
-                    layoutResId
+                    getLayoutResId()
                 contentView = findViewCached<ViewStub>(R.id.base_view_stub)?.inflate()
             }
         }
@@ -732,6 +735,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     override fun onDestroy() {
         super.onDestroy()
+        release()
         // dismissLoading returns early once the activity is finishing. By onDestroy that is
         // normally the case, so this call does not reach the dismiss.
         if (isLoading()) {
@@ -744,6 +748,22 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         if (content != null && content is ViewGroup) {
             recycleViews(content)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopCleanup()
+    }
+
+    /** What a screen frees when it is destroyed. */
+    open fun release() {}
+
+    /** What a screen cleans up each time it stops. */
+    open fun onStopCleanup() {}
+
+    /** Closes the screen (a cancel or back button). */
+    open fun closePage() {
+        finish()
     }
 
     override fun startActivityByClassIntent(activityClass: Class<*>, resultCode: Int) {
@@ -766,7 +786,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      * 获取状态栏颜色，若状态栏颜色等于0 则默认为白色
      */
     open fun initImmersionBar() {
-        statusBarColorRes = statusBarColor
+        statusBarColorRes = getStatusBarColor()
         if (statusBarColorRes == 0) {
             statusBarColorRes = R.color.white
         }

@@ -26,8 +26,9 @@ import unnamed.UserVipManager
  */
 abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView {
 
-    var rootView: View? = null
-        private set
+    private var rootView: View? = null
+
+    fun getRootView(): View? = rootView
     var attachedContext: Context? = null
     var sheetDialog: BottomSheetDialog? = null
     var behavior: BottomSheetBehavior<*>? = null
@@ -40,7 +41,7 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
         fun dismiss()
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
@@ -50,13 +51,13 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
     }
 
     abstract
-    val title: String?
+    fun getTitle(): String?
 
     abstract
-    val subtitle: String?
+    fun getSubtitle(): String?
 
     abstract
-    val maxHeight: Int
+    fun getMaxHeight(): Int
 
     val className: String
         get() = javaClass.name
@@ -136,11 +137,11 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         sheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        val maxHeight = maxHeight
+        val maxHeight = getMaxHeight()
         // The root view is inflated and initView runs only once; a recreated dialog reuses the
         // same view, while initData runs every time.
         if (rootView == null) {
-            rootView = View.inflate(attachedContext, layoutId, null)
+            rootView = View.inflate(attachedContext, getLayoutId(), null)
             initView()
         }
         initData()

@@ -146,7 +146,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
                     maxSelectCount
                 )
             } else {
-                toast(StringDecoder.decode("", "") + maxSelectCount + "\u5f20")
+                showToast(StringDecoder.decode("", "") + maxSelectCount + "\u5f20")
             }
         }
         //初始化已选图列表

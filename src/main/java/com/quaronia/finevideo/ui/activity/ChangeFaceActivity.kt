@@ -147,7 +147,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
                         intent.putExtra(StringDecoder.decode("", ""), path)
                         intent.putExtra(StringDecoder.decode("", ""), targetWidth)
                         intent.putExtra(StringDecoder.decode("", ""), targetHeight)
-                        launchActivityForResult(intent,REQUEST_CODE_SELECT_PIC)
+                        startActivityForResultIntent(intent,REQUEST_CODE_SELECT_PIC)
                     }
                 }
             }
@@ -185,7 +185,6 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
     }
 
     // 状态栏背景颜色
-    override val statusBarColor: Int
-        get() = R.color.textColor_f5
+    override fun getStatusBarColor(): Int = R.color.textColor_f5
 
 }

@@ -110,18 +110,18 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun showFolderPopup() {
         //初始化文件夹弹出框
-        folderPopup = ListPopupWindow(getContext())
+        folderPopup = ListPopupWindow(context)
         folderPopup?.isModal = true
         folderPopup?.setContentWidth(resources.displayMetrics.widthPixels)
         val heightUnAvaliable = resources.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
         folderPopup?.height = heightUnAvaliable
-        val adapter = FolderAdapter(getContext(), folders)
+        val adapter = FolderAdapter(context, folders)
         folderPopup?.setAdapter(adapter)
         folderPopup?.anchorView = findViewById(R.id.tv_pic_floder)
         folderPopup?.animationStyle = R.style.PopupAnimation
         val colorDrawable = ColorDrawable(
             ContextCompat.getColor(
-                getContext(),
+                context,
                 R.color.white
             )
         )
@@ -311,7 +311,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun restoreArrowIcon() {
         ViewHelper.setRightDrawable(
-            getContext(),
+            context,
             R.drawable.ic_down_black,
             findViewById<TextView>(R.id.tv_pic_floder)
         )

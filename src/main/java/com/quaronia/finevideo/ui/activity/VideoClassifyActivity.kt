@@ -217,14 +217,10 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_video_list
-    override val screenName: String?
-        get() = getString(R.string.sensor_event_id_category)
-    override val pageTitle: String?
-        get() = getString(R.string.sensor_title_category)
-    override val toolbarTitle: String?
-        get() = getString(R.string.title_video_collection)
+    override fun getLayoutResId(): Int = R.layout.fragment_video_list
+    override fun getScreenName(): String? = getString(R.string.sensor_event_id_category)
+    override fun getPageTitle(): String? = getString(R.string.sensor_title_category)
+    override fun getToolbarTitle(): String? = getString(R.string.title_video_collection)
     override fun onSignInResult(result: IHttpResultSignIn<*>) {
     }
 

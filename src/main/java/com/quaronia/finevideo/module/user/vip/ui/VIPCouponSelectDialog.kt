@@ -44,7 +44,7 @@ class VIPCouponSelectDialog constructor(val isSelected: Boolean,
                 cbSelect.performClick()
             }
         }
-        setDismissListener(object : DismissListener {
+        withDismissListener(object : DismissListener {
             override fun dismiss() {
                 // The checkbox state is reported on every dismiss, including the close button, so
                 // the caller always receives the final selection.
