@@ -1,10 +1,12 @@
 package com.quaronia.finevideo.j4
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
+import com.liulishuo.okdownload.OkDownload
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.LoginResponse
@@ -12,7 +14,9 @@ import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
+import com.quaronia.finevideo.vm.LoginVM
 import com.quaronia.finevideo.utils.FileUtils
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -21,7 +25,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.StandIns
 import unnamed.HttpCallback
 import unnamed.UserVipManager
@@ -37,13 +42,18 @@ import unnamed.WebUrlBuilder
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountAndMoneyTest {
 
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         StandIns.start()
+    }
+
+    /** The app's AppContext sets OkDownload's singleton once per process; each test starts a new AppContext. */
+    @After
+    fun tearDown() {
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper, where replies arrive, until the condition holds. */
@@ -54,6 +64,35 @@ class AccountAndMoneyTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    /** Signs in by phone with the code the backend stand-in issued, through the app's LoginVM. */
+    private fun signIn(phone: String) {
+        val vm = LoginVM()
+        vm.sendCode(phone)
+        idleUntil("the auth code") { StandIns.backend.authCodes[phone] != null }
+        vm.loginByPhone(phone, StandIns.backend.authCodes[phone]!!)
+        idleUntil("the login") { UserVipManager.getLoginResponse()?.phone == phone }
+    }
+
+    @Test
+    fun aPlanIsChosenAndItsOrderStaysUnpaid() {
+        signIn("13800005678")
+        val userId = UserVipManager.getLoginResponse()!!.userId
+        val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("key_track_source", "test")
+        // Not made visible: the agreement spans' colours are hidden strings, and Color.parseColor("") throws when laid out.
+        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).create().start().postCreate(null).resume().get()
+        idleUntil("the plans") { activity.vipVM.selectedPlan != null }
+        activity.activityBinding.cbPaymentAgreement.isChecked = true
+        activity.activityBinding.tvBuy.performClick()
+        idleUntil("the order") { StandIns.backend.orders.any { it.get("userId").asString == userId } }
+        idleUntil("the purchase answer") { !activity.vipVM.orderInProgress }
+        val order = StandIns.backend.orders.last { it.get("userId").asString == userId }
+        assertEquals(activity.vipVM.selectedPlan!!.commodityId, order.get("commodityId").asString)
+        assertEquals(0, order.get("payStatus").asInt)
+        assertFalse(activity.isFinishing)
+        assertNotEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(UserVipManager.isVip())
     }
 
     @Test
