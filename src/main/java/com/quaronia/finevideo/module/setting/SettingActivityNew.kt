@@ -98,8 +98,8 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
                 } else {
                     StringDecoder.decode("", "")
                 }
-                ViewHelper.setViewVisible(binding.lineTestSwitcher, true)
-                ViewHelper.setViewVisible(binding.llTestSwitcher, true)
+                ViewHelper.setVisibilityState(binding.lineTestSwitcher, true)
+                ViewHelper.setVisibilityState(binding.llTestSwitcher, true)
             }
         }
 
@@ -152,12 +152,12 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         }
         val builder =
             AlertDialog.Builder(this)
-        if (isNotEmpty(title)) {
+        if (title.isNotEmpty()) {
             builder.setTitle(title)
         }
         builder.setMessage(message)
         builder.setPositiveButton(positiveBtnText, positiveBtnClickListener)
-        if (isNotEmpty(negativeBtnText)) {
+        if (negativeBtnText.isNotEmpty()) {
             builder.setNegativeButton(negativeBtnText, negativeBtnClickListener)
         }
         alertDialog = builder.create()
@@ -187,7 +187,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         }
         val builder =
             AlertDialog.Builder(this)
-        if (isNotEmpty(title)) {
+        if (title.isNotEmpty()) {
             builder.setTitle(title)
         }
         builder.setItems(itemArrayResId, listener)
@@ -378,9 +378,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
             ToastUtils.showShort(StringDecoder.decode("", ""))
             return
         }
-        if (viewModel.checkVersionResponse != null && viewModel.checkVersionResponse!!.config != null && !isEmptyOrNull(
-                viewModel.checkVersionResponse!!.config.downUrl
-            )
+        if (viewModel.checkVersionResponse != null && viewModel.checkVersionResponse!!.config != null && !viewModel.checkVersionResponse!!.config.downUrl.isEmptyOrNull()
         ) {
             val versionInfo = viewModel.checkVersionResponse
             if (versionInfo != null) {
