@@ -12,6 +12,7 @@ import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.http.service.UpdateApkService
+import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.ui.activity.VipActivity
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.StandIns
+import unnamed.AdTestServer
 import unnamed.HttpCallback
 import unnamed.UserVipManager
 import unnamed.WebUrlBuilder
@@ -93,6 +95,25 @@ class AccountAndMoneyTest {
         assertFalse(activity.isFinishing)
         assertNotEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(UserVipManager.isVip())
+    }
+
+    @Test
+    fun aRewardVideoWatchedToTheEndUnlocksTheTemplate() {
+        AdTestServer().use { server ->
+            server.reply(AdTestServer.POS_LIST, """{"data":{"adConfig":[{"adPlatform":"baidu","positionId":"reward",
+                "ecpm":1,"priority":1,"adType":14}],"bidConfigs":[],"bidStrategyType":0}}""")
+            AdTestServer.startSdk(RuntimeEnvironment.getApplication())
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            VipOrAdUnLockPageActivity.startWithSource(host, "test", 1, null)
+            val started = shadowOf(host).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(VipOrAdUnLockPageActivity::class.java, started.intent).setup().get()
+            // A tap before the video has loaded only asks the user to wait.
+            idleUntil("the unlock") {
+                page.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
+                page.isFinishing
+            }
+            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        }
     }
 
     @Test
