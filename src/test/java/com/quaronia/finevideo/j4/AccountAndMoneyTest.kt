@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
-import com.liulishuo.okdownload.OkDownload
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.LoginResponse
@@ -28,8 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,17 +45,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AccountAndMoneyTest {
+    @get:Rule
+    val process = AppProcess()
 
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         StandIns.start()
-    }
-
-    /** The app's AppContext sets OkDownload's singleton once per process; each test starts a new AppContext. */
-    @After
-    fun tearDown() {
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper, where replies arrive, until the condition holds. */
@@ -75,6 +71,24 @@ class AccountAndMoneyTest {
         idleUntil("the auth code") { StandIns.backend.authCodes[phone] != null }
         vm.loginByPhone(phone, StandIns.backend.authCodes[phone]!!)
         idleUntil("the login") { UserVipManager.getLoginResponse()?.phone == phone }
+    }
+
+    @Test
+    fun loginTakesOnlyTheCodeTheServerIssued() {
+        val phone = "13800004321"
+        val vm = LoginVM()
+        vm.sendCode(phone)
+        idleUntil("the auth code") { StandIns.backend.authCodes[phone] != null }
+        val code = StandIns.backend.authCodes[phone]!!
+        vm.loginByPhone(phone, if (code == "111111") "222222" else "111111")
+        idleUntil("the refusal") { vm.loginFailed.value != null }
+        assertNotEquals(phone, UserVipManager.getLoginResponse()?.phone)
+
+        vm.loginByPhone(phone, code)
+        idleUntil("the login") { vm.loginSuccess.value != null }
+        val user = UserVipManager.getLoginResponse()!!
+        assertEquals(phone, user.phone)
+        assertEquals(StandIns.backend.users[user.userId]!!.accessToken, user.accessToken)
     }
 
     @Test
