@@ -6,6 +6,7 @@ package unnamed
  */
 data class PendingAction(val tabType: Int, val actionType: Int, val classifyId: String?) {
     val name: Int get() = tabType
+    val code: Int get() = tabType
     val firstTabId: Int get() = actionType
     val secondTabId: String? get() = classifyId
 }

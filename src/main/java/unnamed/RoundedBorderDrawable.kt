@@ -16,8 +16,8 @@ import com.quaronia.finevideo.AppContext
 class RoundedBorderDrawable(val isSelected: Boolean) : ShapeDrawable() {
 
     companion object {
-        val STROKE_WIDTH = DensityUtils.dp2px(1, AppContext.instance)
-        val CORNER_RADIUS = DensityUtils.dp2px(3, AppContext.instance)
+        val STROKE_WIDTH = DensityUtils.dp2px(1, AppContext.instance).toFloat()
+        val CORNER_RADIUS = DensityUtils.dp2px(3, AppContext.instance).toFloat()
         val UNSELECTED_COLOR =
             Color.parseColor(EncodedStrings.decode("", ""))
         val SELECTED_COLOR =

@@ -20,6 +20,8 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     lateinit var binding: VB
         private set
 
+    val mBinding: VB get() = binding
+
     val viewModel: VM by lazy {
         ViewModelProvider(this)[BaseVBActivity.typeArgument<VM>(this, BaseVBFragment::class.java, 1)]
     }
@@ -59,6 +61,9 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     }
 
     fun getHostActivity(): Activity? = activity
+
+    /** VM shared with the host activity. */
+    fun <T : ViewModel> getActivityViewModel(cls: Class<T>): T = ViewModelProvider(requireActivity())[cls]
 
     open fun findViewCached(resId: Int): View? = viewCache.getOrPut(resId) { view?.findViewById(resId) }
 

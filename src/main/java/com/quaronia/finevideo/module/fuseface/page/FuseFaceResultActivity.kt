@@ -34,7 +34,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
     override fun initView() {
         intent.getStringExtra(StringDecoder.decode("", ""))?.let {
             viewModel.videoId = it
-            Glide.with(this).BCO().load(it).into(binding.ivResultCanvas)
+            Glide.with(this).asDrawable().load(it).into(binding.ivResultCanvas)
         }
 
         val materialId = intent.getStringExtra(StringDecoder.decode("", "")).orEmpty()
@@ -210,7 +210,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
     fun trackShare(channel: String) {
         val info = ActivityEventTracker.currentTrackInfo
         if (info != null) {
-            ActivityEventTracker.trackShareEvent(
+            ActivityEventTracker.trackShare(
                 StringDecoder.decode("", ""),
                 info,
                 channel

@@ -90,9 +90,9 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         }
 
         // 观察VIP更新
-        UserVipManager.vipLiveData.observe(this) {
+        UserVipManager.getVipLiveData().observe(this) {
             if (it) {
-                mBinding.lavUpdateVip.Ryr()
+                mBinding.lavUpdateVip.cancelAnimation()
             }
             mBinding.lavUpdateVip.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -101,7 +101,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
     }
 
     private fun observeMainVM() {
-        getActivityViewModel(MainVM::class.java).getMessageLiveData().observe(this) {
+        getActivityViewModel(MainVM::class.java).messageLiveData.observe(this) {
             // 14: 跳转到指定tab
             if (it.code != 14) {
                 return@observe

@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ActivityEventTracker
 import unnamed.AIEffectLauncher
-import unnamed.PermissionRequester
+import unnamed.PermissionHelper
 import unnamed.StringDecoder
 
 class AIEffectHairStyleGuideActivity :
@@ -53,7 +53,7 @@ class AIEffectHairStyleGuideActivity :
             .transparentStatusBar().keyboardEnable(true).init()
     }
     override fun initView() {
-        ActivityEventTracker.instance.trackActivityWithTemplate(
+        ActivityEventTracker.instance.trackActivityTemplateResult(
             StringDecoder.decode("", ""),
             VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             null
@@ -64,7 +64,7 @@ class AIEffectHairStyleGuideActivity :
         initStatusBar()
         initGallery()
         binding.ivBtnBack.setOnClickListener {
-            ActivityEventTracker.instance.trackActivityWithTemplate(
+            ActivityEventTracker.instance.trackActivityTemplateResult(
                 StringDecoder.decode("", ""),
                 VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
                 null
@@ -85,21 +85,20 @@ class AIEffectHairStyleGuideActivity :
     }
 
     private suspend fun checkPermission(): Boolean = suspendCoroutine {
-        PermissionRequester.requestPermissions(
+        PermissionHelper.requestPermissions(
             activity = this@AIEffectHairStyleGuideActivity,
-            permissions = listOf(
+            permissionList = listOf(
                 StringDecoder.decode(
                     "",
                     ""
                 )
             ), // 请求的权限
-            explainContent = StringDecoder.decode(
+            usageDescription = StringDecoder.decode(
                 "",
                 ""
             ), // 解释请求权限的原因
-            allGranted = { it.resume(true ) }, // 所有权限都被授予后执行的函数
-            anyDenied = { deniedList -> it.resume(false) }, // 有权限被拒绝后执行的函数
-            alwaysGuideToSetting = true
+            onAllGranted = { it.resume(true ) }, // 所有权限都被授予后执行的函数
+            onGrantDenied = { deniedList -> it.resume(false) } // 有权限被拒绝后执行的函数（被拒绝时 PermissionHelper 总会引导去设置）
         )
     }
 
@@ -214,7 +213,7 @@ class AIEffectHairStyleGuideActivity :
     }
 
     private fun trackPermissionClick() {
-        ActivityEventTracker.instance.trackActivityWithTemplate(
+        ActivityEventTracker.instance.trackActivityTemplateResult(
             StringDecoder.decode("", ""),
             VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo),
             null

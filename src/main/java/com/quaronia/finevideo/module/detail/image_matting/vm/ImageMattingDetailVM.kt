@@ -311,7 +311,7 @@ class ImageMattingDetailVM : ViewModel() {
                     false,
                     imagePath,
                     imagePath,
-                    videoLock = !UserVipManager.isVip()
+                    hasWatermark = !UserVipManager.isVip()
                 )
                 return Gson().toJson(bean)
             } catch (ex: Exception) {

@@ -8,7 +8,6 @@ import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingTabItem
 import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingTabRequest
 import com.quaronia.finevideo.module.main.image_matting.bean.ImageMattingTabResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
-import unnamed.EventMessage
 import unnamed.HttpCallback
 import unnamed.Logger2
 import unnamed.PendingAction
@@ -44,8 +43,8 @@ class ImageMattingVM : ViewModel() {
     fun setLoading(value: Boolean) = loading.postValue(value)
 
     /** 首页发来的跳转消息：切到消息所指分类的 tab */
-    fun scrollToTab(message: EventMessage<*>) {
-        val classifyId = (message.data as? PendingAction)?.classifyId ?: return
+    fun scrollToTab(action: PendingAction) {
+        val classifyId = action.classifyId ?: return
         val index = tabs.value.orEmpty().indexOfFirst { it.id == classifyId }
         if (index >= 0) scrollPosition.postValue(index)
     }

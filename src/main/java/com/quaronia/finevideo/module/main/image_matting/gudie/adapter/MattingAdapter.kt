@@ -4,15 +4,16 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.dr0
-import unnamed.lh1
-import unnamed.pk
-import unnamed.qd5
-import unnamed.qv3
+import unnamed.dpToPxInt
 
 class MattingAdapter : BaseBannerAdapter<VideoItem>() {
 
@@ -33,28 +34,28 @@ class MattingAdapter : BaseBannerAdapter<VideoItem>() {
         position: Int,
         pageSize: Int
     ) {
-        val roundTransform: pk<*> =
-            qv3().h(lh1(holder.itemView.context, 16))
-        val requestOptions = roundTransform as qv3
+        val roundTransform: BaseRequestOptions<*> =
+            RequestOptions().transform(RoundedCorners(16.dpToPxInt(holder.itemView.context)))
+        val requestOptions = roundTransform as RequestOptions
         // 缩略图圆角大小
-        val roundedCorners = lh1(holder.itemView.context, 16)
+        val roundedCorners = RoundedCorners(16.dpToPxInt(holder.itemView.context))
         val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_image)
         if (data.coverUrl == null && data.coverGifUrl != null) {
             Glide.with(holder.itemView.context)
                 .load(data.coverGifUrl)
-                .f0(dr0.xDR(300))
-                .RXR(R.mipmap.img_placeholder)
-                .qfA(roundedCorners)
-                .NUP(
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .placeholder(R.mipmap.img_placeholder)
+                .transform(roundedCorners)
+                .optionalTransform(
                     WebpDrawable::class.java,
-                    qd5(roundedCorners)
+                    WebpDrawableTransformation(roundedCorners)
                 )
-                .J(imageView)
+                .into(imageView)
          } else {
             Glide.with(holder.itemView.context)
                 .load(data.coverUrl)
-                .qfA(roundedCorners)
-                .J(imageView)
+                .transform(roundedCorners)
+                .into(imageView)
         }
         val maskVisible = if (selectedPosition != position) ColorDrawable(
             imageView.context.getColor(R.color.white_70)
