@@ -2,6 +2,7 @@ package com.quaronia.finevideo.http.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * AI 特效分类下的一个效果；actionType 区分特效种类，classifyUrl 为效果的参数，lockType 为解锁方式
@@ -17,7 +18,9 @@ data class AIEffectClassifyInfoItem(
     val redirectUrl: String?,
     val itemType_2: Int,
     val sort: Int
-) : Parcelable {
+) : Parcelable, MultiItemEntity {
+
+    override fun getItemType(): Int = itemType_2
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),

@@ -63,7 +63,11 @@ class VideoListAdapter(
 
     var coverHeight = 0//封面的高度
 
-    var itemClickListener: ItemClickListener? = null
+    private var itemClickListener: ItemClickListener? = null
+
+    fun setItemClickListener(listener: ItemClickListener?) {
+        itemClickListener = listener
+    }
 
     var darkMode = false //黑暗模式
 
@@ -268,14 +272,13 @@ class VideoListAdapter(
                             "创作特效素材曝光"
                         }
                         val trackInfo = VideoEffectTrackInfo.fromVideoItem(item, mCategoryName ?: "", isFaceTemplate)
-                        ActivityEventTracker.trackActivityWithTemplate(description, trackInfo)
+                        ActivityEventTracker.trackActivityTemplateResult(description, trackInfo)
                         EventTracker.trackTemplateExposure(
-                            item.id,
                             trackType,
-                            mCategoryName,
                             item.name,
                             holder.layoutPosition,
                             item.templateLockType,
+                            1,
                             mTemplateSource
                         )
                         // The position is marked only after both trackers run, so a throw in
@@ -391,10 +394,10 @@ class VideoListAdapter(
     }
 
     private fun reportAdEvent(messageText: String, adPosition: String?, errMsg: String? = null) {
-        ActivityEventTracker.trackAdEvent(
+        ActivityEventTracker.trackActivityTemplateAd(
             messageText,
-            ActivityEventTracker.trackInfo?.templateType,
-            ActivityEventTracker.trackInfo?.template,
+            ActivityEventTracker.currentTrackInfo?.templateType,
+            ActivityEventTracker.currentTrackInfo?.template,
             "20001",
             errMsg
         )

@@ -1,7 +1,9 @@
 package com.quaronia.finevideo.ui.widget
 
+import android.graphics.Outline
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewOutlineProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -12,9 +14,21 @@ class StaggeredItemDecoration(private val space: Int, private val rowSpace: Int,
     RecyclerView.ItemDecoration() {
 
     private var offset = 0
+    private var bottomSpace = 0
+    private var cornerRadius = 0
 
     fun setOffset(offset: Int) {
         this.offset = offset
+    }
+
+    /** 末行下方再留的距离 */
+    fun setBottomSpace(bottomSpace: Int) {
+        this.bottomSpace = bottomSpace
+    }
+
+    /** 每项按此圆角裁剪 */
+    fun setCornerRadius(cornerRadius: Int) {
+        this.cornerRadius = cornerRadius
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -24,6 +38,17 @@ class StaggeredItemDecoration(private val space: Int, private val rowSpace: Int,
         outRect.left = if (column == 0) edge else space / 2
         outRect.right = if (column == spanCount - 1) edge else space / 2
         outRect.bottom = rowSpace
-        if (parent.getChildAdapterPosition(view) < spanCount) outRect.top = offset
+        val position = parent.getChildAdapterPosition(view)
+        if (position < spanCount) outRect.top = offset
+        val count = parent.adapter?.itemCount ?: 0
+        if (bottomSpace > 0 && position >= count - spanCount) outRect.bottom += bottomSpace
+        if (cornerRadius > 0) {
+            view.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(v: View, outline: Outline) {
+                    outline.setRoundRect(0, 0, v.width, v.height, cornerRadius.toFloat())
+                }
+            }
+            view.clipToOutline = true
+        }
     }
 }

@@ -65,9 +65,9 @@ class CompletedVM : ViewModel() {
 
     fun checkShowNewUserCashDialog() {
         val mgr = NewUserCashActivityMgr
-        if (mgr.cashFlag == 0) return
+        if (mgr.getCashFlag() == 0) return
 
-        val config = mgr.cachedConfig ?: return
+        val config = mgr.getCachedConfig() ?: return
         if (config.materialCashStatus != 0) return
 
         viewModelScope.launch {

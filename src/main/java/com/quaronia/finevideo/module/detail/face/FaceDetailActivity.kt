@@ -24,7 +24,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
         super.reportPageEvent()
         val trackInfo = ActivityEventTracker.getCurrentTrackInfo()
         if (trackInfo != null) {
-            ActivityEventTracker.trackPageEvent(
+            ActivityEventTracker.trackActivityTemplateResult(
                 StringDecoder.decode("", ""),
                 trackInfo
             )

@@ -26,6 +26,7 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
 import unnamed.StringUtils2
+import unnamed.showShortToast
 
 class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, PhotoShowListVM>(),
     BaseQuickAdapter.OnItemClickListener {
@@ -64,13 +65,13 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             )
         }
         viewModel.errorMessage.observe(this) { errorMsg ->
-            showMessage(errorMsg)
+            errorMsg.showShortToast(requireContext())
         }
         viewModel.fetchList()
     }
 
     private fun setupRecyclerView() {
-        if (viewModel.isMaterialMode) {
+        if (viewModel.materialMode) {
             binding.rvPhotoShowList.layoutManager = LinearLayoutManager(requireContext())
             mNewMaterialAdapter.bindToRecyclerView(binding.rvPhotoShowList)
         } else {

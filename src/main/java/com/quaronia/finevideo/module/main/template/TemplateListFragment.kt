@@ -42,7 +42,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
 
     private fun submitTemplates(list: List<AIEffectClassifyInfoItem>) {
         if (!::adapter.isInitialized) {
-            adapter = TemplateListAdapter(list)
+            adapter = TemplateListAdapter(list.toMutableList())
             adapter.setOnItemClickListener(this)
             binding.rvList.addItemDecoration(
                 StaggeredItemDecoration(
@@ -132,9 +132,9 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
                     }
                     else -> {}
                 }
-                ActivityEventTracker.currentTrackInfo = VideoEffectTrackInfo.from(item)
+                ActivityEventTracker.currentTrackInfo = VideoEffectTrackInfo.fromAIEffectClassifyItem(item)
                 ActivityEventTracker.currentTrackInfo?.let {
-                    ActivityEventTracker.trackEvent(
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode("", ""),
                         it
                     )

@@ -1,5 +1,6 @@
 package com.quaronia.finevideo.mvp.model.bean
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -13,7 +14,7 @@ data class VideoItem(
     var name: String? = null,
     var classId: String? = null,
     var filePath: String? = null,
-    var itemType: Int = 0,
+    @get:JvmName("itemTypeValue") var itemType: Int = 0,
     var ratio: Float = 0f,
     var lockType: Int = 0,
     var coverGifUrl: String? = null,
@@ -35,8 +36,11 @@ data class VideoItem(
     var tagColor: String? = null,
     var ringAdId: String? = null,
     var memberTag: String? = null,
-    var describe: String? = null
-) : Serializable {
+    var describe: String? = null,
+    var latest: Boolean = false
+) : Serializable, MultiItemEntity {
+    override fun getItemType(): Int = itemType
+
     val isAdItemType: Boolean
         get() = itemType == 2 || itemType == 7
 

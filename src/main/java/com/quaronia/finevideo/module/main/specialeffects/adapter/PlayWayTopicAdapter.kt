@@ -5,13 +5,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.ZZV
+import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.quaronia.finevideo.R
 import com.quaronia.substitute.databinding.ItemPlayWayTopicBinding
-
-import unnamed.DrawableTransformation
-import unnamed.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Shows a fixed set of topic banners; rows carry only a function id, and the click hands that id
@@ -65,11 +64,11 @@ class PlayWayTopicAdapter : RecyclerView.Adapter<PlayWayTopicAdapter.PlayWayTopi
         // A radius of 0 leaves the corners square; the same transformation is applied to animated
         // WebP frames too.
         val radius = 0
-        val requestOptions = RoundedCornersTransformation(holder.binding.ivImage.context, radius)
-        ZZV.PqJ(holder.binding.ivImage.context).XWC(drawableInt)
-            .RXR(R.mipmap.img_placeholder).qfA(requestOptions)
-            .NUP(WebpDrawable::class.java, DrawableTransformation(requestOptions))
-            .J(holder.binding.ivImage)
+        val requestOptions = RoundedCornersTransformation(radius, 0)
+        Glide.with(holder.binding.ivImage.context).load(drawableInt)
+            .placeholder(R.mipmap.img_placeholder).transform(requestOptions)
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(requestOptions))
+            .into(holder.binding.ivImage)
         // Captures the id rather than the position, so the callback gets the function id.
         holder.binding.root.setOnClickListener {
             onItemClick(type)

@@ -12,7 +12,6 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.bean.VideoItem
 import unnamed.ActivityEventTracker
-import unnamed.AdConfig
 import unnamed.AdError
 import unnamed.AdItemView
 import unnamed.AdListener3
@@ -68,14 +67,14 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
                     R.id.iv_tag_vip,
                     item.templateLockType == 2 || item.templateLockType == 4
                 )
-                ActivityEventTracker.trackEvent(
+                ActivityEventTracker.trackActivityTemplateResult(
                     StringDecoder.decode("", ""),
                     VideoEffectTrackInfo(
-                        unlockType = item.templateLockType,
-                        source = StringDecoder.decode("", ""),
-                        templateType = categoryName,
-                        template = item.name ?: "",
-                        templateInfo = "${categoryName}-${item.name}",
+                        lockType = item.templateLockType,
+                        templateType = StringDecoder.decode("", ""),
+                        templateCategory = categoryName,
+                        templateName = item.name ?: "",
+                        template = "${categoryName}-${item.name}",
                         templateId = item.id ?: ""
                     )
                 )
@@ -91,9 +90,9 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
     ) {
         val jumpUrl = item.redirectUrl ?: ""
         val adViewBuilder = NativeAdViewBuilder()
-        adViewBuilder.setViewCreator(NativeAdViewBuilder.ViewCreator { adType, ctx, parent, config ->
+        adViewBuilder.setViewCreator { adType, ctx, parent, config ->
             createAdView(adType, ctx, parent, config)
-        })
+        }
         adViewBuilder.setContainer(fl_ad)
         val adView5 = AdWorker(
             activity,
@@ -152,16 +151,16 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
     }
 
     fun trackEvent(itemType: String, source: String, reason: String? = null) {
-        ActivityEventTracker.trackEventDetailed(
+        ActivityEventTracker.trackActivityTemplateAd(
             itemType,
-            templateType = ActivityEventTracker.currentTrackInfo?.templateType,
-            template = ActivityEventTracker.currentTrackInfo?.template,
+            ActivityEventTracker.currentTrackInfo?.templateType,
+            ActivityEventTracker.currentTrackInfo?.template,
             StringDecoder.decode("", ""),
             reason
         )
     }
 
-    private fun createAdView(adType: Int, ctx: Context, parent: ViewGroup, config: AdConfig): AdViewCreator? {
+    private fun createAdView(adType: Int, ctx: Context, parent: ViewGroup, config: AdRequest): AdViewCreator? {
         return when (adType) {
             51 -> {
                 AdItemView(ctx, parent)

@@ -52,18 +52,18 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
             )
             helper.setText(com.quaronia.base.R.id.tv_title, item.name)
             helper.setVisible(R.id.iv_tag_vip, item.lockType == 2 || item.lockType == 4)
-            if (exposedPositions.indexOfKey(helper.layoutPosition) < 0) {
-                ActivityEventTracker.trackTemplateShow(
-                    pageName = StringDecoder.decode("", ""),
-                    trackInfo = VideoEffectTrackInfo.fromItem(item)
+            if (exposedPositions.indexOfKey(helper.layoutPosition.toLong()) < 0) {
+                ActivityEventTracker.trackActivityTemplateResult(
+                    StringDecoder.decode("", ""),
+                    VideoEffectTrackInfo.fromAIEffectClassifyItem(item)
                 )
-                exposedPositions.put(helper.layoutPosition, true)
+                exposedPositions.put(helper.layoutPosition.toLong(), true)
             }
         }  else if (type == TYPE_AD) {
             var context: Context = helper.itemView.context
             val activity=context as Activity
             val container = helper.getView<FrameLayout>(com.melreria.myx.R.id.fl_ad)
-            if(adLoaders.indexOfKey(helper.layoutPosition)<0||adLoaders.get(helper.layoutPosition)==null){
+            if(adLoaders.indexOfKey(helper.layoutPosition.toLong())<0||adLoaders.get(helper.layoutPosition.toLong())==null){
                 loadAd(activity,helper,item,container)
             }
         }
@@ -71,7 +71,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
     private fun loadAd(activity:Activity,helper: BaseViewHolder, item: AIEffectClassifyInfoItem,container:FrameLayout){
         val ban = item.redirectUrl ?: ""
         val factory = NativeAdViewBuilder()
-        factory.viewFactory = { adId, context, parent, adConfig ->
+        factory.viewCreator = { adId, context, parent, adConfig ->
             if (adId == 51) AdItemView(context, parent) else null
         }
         factory.container = container
@@ -86,7 +86,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
 
             override fun onAdLoaded() {
                 Logger.d(StringDecoder.decode("", ""))
-                val loader = adLoaders.get(helper.layoutPosition)
+                val loader = adLoaders.get(helper.layoutPosition.toLong())
                 if (loader != null) {
                     container.removeAllViews()
                     loader.showAd(activity)
@@ -115,18 +115,18 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                 )
             }
         })
-        adLoaders.put(helper.layoutPosition, adWorker)
+        adLoaders.put(helper.layoutPosition.toLong(), adWorker)
         adWorker.load()
         adWorker.reportLoader()
         trackEvent(StringDecoder.decode("", ""), ban)
     }
     private fun trackEvent(pageName: String, trackId: String, content: String? = null) {
-        ActivityEventTracker.trackTemplateEvent(
-            pageName = pageName,
-            templateCategory = ActivityEventTracker.getCurrentTrackInfo()?.templateType,
-            trackId = ActivityEventTracker.getCurrentTrackInfo()?.template,
-            templateId = StringDecoder.decode("", ""),
-            content = content
+        ActivityEventTracker.trackActivityTemplateAd(
+            pageName,
+            ActivityEventTracker.getCurrentTrackInfo()?.templateType,
+            ActivityEventTracker.getCurrentTrackInfo()?.template,
+            StringDecoder.decode("", ""),
+            content
         )
     }
 }
