@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import com.quaronia.finevideo.http.bean.UpdateUserPoint
 import com.quaronia.finevideo.http.bean.VideoListRequest
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
@@ -40,5 +41,14 @@ interface VideoListContract {
          * type is one of the TYPE_ constants, telling which request this result belongs to.
          */
         fun onResult(type: Int, result: HttpResult<*>)
+    }
+
+    /** A made result's page (picture, emoji or video) as its presenter sees it; results come tagged by code. */
+    interface View2 : IBaseView {
+        fun onResult(code: Int, data: HttpResult<*>)
+        fun showLoadingView() {}
+        fun showProgress() {}
+        fun hideProgress() {}
+        fun getActivity(): Activity? = this as? Activity
     }
 }

@@ -300,7 +300,7 @@ class ImageMakeCompletedActivity :
         when {
             TextUtils.isEmpty(lastTime) -> {
                 errorMessage = StringDecoder.decode("", "")
-                presenter.getExportReward(StringDecoder.decode("", ""))
+                presenter.loadDetail(StringDecoder.decode("", ""))
             }
             lastTime == currentTime -> {
                 Logger.i(StringDecoder.decode("", "") + currentTime)
@@ -308,7 +308,7 @@ class ImageMakeCompletedActivity :
             }
             else -> {
                 errorMessage = StringDecoder.decode("", "")
-                presenter.getExportReward(StringDecoder.decode("", ""))
+                presenter.loadDetail(StringDecoder.decode("", ""))
             }
         }
     }
@@ -325,7 +325,7 @@ class ImageMakeCompletedActivity :
         when {
             TextUtils.isEmpty(lastTime) -> {
                 errorMessage = StringDecoder.decode("", "")
-                presenter.getExportReward(
+                presenter.loadDetail(
                     StringDecoder.decode("", "")
                 )
             }
@@ -334,7 +334,7 @@ class ImageMakeCompletedActivity :
             }
             else -> {
                 errorMessage = StringDecoder.decode("", "")
-                presenter.getExportReward(
+                presenter.loadDetail(
                     StringDecoder.decode("", "")
                 )
             }
