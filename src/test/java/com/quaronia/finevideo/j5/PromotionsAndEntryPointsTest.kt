@@ -1,17 +1,15 @@
 package com.quaronia.finevideo.j5
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import com.huawei.hms.support.api.push.PushReceiver
+import com.liulishuo.okdownload.OkDownload
 import com.meizu.cloud.pushsdk.handler.MzPushMessage
 import com.meizu.cloud.pushsdk.platform.message.RegisterStatus
 import com.quaronia.finevideo.AppContext
@@ -19,26 +17,30 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import com.quaronia.finevideo.module.adfocuseduser.wheel.type.AdFocusedUserWheelRewardType
 import com.quaronia.finevideo.module.adfocuseduser.wheel.vm.AdFocusedUserWheelVM
+import com.quaronia.finevideo.module.exit.ExitAppDialog
+import com.quaronia.finevideo.module.newuser.bean.NewUserCashActivityConfig
 import com.quaronia.finevideo.module.splash.SplashActivity
 import com.quaronia.finevideo.service.GAcceptService
 import com.quaronia.finevideo.service.revicer.HuaweiPushRevicer
 import com.quaronia.finevideo.service.revicer.MeiZuPushMsgReceiver
 import com.quaronia.finevideo.service.revicer.MiMessageReceiver
+import com.quaronia.finevideo.ui.activity.MainActivity
 import com.quaronia.finevideo.ui.widget.appwidget.BannerListAppWidgetProvider
 import com.sun.net.httpserver.HttpServer
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stub.StandIns
 import unnamed.HostSetting
-import unnamed.NewUserCashLauncher
 import unnamed.PreferenceHelper
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -46,9 +48,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PromotionsAndEntryPointsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** AppContext sets OkDownload's process-wide singleton once per start; the next test's AppContext starts afresh. */
+    @After
+    fun forgetDownloader() {
+        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Runs the main looper, where replies and posted work arrive, until the condition holds. */
     private fun idleUntil(what: String, condition: () -> Boolean) {
@@ -63,13 +70,26 @@ class PromotionsAndEntryPointsTest {
     private fun <T : View> popupView(id: Int): T? =
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById(id)
 
+    /** MainVM reads the cash flag and config under the app's hidden keys (all alike here); the start ad ends unloaded. */
     @Test
-    fun newUserCashIsClaimedFromTheServerAndShown() {
+    fun newUserCashFromMainActivityIsClaimedWhenTheStartAdEndsAndShown() {
         StandIns.start()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NewUserCashLauncher.launch(activity)
+        PreferenceHelper.putInt("", 1)
+        PreferenceHelper.putObject("", NewUserCashActivityConfig(0, 0, 0.0, 0, 0.0, 0, 1, 0, 0))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil("the cash dialog") { popupView<TextView>(R.id.tv_money) != null }
         assertEquals("0.88", popupView<TextView>(R.id.tv_money)!!.text.toString())
+    }
+
+    @Test
+    fun backOnMainActivityAsksBeforeLeaving() {
+        StandIns.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as ExitAppDialog
+        assertTrue(dialog.isShowing && !activity.isFinishing)
+        dialog.findViewById<View>(R.id.dialog_close_btn)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -109,9 +129,7 @@ class PromotionsAndEntryPointsTest {
         assertEquals(true, started.getBooleanExtra("fromAppWidget", false))
     }
 
-    /** Under the app's own Application, whose push list the receivers fill. */
     @Test
-    @Config(application = AppContext::class)
     fun pushTokensAreRecordedAndMessagesOpenSplash() {
         StandIns.start()
         val context = app as AppContext

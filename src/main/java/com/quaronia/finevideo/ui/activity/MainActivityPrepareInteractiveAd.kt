@@ -2,7 +2,7 @@ package com.quaronia.finevideo.ui.activity
 
 import kotlinx.coroutines.delay
 
-private suspend fun MainActivity.showInteractiveAdAfterDelay() {
+internal suspend fun MainActivity.showInteractiveAdAfterDelay() {
     delay(2000)
     MainActivity.getInteractiveAdLoader(this)?.showAd(this)
 }

@@ -2,7 +2,7 @@ package com.quaronia.finevideo.ui.activity
 
 import unnamed.StringDecoder.decode
 
-private class NewUserCashAdClosedCallback(
+internal class NewUserCashAdClosedCallback(
     private val activity: MainActivity
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
