@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.huawei.hms.support.api.push.PushReceiver
-import com.liulishuo.okdownload.OkDownload
 import com.meizu.cloud.pushsdk.handler.MzPushMessage
 import com.meizu.cloud.pushsdk.platform.message.RegisterStatus
 import com.quaronia.finevideo.AppContext
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.adfocuseduser.wheel.bean.AdFocusedUserWheelReward
 import com.quaronia.finevideo.module.adfocuseduser.wheel.type.AdFocusedUserWheelRewardType
@@ -31,7 +31,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,11 +51,7 @@ import kotlinx.coroutines.launch
 class PromotionsAndEntryPointsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** AppContext sets OkDownload's process-wide singleton once per start; the next test's AppContext starts afresh. */
-    @After
-    fun forgetDownloader() {
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val process = AppProcess()
 
     /** Runs the main looper, where replies and posted work arrive, until the condition holds. */
     private fun idleUntil(what: String, condition: () -> Boolean) {
