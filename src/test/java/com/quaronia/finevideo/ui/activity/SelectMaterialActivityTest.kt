@@ -16,7 +16,9 @@ import com.quaronia.finevideo.R
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import com.quaronia.finevideo.AppProcess
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,7 @@ import unnamed.StringDecoder
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectMaterialActivityTest {
+    @get:Rule val process = AppProcess()
 
     @Test
     fun pickedPhotoReturnsAsLocalFile() {
