@@ -612,11 +612,11 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     override fun getScreenUrl(): String? {
         // Both screenName and pageTitle must be valid, or no URL is reported and null is returned.
         var screenUrl: String? = null
-        if (isValidText(screenName) && isValidText(pageTitle)) {
-            logMsg("*** activity getPageTitle = $pageTitle")
+        if (isValidText(getScreenName()) && isValidText(getPageTitle())) {
+            logMsg("*** activity getPageTitle = ${getPageTitle()}")
             screenUrl = String.format(
                 getString(R.string.sensor_url_format),
-                screenName, pageTitle
+                getScreenName(), getPageTitle()
             )
         }
         return screenUrl
@@ -631,10 +631,10 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     override fun getTrackProperties(): JSONObject? {
         // This returns null unless both names are valid, so no empty property set is sent.
         var properties: JSONObject? = null
-        if (isValidText(screenName) && isValidText(pageTitle)) {
+        if (isValidText(getScreenName()) && isValidText(getPageTitle())) {
             properties = JSONObject()
-            properties.put("\$title", pageTitle)
-            properties.put("\$screen_name", screenName)
+            properties.put("\$title", getPageTitle())
+            properties.put("\$screen_name", getScreenName())
         }
         return properties
     }
@@ -656,18 +656,18 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         }
     }
 
-    abstract val screenName: String?
+    abstract fun getScreenName(): String?
 
-    abstract val pageTitle: String?
+    abstract fun getPageTitle(): String?
 
     open val statusBarColor: Int
         get() = statusBarColorRes
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     abstract fun initData(savedInstanceState: Bundle?)
 
-    abstract val toolbarTitle: String?
+    abstract fun getToolbarTitle(): String?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -683,7 +683,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         // A non-empty toolbarTitle selects the layout with a toolbar; otherwise the layout without
         // one is used. The toolbar and title helpers in this class return early through null-safe
         // calls when that layout has no toolbar.
-        if (isValidText(toolbarTitle)) {
+        if (isValidText(getToolbarTitle())) {
             beforeSetContentView()
             setContentView(R.layout.activity_base)
             // The built-in title is blanked so only tv_toolbar_title shows the text. Without it,
@@ -692,18 +692,18 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
             setSupportActionBar(findViewCached(R.id.tb_toolbar))
             // A layoutResId of 0 or less leaves the stub uninflated and contentView null. The
             // other branch checks != 0 instead, so there a negative id would still be inflated.
-            if (layoutResId > 0) {
+            if (getLayoutResId() > 0) {
                 findViewCached<ViewStub>(R.id.base_viewstub)?.layoutResource =
-                    layoutResId
+                    getLayoutResId()
                 contentView = findViewCached<ViewStub>(R.id.base_viewstub)?.inflate()
             }
-            findViewCached<TextView>(R.id.tv_toolbar_title)?.text = toolbarTitle
+            findViewCached<TextView>(R.id.tv_toolbar_title)?.text = getToolbarTitle()
         } else {
             beforeSetContentView()
             setContentView(R.layout.activity_base_upload)
-            if (layoutResId != 0) {
+            if (getLayoutResId() != 0) {
                 findViewCached<ViewStub>(R.id.base_view_stub)?.layoutResource =
-                    layoutResId
+                    getLayoutResId()
                 contentView = findViewCached<ViewStub>(R.id.base_view_stub)?.inflate()
             }
         }
