@@ -15,7 +15,9 @@ import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.ui.activity.SettingActivity
 import com.quaronia.finevideo.ui.activity.VipActivity
+import com.kyleduo.switchbutton.SwitchButton
 import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
 import com.quaronia.finevideo.vm.LoginVM
 import com.quaronia.finevideo.utils.FileUtils
@@ -128,6 +130,26 @@ class AccountAndMoneyTest {
             }
             assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         }
+    }
+
+    @Test
+    fun theHdExportSettingIsKeptForVipAndOpensTheVipPageOtherwise() {
+        val login = LoginResponse().apply { userId = "u7"; phone = "13800007777"; vip = 0; vipExpireTime = "" }
+        UserVipManager.saveLoginInfo(login, true, true)
+        val free = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val freeSwitch = free.findViewById<SwitchButton>(R.id.sb_export_720p)
+        freeSwitch.performClick()
+        assertFalse(freeSwitch.isChecked)
+        assertEquals(VipActivity::class.java.name, shadowOf(free).nextStartedActivity.component!!.className)
+
+        login.vip = 1
+        login.vipExpireTime = "2099-01-01 00:00:00"
+        UserVipManager.saveLoginInfo(login, true, true)
+        val first = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertTrue(first.findViewById<SwitchButton>(R.id.sb_export_720p).isChecked)
+        first.findViewById<SwitchButton>(R.id.sb_export_720p).performClick()
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertFalse(again.findViewById<SwitchButton>(R.id.sb_export_720p).isChecked)
     }
 
     @Test

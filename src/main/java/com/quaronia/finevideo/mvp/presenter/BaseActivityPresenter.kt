@@ -37,6 +37,13 @@ class BaseActivityPresenter : BasePresenter<BaseView>() {
         request<ConfigResponse>(ApiConfig.getNewConfigUrl(), key, GetConfigRequest(key))
     }
 
+    /** After a logout: requests still in flight for the signed-out user are dropped; the screen stays attached. */
+    fun reset() {
+        val screen = view ?: return
+        detachView()
+        attachView(screen)
+    }
+
     fun requestTextFont() {
         request<TextFontResponse>(WebUrlBuilder.fontInfoList, "", BaseRequestData())
     }

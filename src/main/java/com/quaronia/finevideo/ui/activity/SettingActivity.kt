@@ -113,8 +113,8 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
             findViewById<TextView>(R.id.tv_test_switcher).text =
                 if (AdStateManager.isTestModeEnabled()) StringDecoder.decode("", "")
                 else StringDecoder.decode("", "")
-            ViewHelper.fadeInView(findViewById<View>(R.id.line_test_switcher), true)
-            ViewHelper.fadeInView(findViewById<LinearLayout>(R.id.ll_test_switcher), true)
+            ViewHelper.setVisibilityState(findViewById<View>(R.id.line_test_switcher), true)
+            ViewHelper.setVisibilityState(findViewById<LinearLayout>(R.id.ll_test_switcher), true)
         }
 
         //注册点击事件监听
@@ -253,7 +253,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
         when (view.id) {
             R.id.ll_clear_cache -> {
                 if (cacheSize > 0) {
-                    showConfirmDialog(getString(R.string.tips_clear_cache), getString(R.string.confirm),
+                    showCancelDialog(getString(R.string.tips_clear_cache), getString(R.string.confirm),
                         { _, _ ->
                             FileUtils.deleteFolder(FileUtils.getCachePath())
                             showToast(R.string.toast_clear_cache)
@@ -400,26 +400,22 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 }
             }
             R.id.tv_test_switcher -> {
-                showSingleChoiceDialog(R.array.debugMode) { _, which ->
+                showListDialogNoTitle(R.array.debugMode) { _, which ->
                     when (which) {
                         0 -> {
-                            trackEvent(
-                                StringDecoder.decode(
+                            trackSensorsEvent(StringDecoder.decode(
                                     "",
                                     ""
-                                ), null
-                            )
+                                ))
                             PreferenceHelper.putBoolean(StringDecoder.decode("", ""), false)
                             findViewById<TextView>(R.id.tv_test_switcher).text =
                                 StringDecoder.decode("", "")
                         }
                         1 -> {
-                            trackEvent(
-                                StringDecoder.decode(
+                            trackSensorsEvent(StringDecoder.decode(
                                     "",
                                     ""
-                                ), null
-                            )
+                                ))
                             PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)
                             findViewById<TextView>(R.id.tv_test_switcher).text =
                                 StringDecoder.decode("", "")
