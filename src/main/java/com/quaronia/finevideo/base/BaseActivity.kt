@@ -593,7 +593,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      * configuration is only rewritten when the scale differs, so repeated calls cost nothing
      * extra.
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         val res = super.getResources()
         val config: Configuration? = res?.configuration
         //将字体大小改为正常模式
@@ -1010,6 +1010,17 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      */
     override fun isValidText(text: String?): Boolean {
         return !TextUtils.isEmpty(text) && text != "null"
+    }
+
+    /** Valid text that parses as a JSON object. */
+    fun isValidJson(text: String?): Boolean = isValidText(text) && runCatching { JSONObject(text!!) }.isSuccess
+
+    /** The tag the screen reports its page under; empty unless the screen names one. */
+    var screenTag: String = ""
+        private set
+
+    fun setPageTag(tag: String) {
+        screenTag = tag
     }
 
     override fun isListEmpty(list: List<*>?): Boolean {

@@ -15,7 +15,10 @@ import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.ui.activity.FeedbackActivity
 import com.quaronia.finevideo.ui.activity.SettingActivity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.quaronia.finevideo.ui.activity.VipActivity
 import com.kyleduo.switchbutton.SwitchButton
 import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
@@ -150,6 +153,24 @@ class AccountAndMoneyTest {
         first.findViewById<SwitchButton>(R.id.sb_export_720p).performClick()
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertFalse(again.findViewById<SwitchButton>(R.id.sb_export_720p).isChecked)
+    }
+
+    @Test
+    fun feedbackIsSentAndStoredByTheServer() {
+        signIn("13800006543")
+        val userId = UserVipManager.getLoginResponse()!!.userId
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val types = activity.findViewById<RecyclerView>(R.id.rv_type)
+        idleUntil("the feedback types") { types.childCount > 0 }
+        types.getChildAt(1).findViewById<android.view.View>(R.id.tv_question).performClick()
+        activity.findViewById<EditText>(R.id.et_feedback_content).setText("做出来的视频没有声音")
+        assertEquals("13800006543", activity.findViewById<EditText>(R.id.ed_feedback_contact).text.toString())
+        activity.findViewById<android.view.View>(R.id.btn_feedback_commit).performClick()
+        idleUntil("the stored feedback") { StandIns.backend.feedback.any { it.get("userId").asString == userId } }
+        val stored = StandIns.backend.feedback.last { it.get("userId").asString == userId }
+        assertEquals("2", stored.get("feedbackType").asString)
+        assertEquals("做出来的视频没有声音", stored.get("content").asString)
+        idleUntil("the page to close") { activity.isFinishing }
     }
 
     @Test

@@ -108,7 +108,7 @@ class FeedbackActivity : BaseActivity(), PersonEdContract.PersonEdView, BaseQuic
                         helper.setGone(R.id.iv_delete, true)
                         ivImg.apply {
                             visibility = View.VISIBLE
-                            ImageLoader.loadRoundedWithPlaceholdersDefault(
+                            ImageLoader.loadRoundedWithDefaultPlaceholders(
                                 this@FeedbackActivity,
                                 item?.file!!.absolutePath,
                                 this,
@@ -305,11 +305,11 @@ class FeedbackActivity : BaseActivity(), PersonEdContract.PersonEdView, BaseQuic
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val item = adapter?.getItem(position)
         val feedbackType = item as FeedbackType
-        feedbackType.select = true
+        feedbackType.isSelect = true
         isTypeSelected = true
         feedbackTypes?.forEach {
             if (it != feedbackType) {
-                it.select = false
+                it.isSelect = false
             }
         }
         selectedType = feedbackType
@@ -320,7 +320,7 @@ class FeedbackActivity : BaseActivity(), PersonEdContract.PersonEdView, BaseQuic
     }
 
     fun updateCommitButton() {
-        logState(
+        logMsg(
             StringDecoder.decode("", "") + isTypeSelected +
                 StringDecoder.decode("", "") + isContentFilled +
                 StringDecoder.decode("", "") + isContactFilled
