@@ -1032,6 +1032,17 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         return !TextUtils.isEmpty(text) && text != "null"
     }
 
+    /** Valid text that parses as a JSON object. */
+    fun isValidJson(text: String?): Boolean = isValidText(text) && runCatching { JSONObject(text!!) }.isSuccess
+
+    /** The tag the screen reports its page under; empty unless the screen names one. */
+    var screenTag: String = ""
+        private set
+
+    fun setPageTag(tag: String) {
+        screenTag = tag
+    }
+
     override fun isListEmpty(list: List<*>?): Boolean {
         return list == null || list.isEmpty()
     }
