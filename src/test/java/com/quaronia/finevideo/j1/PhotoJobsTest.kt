@@ -1,0 +1,93 @@
+package com.quaronia.finevideo.j1
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.util.Base64
+import com.blankj.utilcode.util.Utils
+import com.quaronia.finevideo.AppProcess
+import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
+import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
+import com.quaronia.finevideo.module.detail.image_matting.vm.ImageMattingDetailVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.StandIns
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoJobsTest {
+    @get:Rule
+    val process = AppProcess()
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        StandIns.start()
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** A 64x48 picked photo: a gradient. */
+    private fun photoBytes(): ByteArray {
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 48) for (x in 0 until 64) bitmap.setPixel(x, y, Color.rgb(x * 4, y * 5, 90))
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+
+    /** The lock rule and the cartoon effect: a locked style asks for an unlock and is not made; once unlocked it is. */
+    @Test
+    fun lockedCartoonStyleIsMadeOnlyAfterItsUnlock() {
+        val vm = AIEffectCartoonViewModel()
+        // The edit page hands the picked photo to its VM as Base64.
+        val original = Base64.encodeToString(photoBytes(), Base64.NO_WRAP)
+        vm.saveResultPath(original)
+        val locked = AIEffectClassifyInfoItem(1, "e12", "3D", "", "3d", "", 2, null, 0, 2)
+
+        vm.prepareClassifyItem(locked)
+        idleUntil("the unlock request") { vm.lockTypeData.value == 2 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(original, vm.resultPath.value)
+
+        // The unlock page answered RESULT_OK: the edit page retries the selected style.
+        vm.retrySelected()
+        idleUntil("the cartoon") { vm.resultPath.value != original && vm.loadingState.value == false }
+        val bytes = Base64.decode(vm.resultPath.value, Base64.NO_WRAP)
+        val result = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(64, result.width)
+        // The cartoon stand-in flattens every colour channel to multiples of 64.
+        assertEquals(0, Color.red(result.getPixel(40, 30)) % 64)
+        assertEquals(Color.rgb(128, 128, 64), result.getPixel(40, 30))
+    }
+
+    /** Portrait cut-out: the picked photo is segmented by the cloud and the cut-out saved to the album. */
+    @Test
+    fun portraitIsCutOutAndSaved() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "me.png").apply { writeBytes(photoBytes()) }
+        val vm = ImageMattingDetailVM()
+        vm.segmentPortraitPic(photo.path)
+        idleUntil("the cut-out") { !vm.getResultImageLive().value.isNullOrEmpty() }
+        val saved = BitmapFactory.decodeFile(vm.getResultImageLive().value)
+        assertEquals(64, saved.width)
+        // Inside the portrait the photo stays; the corners are cut away.
+        assertEquals(Color.rgb(32 * 4, 24 * 5, 90), saved.getPixel(32, 24))
+        assertEquals(0, Color.alpha(saved.getPixel(0, 0)))
+        assertTrue(File(vm.getResultImageLive().value!!).length() > 0)
+    }
+}
