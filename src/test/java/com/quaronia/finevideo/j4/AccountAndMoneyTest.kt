@@ -1,18 +1,23 @@
 package com.quaronia.finevideo.j4
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.http.service.UpdateApkService
+import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
+import com.quaronia.finevideo.vm.LoginVM
 import com.quaronia.finevideo.utils.FileUtils
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -21,24 +26,27 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.StandIns
+import unnamed.AdTestServer
 import unnamed.HttpCallback
 import unnamed.UserVipManager
 import unnamed.WebUrlBuilder
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountAndMoneyTest {
+    @get:Rule
+    val process = AppProcess()
 
     @Before
     fun setUp() {
@@ -53,6 +61,72 @@ class AccountAndMoneyTest {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
+        }
+    }
+
+    /** Signs in by phone with the code the backend stand-in issued, through the app's LoginVM. */
+    private fun signIn(phone: String) {
+        val vm = LoginVM()
+        vm.sendCode(phone)
+        idleUntil("the auth code") { StandIns.backend.authCodes[phone] != null }
+        vm.loginByPhone(phone, StandIns.backend.authCodes[phone]!!)
+        idleUntil("the login") { UserVipManager.getLoginResponse()?.phone == phone }
+    }
+
+    @Test
+    fun loginTakesOnlyTheCodeTheServerIssued() {
+        val phone = "13800004321"
+        val vm = LoginVM()
+        vm.sendCode(phone)
+        idleUntil("the auth code") { StandIns.backend.authCodes[phone] != null }
+        val code = StandIns.backend.authCodes[phone]!!
+        vm.loginByPhone(phone, if (code == "111111") "222222" else "111111")
+        idleUntil("the refusal") { vm.loginFailed.value != null }
+        assertNotEquals(phone, UserVipManager.getLoginResponse()?.phone)
+
+        vm.loginByPhone(phone, code)
+        idleUntil("the login") { vm.loginSuccess.value != null }
+        val user = UserVipManager.getLoginResponse()!!
+        assertEquals(phone, user.phone)
+        assertEquals(StandIns.backend.users[user.userId]!!.accessToken, user.accessToken)
+    }
+
+    @Test
+    fun aPlanIsChosenAndItsOrderStaysUnpaid() {
+        signIn("13800005678")
+        val userId = UserVipManager.getLoginResponse()!!.userId
+        val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("key_track_source", "test")
+        // Not made visible: the agreement spans' colours are hidden strings, and Color.parseColor("") throws when laid out.
+        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).create().start().postCreate(null).resume().get()
+        idleUntil("the plans") { activity.vipVM.selectedPlan != null }
+        activity.activityBinding.cbPaymentAgreement.isChecked = true
+        activity.activityBinding.tvBuy.performClick()
+        idleUntil("the order") { StandIns.backend.orders.any { it.get("userId").asString == userId } }
+        idleUntil("the purchase answer") { !activity.vipVM.orderInProgress }
+        val order = StandIns.backend.orders.last { it.get("userId").asString == userId }
+        assertEquals(activity.vipVM.selectedPlan!!.commodityId, order.get("commodityId").asString)
+        assertEquals(0, order.get("payStatus").asInt)
+        assertFalse(activity.isFinishing)
+        assertNotEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(UserVipManager.isVip())
+    }
+
+    @Test
+    fun aRewardVideoWatchedToTheEndUnlocksTheTemplate() {
+        AdTestServer().use { server ->
+            server.reply(AdTestServer.POS_LIST, """{"data":{"adConfig":[{"adPlatform":"baidu","positionId":"reward",
+                "ecpm":1,"priority":1,"adType":14}],"bidConfigs":[],"bidStrategyType":0}}""")
+            AdTestServer.startSdk(RuntimeEnvironment.getApplication())
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            VipOrAdUnLockPageActivity.startWithSource(host, "test", 1, null)
+            val started = shadowOf(host).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(VipOrAdUnLockPageActivity::class.java, started.intent).setup().get()
+            // A tap before the video has loaded only asks the user to wait.
+            idleUntil("the unlock") {
+                page.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
+                page.isFinishing
+            }
+            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         }
     }
 
