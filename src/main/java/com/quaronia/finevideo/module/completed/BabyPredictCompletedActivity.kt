@@ -227,7 +227,7 @@ class BabyPredictCompletedActivity :
                     state.needLogin() -> {
                         ActivityEventTracker.currentTrackInfo?.let { ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), it) }
                         if (UserVipManager.canUseVipFeature(true)) {
-                            LoginActivity.start(this)
+                            LoginActivity.startLogin(this)
                         }
                     }
                     state.isAdUnlocked() -> {

@@ -150,7 +150,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
         // 初始化适配器
         val listAdapter = VideoListAdapter(R.layout.item_video_list, videoItems,
             StringDecoder.decode("", ""), 1)
-        listAdapter.isDarkMode = true
+        listAdapter.darkMode = true
         listAdapter.bindToRecyclerView(binding.rvBottom)
         val itemClickListener = AdapterItemClickListener(listAdapter, this)
         listAdapter.setItemClickListener(itemClickListener)
