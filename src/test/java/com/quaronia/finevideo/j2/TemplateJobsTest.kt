@@ -1,10 +1,13 @@
 package com.quaronia.finevideo.j2
 
-import android.app.Application
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import com.blankj.utilcode.util.Utils
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.common.db.NiceDatabase
+import com.quaronia.finevideo.module.camera.FaceCameraActivity
 import com.quaronia.finevideo.module.main.template.vm.PhotoShowListVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -12,18 +15,25 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.StandIns
 import unnamed.LocalFace
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TemplateJobsTest {
+    @get:Rule
+    val process = AppProcess()
 
     @Before
     fun setUp() {
@@ -57,6 +67,7 @@ class TemplateJobsTest {
     @Test
     fun recentFacesAreTheNewestFiveAndFollowDeletes(): Unit = runBlocking(Dispatchers.IO) {
         val dao = NiceDatabase.instance.localFaceDao()
+        dao.deleteAll(dao.getAllFaces()) // the database outlives a test in this JVM
         val faces = (1..6).map { LocalFace(filePath = "/faces/$it.jpg", createTime = it * 1000L) }
         faces.forEach { dao.insertFace(it) }
         assertTrue(faces.all { it.faceId > 0 })
@@ -68,5 +79,29 @@ class TemplateJobsTest {
         dao.deleteAll(listOf(faces[0]))
         assertEquals((5 downTo 2).map { "/faces/$it.jpg" }, dao.observeRecentFaces().first().map { it.filePath })
         assertEquals((5 downTo 2).map { it * 1000L }, dao.getAllFaces().map { it.createTime })
+    }
+
+    @Test
+    fun aShotWithAFaceIsCheckedByTheCloudKeptAndHandedBack() {
+        val activity = Robolectric.buildActivity(FaceCameraActivity::class.java).setup().get()
+        // The picture the camera takes: a 64x48 gradient, which the cloud stand-in finds a face in.
+        val shot = File(activity.cacheDir, "shot.png")
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 48) for (x in 0 until 64) image.setRGB(x, y, (x * 4 shl 16) or (y * 5 shl 8) or 90)
+        ImageIO.write(image, "png", shot)
+        activity.viewModel.compressFile(shot)
+        idleUntil { activity.viewModel.getCompressState().value != null }
+        assertEquals(View.VISIBLE, activity.mBinding.clConfirm.visibility)
+        assertEquals(View.GONE, activity.mBinding.clPreview.visibility)
+
+        activity.findViewById<View>(com.melreria.myx.R.id.iv_confirm).performClick()
+        idleUntil { activity.viewModel.getFaceResult().value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val kept = shadowOf(activity).resultIntent.getSerializableExtra("") as LocalFile
+        assertEquals(activity.viewModel.filePath, kept.path)
+        val faces = runBlocking { NiceDatabase.instance.localFaceDao().getAllFaces() }
+        assertEquals(kept.path, faces.first().filePath) // the newest face
     }
 }
