@@ -22,13 +22,13 @@ import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.substitute.product.high.FragmentPagerAdapter
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import io.reactivex.disposables.CompositeDisposable
 
 import unnamed.ActivityEventTracker
 import unnamed.AdStateManager
 import unnamed.DensityUtils
-import unnamed.RefreshLayout
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UserVipManager
@@ -81,7 +81,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
 
     private fun updateVipAnimation(isVip: Boolean) {
         binding.lavUpdateVip.visibility = if (isVip) {
-            binding.lavUpdateVip.Ryr()
+            binding.lavUpdateVip.cancelAnimation()
             View.GONE
         } else {
             View.VISIBLE
@@ -103,8 +103,8 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
         // 初始化父 TabLayout
         setupParentTabs()
 
-        viewModel.faceIconLiveData.observe(this) { onFaceIconsChanged(it) }
-        viewModel.photoStudioLiveData.observe(this) { onPhotoStudioTabsChanged(it) }
+        viewModel.faceIconLiveData.observe(this) { onFaceIconsChanged(it.toMutableList()) }
+        viewModel.photoStudioLiveData.observe(this) { onPhotoStudioTabsChanged(it.toMutableList()) }
 
         viewModel.tabSelectionLiveData.observe(this) { selectTabs(it) }
         UserVipManager.getVipLiveData().observe(this) { updateVipAnimation(it) }
@@ -124,12 +124,12 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
                 ActivityEventTracker.apply {
                     getCurrentTrackInfo()?.let { info ->
                         trackPopupShow(
-                            popupName = StringDecoder.decode("", ""),
-                            referralPage = StringDecoder.decode("", ""),
-                            trackInfo = info
+                            StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
+                            info
                         )
                     }
-                    trackPageElementClick(elementName = StringDecoder.decode("", ""))
+                    trackPageElementClick(StringDecoder.decode("", ""))
                 }
             }
         }
@@ -334,7 +334,7 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
             }
 
         })
-        viewModel.flushPendingSelection()
+        viewModel.postPendingSelection()
     }
 
     private fun showPagerAdapter(position: Int) {
@@ -378,11 +378,11 @@ class TemplateFragment : BaseVBFragment<FragmentTemplateBinding, TemplateVM>(), 
 
     private fun trackEvent(elementName: String) {
         ActivityEventTracker.trackPageElementClick(
-            elementName = StringDecoder.decode("", "") + elementName
+            StringDecoder.decode("", "") + elementName
         )
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplateBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplateBinding {
         return FragmentTemplateBinding.inflate(inflater)
     }
 }
