@@ -22,6 +22,8 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
 
     val mBinding: VB get() = binding
 
+    val isBindingInitialized: Boolean get() = this::binding.isInitialized
+
     val viewModel: VM by lazy {
         ViewModelProvider(this)[BaseVBActivity.typeArgument<VM>(this, BaseVBFragment::class.java, 1)]
     }
@@ -42,8 +44,11 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         savedState = savedInstanceState
         firstResume = true
+        initImmersionBar()
         initView(savedInstanceState)
     }
+
+    open fun initImmersionBar() {}
 
     open fun initView(savedInstanceState: Bundle?) {}
 

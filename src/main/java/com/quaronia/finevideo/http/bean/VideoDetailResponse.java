@@ -25,6 +25,8 @@ public class VideoDetailResponse implements Serializable {
     private String classifyId;
     private String classifyName;
     private boolean collect;
+    private String userAvatarUrl;
+    private String userNickname;
 
     public String getId() {
         return id;
@@ -176,5 +178,13 @@ public class VideoDetailResponse implements Serializable {
 
     public void setCollect(boolean collect) {
         this.collect = collect;
+    }
+
+    public String getUserAvatarUrl() {
+        return userAvatarUrl;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
     }
 }

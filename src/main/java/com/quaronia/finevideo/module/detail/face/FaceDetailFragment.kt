@@ -50,6 +50,7 @@ import unnamed.ActivityEventTracker
 import unnamed.AdInfo
 import unnamed.AdListener
 import unnamed.AdRequest
+import unnamed.AdStateHolder
 import unnamed.AdStateManager
 import unnamed.AdWorker
 import unnamed.ClickGuard
@@ -80,8 +81,8 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     private var addPortraitDialog: FaceDetailAddPortraitDialog? = null
     private var uploadPhotoDialog: FaceDetailUploadPhotoDialog? = null
 
-    private val mSelectedAdapter by lazy { SelectedLocalFaceAdapter() }
-    private val adState = AdStateManager()
+    private val mSelectedAdapter by lazy { SelectedLocalFaceAdapter(emptyList()) }
+    private val adState = AdStateHolder()
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?
@@ -176,7 +177,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         viewModel.playAuthLiveData.observe(this) { playAuthResponse ->
             val builder = AliyunPlayAuth.AliyunPlayAuthBuilder()
             builder.setVid(viewModel.videoDetail?.videoId!!)
-            builder.setPlayAuth(playAuthResponse.playAuth)
+            builder.setPlayAuth(playAuthResponse?.playAuth)
             binding.cvvVideo.setAutoPlay(viewModel.autoPlay)
             binding.cvvVideo.playWithAuth(builder.build())
             ActivityEventTracker.currentTrackInfo?.let {
@@ -189,7 +190,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
         }
         viewModel.collectLiveData.observe(this) { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess == true) {
                 binding.ivCollect.setImageResource(if (viewModel.collect) R.mipmap.ic_face_detail_collected else R.mipmap.ic_face_detail_uncollect)
                 if (viewModel.collect) {
                     StringDecoder.decode(
@@ -211,13 +212,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 EventBus.getInstance().post(EventMessage<Any>(10017))
             }
         }
-        viewModel.localFacesLiveData.observe(this) { faceList ->
+        viewModel.localFacesLiveData.observe(this) { faces ->
+            val faceList = faces.orEmpty()
             val adapterList: MutableList<LocalFace> = mutableListOf()
             if (faceList.isEmpty()) {
                 viewModel.localFace = null
                 binding.nsvSelectedFaceContainer.visibility = View.INVISIBLE
                 binding.llFaceListManage.visibility = View.GONE
-                mSelectedAdapter.setEditMode(true)
+                mSelectedAdapter.toggleEditMode(true)
             } else {
                 adapterList.add(LocalFace(-1L, "", 0L))
                 adapterList.addAll(faceList)
@@ -237,9 +239,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         viewModel.unlockLiveData.observe(this) {
             showDualFaceLayout()
         }
-        viewModel.faceRectsLiveData.observe(this) { faceRects ->
+        viewModel.faceRectsLiveData.observe(this) { rects ->
+            val faceRects = rects ?: return@observe
             if (faceRects.size < 2) return@observe
-            ImageLoader.loadWithBorder(
+            ImageLoader.loadCircleWithBorder(
                 requireContext(),
                 faceRects[0],
                 binding.ivDualFaceExample0,
@@ -251,7 +254,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     )
                 )
             )
-            ImageLoader.loadWithBorder(
+            ImageLoader.loadCircleWithBorder(
                 requireContext(),
                 faceRects[1],
                 binding.ivDualFaceExample1,
@@ -319,14 +322,14 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
             }
 
             if (StringUtils2.isNotEmpty(userAvatarUrl)) {
-                ImageLoader.loadAvatar(
+                ImageLoader.loadCircleWithPlaceholders(
                     requireContext(),
                     userAvatarUrl,
                     binding.ivAvatar,
                     R.mipmap.ic_mine_default_avatar, R.mipmap.ic_mine_default_avatar
                 )
             } else {
-                ImageLoader.loadDefaultAvatar(requireContext(), binding.ivAvatar)
+                binding.ivAvatar.setImageResource(R.mipmap.ic_mine_default_avatar)
             }
             binding.tvNickname.text = if (StringUtils2.isNotEmpty(userNickname)) userNickname
                 else getString(R.string.app_name)
@@ -334,7 +337,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 if (viewModel.collect) R.mipmap.ic_face_detail_collected
                 else R.mipmap.ic_face_detail_uncollect
             )
-            ImageLoader.loadCover(requireContext(), 0, coverUrl, coverGifUrl, binding.ivCover)
+            ImageLoader.loadWithExtensionCheck(requireContext(), 0, coverUrl, coverGifUrl, binding.ivCover)
             loadCoverBitmap()
             if (viewModel.isSupportedTemplate()) {
                 binding.cvvVideo.apply {
@@ -411,7 +414,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 }
 
                 override fun onSkippedVideo() {
-                    adState.isSkipped = true
+                    adState.skipped = true
                 }
 
                 override fun onAdInfo(info: AdInfo?) {
@@ -505,9 +508,9 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
         binding.tvUnlockByWatchAdDirectlyTip.apply {
             val userVipCnt = UserVipManager.getFreeMaterialNum()
             val newActivity = NewUserCashActivityMgr
-            val hasNewUserActivity = newActivity.getActivityStatus() != 0
+            val hasNewUserActivity = newActivity.getCashFlag() != 0
             if (hasNewUserActivity) {
-                val isFinished = (newActivity.getConfig()?.materialCashStatus ?: -1) == 0
+                val isFinished = (newActivity.getCachedConfig()?.materialCashStatus ?: -1) == 0
                 if (!isFinished && !UserVipManager.hasRemainingCount()) {
                     visibility = View.GONE
                     return
@@ -697,7 +700,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     if (viewModel.markAdUnlockedIfAvailable()) {
                         showRewardAd()
                     } else {
-                        VipOrAdUnLockPageActivity.start(
+                        VipOrAdUnLockPageActivity.startWithVideo(
                             requireActivity(),
                             viewModel.videoDetail!!,
                             ActivityEventTracker.currentTrackInfo
@@ -759,7 +762,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
     }
 
     private fun onRewardAdClosed() {
-        if (!adState.isRewarded || adState.isSkipped) {
+        if (!adState.rewardGranted || adState.skipped) {
             binding.root.post {
                 ToastUtils.showShort(getString(R.string.ad_has_not_watch_finished_cannot_use))
             }
@@ -874,10 +877,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 if (StringUtils2.isEmpty(localFace.path)) return
                 binding.ivDualFaceReplaceIcon0.visibility = View.VISIBLE
                 if (binding.lavDualFaceUser0.visibility == View.VISIBLE) {
-                    binding.lavDualFaceUser0.Ryr()
+                    binding.lavDualFaceUser0.cancelAnimation()
                     binding.lavDualFaceUser0.visibility = View.GONE
                 }
-                ImageLoader.loadWithBorder(
+                ImageLoader.loadCircleWithBorder(
                     requireContext(),
                     localFace.path,
                     binding.ivDualFaceUser0,
@@ -911,10 +914,10 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                 if (StringUtils2.isEmpty(localFace.path)) return
                 binding.ivDualFaceReplaceIcon1.visibility = View.VISIBLE
                 if (binding.lavDualFaceUser1.visibility == View.VISIBLE) {
-                    binding.lavDualFaceUser1.Ryr()
+                    binding.lavDualFaceUser1.cancelAnimation()
                     binding.lavDualFaceUser1.visibility = View.GONE
                 }
-                ImageLoader.loadWithBorder(
+                ImageLoader.loadCircleWithBorder(
                     requireContext(),
                     localFace.path,
                     binding.ivDualFaceUser1,
@@ -1040,7 +1043,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
                     }
 
                     viewModel.needsUnlock() -> {
-                        VipOrAdUnLockPageActivity.start(requireActivity(), viewModel.videoDetail!!, ActivityEventTracker.currentTrackInfo)
+                        VipOrAdUnLockPageActivity.startWithVideo(requireActivity(), viewModel.videoDetail!!, ActivityEventTracker.currentTrackInfo)
                     }
 
                     else -> {

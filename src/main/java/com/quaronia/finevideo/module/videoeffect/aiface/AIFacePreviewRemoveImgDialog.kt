@@ -20,15 +20,15 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.
     init {
         // the binding is created in onViewCreated, which setContentView triggers
         setContentView(createPopupById(R.layout.dialog_ai_face_preview_remove_img))
-        O(true)
+        setOverlayNavigationBar(true)
         binding.tvCancel.setOnClickListener {
             trackEvent(StringDecoder.decode("", ""))
-            KX7()
+            dismiss()
         }
         binding.tvRemove.setOnClickListener {
             trackEvent(StringDecoder.decode("", ""))
             listener?.onClick(it)
-            KX7()
+            dismiss()
         }
     }
 
@@ -37,32 +37,26 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.
         binding = DialogAiFacePreviewRemoveImgBinding.bind(contentView)
     }
 
-    override fun SYS(): Boolean {
+    override fun onBeforeShow(): Boolean {
         val truck = ActivityEventTracker.getCurrentTrackInfo()
         truck?.let {
-            ActivityEventTracker.trackPopupShow(
-                activityName = StringDecoder.decode("", ""),
-                eventFrom = "", it
-            )
+            ActivityEventTracker.trackPopupShow(StringDecoder.decode("", ""), "", it)
         }
-        return super.SYS()
+        return super.onBeforeShow()
     }
 
-    override fun VBF(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
-    override fun WKV(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     private fun trackEvent(eventId: String) {
         val curTruck = ActivityEventTracker.getCurrentTrackInfo()
         curTruck?.let {
-            ActivityEventTracker.trackPopupClickWithPay(
-                activityName = StringDecoder.decode("", ""),
-                eventId = eventId, null, eventFrom = "", it
-            )
+            ActivityEventTracker.trackPopupClickWithPay(StringDecoder.decode("", ""), eventId, null, "", it)
         }
     }
 }
