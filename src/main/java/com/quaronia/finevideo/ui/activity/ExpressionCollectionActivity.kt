@@ -44,7 +44,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
         DiyPresenter()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_expression_collection
     }
 
@@ -66,11 +66,11 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
     private fun loadHoverAd() {
         val adResponse = PreferenceHelper.getValue<Any>(StringDecoder.decode("", ""))
         if (!UserVipManager.isVip() && adResponse != null && adResponse is AdResponse) {
-            if (adResponse.emojiClassifyHover.isNotEmptyList() && adResponse.emojiClassifyHover[0] != null) {
+            if (isNotEmptyList(adResponse.emojiClassifyHover) && adResponse.emojiClassifyHover[0] != null) {
                 hoverAd = adResponse.emojiClassifyHover[0]
                 loadHoverImage(adResponse.emojiClassifyHover[0]!!, iv_hover_ad)
                 iv_hover_ad.setOnClickListener { view ->
-                    reportAdClick(hoverAd)
+                    VideoItemMapper.reportAdStat(hoverAd?.statAdId)
                     // reload the hover image shortly after the click
                     view.postDelayed({
                         hoverAd?.let { loadHoverImage(it, iv_hover_ad) }
@@ -78,7 +78,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
                 }
                 hoverAd?.apply {
                     EventTracker.trackBannerShow(
-                        getPageTitle(),
+                        pageTitle,
                         adName, 1, redirectType, redirectUrl,
                         34, id
                     )
@@ -88,7 +88,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
     }
 
     override fun onStringResult(content: String) {
-        showMessage(content)
+        showToast(content)
     }
 
     override fun onSignInResult(result: IHttpResultSignIn<*>) {
@@ -105,7 +105,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
         if (action == 1003) {
             val data = result.data
             val result: DiySortResponse = data as DiySortResponse
-            if (result.list.isNotEmptyList()) {
+            if (isNotEmptyList(result.list)) {
                 sortItems.addAll(result.list)
                 setupViewPager()
             }
@@ -115,14 +115,14 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
     private fun setupViewPager() {
         pagerAdapter = FragmentPagerAdapter(supportFragmentManager)
         val limit =
-            if (sortItems.isNotEmptyList()) sortItems.size - 1 else 1
+            if (isNotEmptyList(sortItems)) sortItems.size - 1 else 1
         vp_video_list.setOffscreenPageLimit(limit)
 
         sortItems.forEachIndexed { index, sortItem ->
-            if (categoryId.isNotEmptyText() && sortItem.id == categoryId) {
+            if (isValidText(categoryId) && sortItem.id == categoryId) {
                 selectedIndex = index
             }
-            if (sortItem.name.isNotEmptyText()) {
+            if (isValidText(sortItem.name)) {
                 pagerAdapter?.addFragmentWithTitle(
                     ExpressionListFragment.newInstance(
                         sortItem.id.toString(),
@@ -141,13 +141,13 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
 
     private fun loadHoverImage(adInfo: AdInfo, hoverAdView: ImageView) {
         val url = VideoItemMapper.resolvePicUrl(adInfo.picUrlList, adInfo.picUrl)
-        if (url.isNotEmptyText()) {
+        if (isValidText(url)) {
             if (url!!.endsWith(StringDecoder.decode("", ""))) {
                 Glide.with(this).asGif().load(url)
                     .into(hoverAdView)
             } else {
                 ImageLoader.loadWithPlaceholders(
-                    context, url, hoverAdView, 0,
+                    this, url, hoverAdView, 0,
                     R.color.color_9e9e9e
                 )
             }
@@ -155,18 +155,18 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
         }
     }
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         val pageTitle = intent.getStringExtra(StringDecoder.decode("", ""))
-        return if (pageTitle.isEmptyText()) {
+        return if (isEmptyText(pageTitle)) {
             getString(R.string.title_expression_collection)
         } else pageTitle
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return getString(R.string.sensor_event_id_expression_collection)
     }
 
-    override fun getPageTitle(): String? {
+    override val pageTitle: String? get() {
         return getString(R.string.sensor_title_expression_collection)
     }
 
@@ -188,9 +188,9 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
     override fun onClick(v: View?) {
         when (v?.id) {
             com.melreria.myx.R.id.iv_hover_ad -> {
-                reportAdClick(hoverAd)
+                VideoItemMapper.reportAdStat(hoverAd?.statAdId)
                 EventTracker.trackBannerClick(
-                    getPageTitle(),
+                    pageTitle,
                     hoverAd?.adName,
                     hoverAd!!.redirectType,
                     0,

@@ -38,6 +38,7 @@ import unnamed.MoreMenuHelper
 import unnamed.PreferenceHelper
 import unnamed.ShareHelper2
 import unnamed.StringDecoder
+import unnamed.StringUtils2
 import unnamed.VideoListContract
 
 class ImageMakeCompletedActivity :
@@ -57,16 +58,16 @@ class ImageMakeCompletedActivity :
     private var type: Int = 1 // 1-图片，2-表情  进来时传递的参数
     private var sourceType : Int = 0 //进来编辑照片底板时传递的来源参数
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_image_make_completed
     }
 
 
-    override fun goBack() {
+    private fun goBack() {
         if(type== 2){
             setResult(Activity.RESULT_OK)
         }
-        super.goBack()
+        finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -110,7 +111,7 @@ class ImageMakeCompletedActivity :
             R.id.iv_export -> {
                 ensureExported(creation?.filePath)
                 ToastUtils.showLong(R.string.toast_export_video_success)
-                val exportPathEmpty = isEmpty(creation?.exportPath)
+                val exportPathEmpty = StringUtils2.isEmpty(creation?.exportPath)
                 // 保存后上报
                 EventTracker.trackTemplateExport(
                     "",
@@ -275,9 +276,9 @@ class ImageMakeCompletedActivity :
         ) {
             creation =
                 intent.getSerializableExtra(StringDecoder.decode("", "")) as LocalCreation?
-            if (isNotEmpty(creation?.filePath)) {
+            if (StringUtils2.isNotEmpty(creation?.filePath)) {
                 ImageLoader.loadRoundedWithDefaultPlaceholders(
-                    context,
+                    this,
                     creation?.filePath,
                     findViewById<ImageView>(R.id.iv_make_completed),
                     DensityUtils.dp2px(4f),
@@ -379,7 +380,7 @@ class ImageMakeCompletedActivity :
                 if (exportPath != null) {
                     if (type == 2 /*表情*/) {
                         var title = creation?.title
-                        if (isEmpty(title)) {
+                        if (StringUtils2.isEmpty(title)) {
                             title = getString(R.string.app_name)
                         }
                         ShareHelper2.shareEmojiToWechat(
@@ -448,7 +449,7 @@ class ImageMakeCompletedActivity :
 
     private fun ensureExported(filePath: String?) {
         val currentCreation = queryCreation() ?: return
-        if (isEmpty(currentCreation.exportPath) || !File(currentCreation.exportPath).exists()) {
+        if (StringUtils2.isEmpty(currentCreation.exportPath) || !File(currentCreation.exportPath).exists()) {
             currentCreation.exportPath =
                 saveVideoToAlbum(filePath)
             currentCreation.save()
@@ -481,7 +482,7 @@ class ImageMakeCompletedActivity :
         return newPath
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return if (type== 1){
             getString(R.string.sensor_event_id_image_completed)
         } else {
@@ -489,14 +490,14 @@ class ImageMakeCompletedActivity :
         }
     }
 
-    override fun getPageTitle(): String? {
+    override val pageTitle: String? get() {
         return if (type== 1){
             getString(R.string.sensor_title_image_completed)
         } else {
             getString(R.string.sensor_title_expression_completed)
         }
     }
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         return null
     }
 
@@ -504,7 +505,7 @@ class ImageMakeCompletedActivity :
 
     private fun  onDeleteClick(v: View)  {
         //删除
-        showConfirmDialog(
+        showDialogFull(
             StringDecoder.decode("", ""),
             getString(R.string.confirm),
             DialogInterface.OnClickListener { _, _ ->
@@ -513,7 +514,7 @@ class ImageMakeCompletedActivity :
                 val type = if(type == 1) 4 else  5
                 FileUtils.deleteFile(creator.filePath)
                 creator.delete()
-                EventTracker.trackTemplateDelete(creator.templateId,type,title,2)
+                EventTracker.trackCategoryClick(creator.templateId,type,title,2)
                 finish()
             }, getString(R.string.cancel), null
         )
@@ -532,7 +533,7 @@ class ImageMakeCompletedActivity :
         //编辑
         MoreMenuHelper.getInstance().dismiss()
         val current = creation
-        if (current != null && isNotEmpty(current.templateId) && isNotEmpty(creation?.title)) {
+        if (current != null && StringUtils2.isNotEmpty(current.templateId) && StringUtils2.isNotEmpty(creation?.title)) {
             if (fromEdit) {
                 if (this.type == 1) {
                     val intent = Intent(this@ImageMakeCompletedActivity,
@@ -543,7 +544,7 @@ class ImageMakeCompletedActivity :
                     intent.putExtra(StringDecoder.decode("", ""), 1)
                     intent.putExtra(StringDecoder.decode("", ""), creation?.categoryName)
                     intent.putExtra(StringDecoder.decode("", ""), creation?.templateIndex)
-                    startActivityForResult(intent, true)
+                    onNavigateIntent(intent, true)
                 } else if (this.type == 2) {
                     val intent = Intent(this@ImageMakeCompletedActivity,
                         EmojiEditActivity::class.java)
@@ -555,7 +556,7 @@ class ImageMakeCompletedActivity :
                         15)
                     intent.putExtra(StringDecoder.decode("", ""), creation?.categoryName)
                     intent.putExtra(StringDecoder.decode("", ""), creation?.templateIndex)
-                    startActivityForResult(intent, true)
+                    onNavigateIntent(intent, true)
                 }
             } else {
                 finish()
@@ -566,7 +567,7 @@ class ImageMakeCompletedActivity :
 
     private fun onRecommendClick(v: View) {
         //推荐给好友
-        launchActivity(Intent(this@ImageMakeCompletedActivity, SimpleActivity::class.java).apply {
+        startActivityIntent(Intent(this@ImageMakeCompletedActivity, SimpleActivity::class.java).apply {
             putExtra(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""))
         })

@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 @SensorsDataIgnoreTrackAppViewScreen
 class SimpleActivity : BaseActivity() {
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         val toolbarTitle = intent.getStringExtra(StringDecoder.decode("", ""))
         return toolbarTitle ?: getString(R.string.app_name)
     }
@@ -25,15 +25,15 @@ class SimpleActivity : BaseActivity() {
             .init()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_simple
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getPageTitle(): String? {
+    override val pageTitle: String? get() {
         return null
     }
 
