@@ -45,11 +45,11 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
     var itemSize = 0
     private lateinit var folders: ArrayList<LocalFolder>
     private var folderPopup: ListPopupWindow? = null
-    override fun release() {
+    override fun onCleanup() {
         if (folderPopup != null && (folderPopup as ListPopupWindow?)?.isShowing == true) {
             (folderPopup as ListPopupWindow?)?.dismiss()
         }
-        super.release()
+        super.onCleanup()
     }
 
     override fun <T> onPermissionSucceed(requestCode: Int, result: T) {
@@ -61,37 +61,37 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
     }
 
     private fun showFolderPopup() {
-        folderPopup = ListPopupWindow(context)
+        folderPopup = ListPopupWindow(this)
         folderPopup!!.isModal = true
-        folderPopup!!.setContentWidth(resources.displayMetrics.widthPixels)
+        folderPopup!!.setContentWidth(resources!!.displayMetrics.widthPixels)
         folderPopup!!.height = ll_bottom_layout.top - DensityUtils.dip2px(50f)
-        val folderAdapter = FolderAdapter(context, folders)
+        val folderAdapter = FolderAdapter(this, folders)
         folderPopup!!.setAdapter(folderAdapter)
         folderPopup!!.anchorView = tv_filepath
         folderPopup!!.animationStyle = R.style.PopupAnimation
-        val color = ContextCompat.getColor(context, R.color.white)
+        val color = ContextCompat.getColor(this, R.color.white)
         folderPopup!!.setBackgroundDrawable(ColorDrawable(color))
         folderPopup!!.setOnItemClickListener(this)
         folderPopup!!.setOnDismissListener {
-            ViewHelper.setRightDrawable(context, R.mipmap.ic_down, tv_filepath)
+            ViewHelper.setRightDrawable(this, R.mipmap.ic_down, tv_filepath)
         }
         val folder = folderAdapter.getSelectedFolder()
         imageAdapter.setNewData(folder?.localFiles)
     }
     //region init相关回调
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_batch_import
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.sensor_event_id_batch_import)
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return getString(R.string.sensor_title_batch_import)
     }
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         return null
     }
 
@@ -102,7 +102,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
         itemSize = ScreenUtils.getScreenWidth() / 4
         //初始化选图顶部提示信息
         tv_tips.text = String.format(
-            resources.getString(R.string.text_image_select_tip), 0, maxSelectCount
+            resources!!.getString(R.string.text_image_select_tip), 0, maxSelectCount
         )
         //初始化待选图列表
         imageAdapter = object : BaseQuickAdapter<LocalFile, BaseViewHolder>(
@@ -131,7 +131,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
         rv_list.addItemDecoration(
             MediaGridInset(
                 4,
-                resources.getDimensionPixelSize(R.dimen.dist_2),
+                resources!!.getDimensionPixelSize(R.dimen.dist_2),
                 false
             )
         )
@@ -141,12 +141,12 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
                 selectedAdapter.addData(adapter.getItem(position) as LocalFile)
                 ViewHelper.scrollRecyclerToPosition(adapter.itemCount - 1, rv_bottom_list)
                 tv_tips.text = String.format(
-                    resources.getString(R.string.text_image_select_tip),
+                    resources!!.getString(R.string.text_image_select_tip),
                     selectedAdapter.itemCount,
                     maxSelectCount
                 )
             } else {
-                toast(StringDecoder.decode("", "") + maxSelectCount + "\u5f20")
+                showToast(StringDecoder.decode("", "") + maxSelectCount + "\u5f20")
             }
         }
         //初始化已选图列表
@@ -154,7 +154,7 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
         selectedAdapter.setOnItemChildClickListener { adapter, view, position ->
             selectedAdapter.remove(position)
             tv_tips.text = String.format(
-                resources.getString(R.string.text_image_select_tip),
+                resources!!.getString(R.string.text_image_select_tip),
                 selectedAdapter.itemCount,
                 maxSelectCount
             )

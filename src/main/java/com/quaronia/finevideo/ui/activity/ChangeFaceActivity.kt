@@ -39,8 +39,8 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
 
     var picturePath: String? = null
 
-    override fun onStopCleanup() {
-        super.onStopCleanup()
+    override fun onCleanup() {
+        super.onCleanup()
         deleteTempFile()
     }
 
@@ -79,7 +79,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
             height
         )
         clipLayoutParams.gravity = Gravity.CENTER
-        clipView = ClipView(context)
+        clipView = ClipView(this)
         fl_material.addView(clipView, clipLayoutParams)
         Glide.with(this)
             .asBitmap()
@@ -147,7 +147,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
                         intent.putExtra(StringDecoder.decode("", ""), path)
                         intent.putExtra(StringDecoder.decode("", ""), targetWidth)
                         intent.putExtra(StringDecoder.decode("", ""), targetHeight)
-                        launchActivityForResult(intent,REQUEST_CODE_SELECT_PIC)
+                        startActivityForResultIntent(intent,REQUEST_CODE_SELECT_PIC)
                     }
                 }
             }
@@ -163,15 +163,15 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
         const val REQUEST_CODE_SELECT_PIC = 1020
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_change_face
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return getString(R.string.sensor_event_id_change_face)
     }
 
-    override fun getPageTitle(): String? {
+    override val pageTitle: String? get() {
         return getString(R.string.sensor_title_change_face)
     }
 
@@ -180,7 +180,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
      *
      * @return 页面标题
      */
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
        return getString(R.string.title_change_face)
     }
 

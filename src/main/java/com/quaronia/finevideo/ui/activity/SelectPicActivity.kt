@@ -96,7 +96,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         finish()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_select_pic
     }
 
@@ -110,18 +110,18 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun showFolderPopup() {
         //初始化文件夹弹出框
-        folderPopup = ListPopupWindow(getContext())
+        folderPopup = ListPopupWindow(this)
         folderPopup?.isModal = true
-        folderPopup?.setContentWidth(resources.displayMetrics.widthPixels)
-        val heightUnAvaliable = resources.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
+        folderPopup?.setContentWidth(resources!!.displayMetrics.widthPixels)
+        val heightUnAvaliable = resources!!.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
         folderPopup?.height = heightUnAvaliable
-        val adapter = FolderAdapter(getContext(), folders)
+        val adapter = FolderAdapter(this, folders)
         folderPopup?.setAdapter(adapter)
         folderPopup?.anchorView = findViewById(R.id.tv_pic_floder)
         folderPopup?.animationStyle = R.style.PopupAnimation
         val colorDrawable = ColorDrawable(
             ContextCompat.getColor(
-                getContext(),
+                this,
                 R.color.white
             )
         )
@@ -274,7 +274,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
             GridLayoutManager(this, 4)
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(
             MediaGridInset(
-                4, resources.getDimensionPixelSize(
+                4, resources!!.getDimensionPixelSize(
                     R.dimen.dist_2
                 ), false
             )
@@ -311,7 +311,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun restoreArrowIcon() {
         ViewHelper.setRightDrawable(
-            getContext(),
+            this,
             R.drawable.ic_down_black,
             findViewById<TextView>(R.id.tv_pic_floder)
         )
@@ -405,24 +405,24 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         photoFile?.delete()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.sensor_event_id_emoji_select_pic)
     }
 
-    override fun getPageTitle(): String {
+    override val pageTitle: String get() {
         return getString(R.string.sensor_title_emoji_select_pic)
     }
 
-    override fun getStatusBarColor(): Int {
+    override val statusBarColor: Int get() {
         return R.color.textColor_f5
     }
 
-    override fun getToolbarTitle(): String? {
+    override val toolbarTitle: String? get() {
         return null
     }
 
-    override fun closePage() {
-        super.closePage()
+    private fun closePage() {
+        finish()
         //当前的拍照图片，占用空间较大，删除
         photoFile?.delete()
     }
