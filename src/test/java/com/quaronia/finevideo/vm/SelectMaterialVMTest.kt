@@ -1,8 +1,8 @@
 package com.quaronia.finevideo.vm
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -10,18 +10,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The picker hands on only files that are pictures; anything else is refused with a message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectMaterialVMTest {
+    @get:Rule val process = AppProcess()
 
     @Test
     fun onlyReadablePicturesAreValid() = runBlocking {
