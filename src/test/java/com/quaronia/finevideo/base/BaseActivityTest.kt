@@ -2,11 +2,11 @@ package com.quaronia.finevideo.base
 
 import android.os.Looper
 import android.widget.TextView
-import com.liulishuo.okdownload.OkDownload
+import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.ui.activity.FeedbackTypeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +17,7 @@ import unnamed.PreferenceHelper
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
-
-    /** AppContext sets OkDownload's singleton, which refuses a second one: the next test's AppContext needs it empty. */
-    @After
-    fun releaseDownloader() {
-        OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val process = AppProcess()
 
     /**
      * A screen with a toolbar title gets the base toolbar layout with that title, and a config key
