@@ -38,6 +38,7 @@ import com.quaronia.finevideo.mvp.model.bean.AdInfo
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.mvp.presenter.BaseActivityPresenter
 import com.quaronia.finevideo.ui.activity.CommonWebActivity
+import com.quaronia.finevideo.ui.activity.VipActivity
 import com.quaronia.finevideo.ui.widget.LoadingDialog
 import com.quaronia.finevideo.utils.DateTimeUtils
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -66,9 +67,6 @@ import unnamed.PreferenceHelper
 import unnamed.AnalyticsKeys
 import unnamed.UserVipManager
 import unnamed.ViewHelper
-
-/** VipActivity by name: it is not in the build yet (J4), and the page opens once it is. */
-private const val VIP_ACTIVITY = "com.quaronia.finevideo.ui.activity.VipActivity"
 
 abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     ApiConfig.TaskCallback {
@@ -488,7 +486,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         currActivity: Activity, buyVipSource: Int, title: String?,
         requestCode: Int, templateName: String? = null, templateType: Int = -1, templateId: String? = null
     ) {
-        val intent = Intent().setClassName(currActivity, VIP_ACTIVITY)
+        val intent = Intent(currActivity, VipActivity::class.java)
         title?.let {
             intent.putExtra("h5Title", it)
         }
@@ -527,7 +525,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         fragment: Fragment, buyVipSource: Int, title: String?,
         requestCode: Int, templateName: String? = null, templateType: Int = -1, templateId: String? = null
     ) {
-        val intent = Intent().setClassName(mContext, VIP_ACTIVITY)
+        val intent = Intent(mContext, VipActivity::class.java)
         title?.let {
             intent.putExtra("h5Title", it)
         }
@@ -815,7 +813,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         fragment: Fragment, type: Int, guideTip2Str: String?, guideTip2Color: Int,
         guideTip3Str: String?, guideTip3Color: Int, guideWord: String?
     ) {
-        val intent = Intent().setClassName(mContext, VIP_ACTIVITY)
+        val intent = Intent(mContext, VipActivity::class.java)
             .putExtra("buyVipSource", type)
             .putExtra("guideTip2Str", guideTip2Str).putExtra("guideTip2Color", guideTip2Color)
             .putExtra("guideTip3Str", guideTip3Str).putExtra("guideTip3Color", guideTip3Color)
