@@ -105,9 +105,10 @@ abstract class AIEffectCommonEditActivity<VB : ViewBinding, VM : AIEffectCommonV
     }
 
     private fun setupList(list: List<AIEffectClassifyInfoItem>) {
-        getRecyclerView().layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val recyclerView = getRecyclerView()
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         listAdapter = AIEffectCommonListAdapter().apply {
-            bindToRecyclerView(getRecyclerView())
+            bindToRecyclerView(recyclerView)
             setOnItemClickListener { _, _, position -> getItem(position)?.let { onItemClick(it) } }
             setNewData(list)
         }
