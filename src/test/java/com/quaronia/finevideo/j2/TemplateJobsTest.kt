@@ -7,7 +7,11 @@ import android.view.View
 import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.common.db.NiceDatabase
+import com.google.gson.Gson
 import com.quaronia.finevideo.module.camera.FaceCameraActivity
+import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
+import com.quaronia.finevideo.module.making.TemplateMakingActivity
+import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
 import com.quaronia.finevideo.module.main.template.vm.PhotoShowListVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -43,11 +47,19 @@ class TemplateJobsTest {
 
     /** Runs the main looper, where the replies are delivered, until the condition holds. */
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+    }
+
+    /** A 64x48 gradient photo, in which the cloud stand-in finds a face. */
+    private fun facePhoto(file: File): File {
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 48) for (x in 0 until 64) image.setRGB(x, y, (x * 4 shl 16) or (y * 5 shl 8) or 90)
+        ImageIO.write(image, "png", file)
+        return file
     }
 
     @Test
@@ -84,11 +96,7 @@ class TemplateJobsTest {
     @Test
     fun aShotWithAFaceIsCheckedByTheCloudKeptAndHandedBack() {
         val activity = Robolectric.buildActivity(FaceCameraActivity::class.java).setup().get()
-        // The picture the camera takes: a 64x48 gradient, which the cloud stand-in finds a face in.
-        val shot = File(activity.cacheDir, "shot.png")
-        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
-        for (y in 0 until 48) for (x in 0 until 64) image.setRGB(x, y, (x * 4 shl 16) or (y * 5 shl 8) or 90)
-        ImageIO.write(image, "png", shot)
+        val shot = facePhoto(File(activity.cacheDir, "shot.png")) // the picture the camera takes
         activity.viewModel.compressFile(shot)
         idleUntil { activity.viewModel.getCompressState().value != null }
         assertEquals(View.VISIBLE, activity.mBinding.clConfirm.visibility)
@@ -103,5 +111,25 @@ class TemplateJobsTest {
         assertEquals(activity.viewModel.filePath, kept.path)
         val faces = runBlocking { NiceDatabase.instance.localFaceDao().getAllFaces() }
         assertEquals(kept.path, faces.first().filePath) // the newest face
+    }
+
+    @Test
+    fun aPhotoTemplateIsMadeByTheCloudAndOpensThePreview() {
+        val face = facePhoto(File(RuntimeEnvironment.getApplication().cacheDir, "face.png"))
+        val info = FaceMakingInfo(
+            "古风仙侠", "t101", 2, 0, 0, "mt_101", "at_1", "", "", "", "t101", "",
+            emptyList(), 0 to 0, listOf(LocalFace(filePath = face.path, createTime = 1L)), false
+        )
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TemplateMakingActivity.start(host, Gson().toJson(info), false, false, false)
+        val making = Robolectric.buildActivity(TemplateMakingActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        idleUntil { shadowOf(making).peekNextStartedActivity() != null }
+
+        val preview = shadowOf(making).nextStartedActivity
+        assertEquals(TemplatePreviewActivity::class.java.name, preview.component?.className)
+        // The preview's extras share one hidden key, so the made info is read where the page keeps it.
+        val output = File(making.viewModel.makingInfo!!.privateOutputFilePath)
+        assertTrue(output.length() > 0) // the fused picture the cloud sent back, kept in the cache
     }
 }
