@@ -185,7 +185,6 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
     }
 
     // 状态栏背景颜色
-    override val statusBarColor: Int
-        get() = R.color.textColor_f5
+    override fun getStatusBarColor(): Int = R.color.textColor_f5
 
 }

@@ -96,7 +96,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         finish()
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_select_pic
     }
 
@@ -110,18 +110,18 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun showFolderPopup() {
         //初始化文件夹弹出框
-        folderPopup = ListPopupWindow(this)
+        folderPopup = ListPopupWindow(context)
         folderPopup?.isModal = true
-        folderPopup?.setContentWidth(resources!!.displayMetrics.widthPixels)
-        val heightUnAvaliable = resources!!.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
+        folderPopup?.setContentWidth(resources.displayMetrics.widthPixels)
+        val heightUnAvaliable = resources.displayMetrics.heightPixels - DensityUtils.dp2px(150F)
         folderPopup?.height = heightUnAvaliable
-        val adapter = FolderAdapter(this, folders)
+        val adapter = FolderAdapter(context, folders)
         folderPopup?.setAdapter(adapter)
         folderPopup?.anchorView = findViewById(R.id.tv_pic_floder)
         folderPopup?.animationStyle = R.style.PopupAnimation
         val colorDrawable = ColorDrawable(
             ContextCompat.getColor(
-                this,
+                context,
                 R.color.white
             )
         )
@@ -274,7 +274,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
             GridLayoutManager(this, 4)
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(
             MediaGridInset(
-                4, resources!!.getDimensionPixelSize(
+                4, resources.getDimensionPixelSize(
                     R.dimen.dist_2
                 ), false
             )
@@ -311,7 +311,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
 
     private fun restoreArrowIcon() {
         ViewHelper.setRightDrawable(
-            this,
+            context,
             R.drawable.ic_down_black,
             findViewById<TextView>(R.id.tv_pic_floder)
         )
@@ -405,24 +405,24 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
         photoFile?.delete()
     }
 
-    override val screenName: String get() {
+    override fun getScreenName(): String {
         return getString(R.string.sensor_event_id_emoji_select_pic)
     }
 
-    override val pageTitle: String get() {
+    override fun getPageTitle(): String {
         return getString(R.string.sensor_title_emoji_select_pic)
     }
 
-    override val statusBarColor: Int get() {
+    override fun getStatusBarColor(): Int {
         return R.color.textColor_f5
     }
 
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
         return null
     }
 
-    private fun closePage() {
-        finish()
+    override fun closePage() {
+        super.closePage()
         //当前的拍照图片，占用空间较大，删除
         photoFile?.delete()
     }
