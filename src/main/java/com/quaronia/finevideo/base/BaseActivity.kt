@@ -753,13 +753,18 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     @SensorsDataInstrumented
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            // The home button calls the registered listener when there is one, and finishes the
-            // activity otherwise. It always returns true, so the item is treated as handled even
-            // for other ids.
-            navigationListener?.onNavigationClick() ?: finish()
+            // The home button calls the registered listener when there is one, and the screen's
+            // back action otherwise. It always returns true, so the item is treated as handled
+            // even for other ids.
+            navigationListener?.onNavigationClick() ?: onBackClick()
         }
         SensorsDataAutoTrackHelper.trackMenuItem(this, item)
         return true
+    }
+
+    /** The toolbar's back button: closes the screen unless the screen keeps it open. */
+    open fun onBackClick() {
+        finish()
     }
 
     /**

@@ -17,6 +17,8 @@ import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.ui.activity.FeedbackActivity
 import com.quaronia.finevideo.ui.activity.SettingActivity
+import com.quaronia.finevideo.ui.activity.PersonalEdActivity
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quaronia.finevideo.ui.activity.VipActivity
@@ -171,6 +173,21 @@ class AccountAndMoneyTest {
         assertEquals("2", stored.get("feedbackType").asString)
         assertEquals("做出来的视频没有声音", stored.get("content").asString)
         idleUntil("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun theEditedProfileIsSavedOnTheServer() {
+        // Opened before signing in: with a user the screen first asks NetworkUtils2, whose service name is hidden
+        // (getSystemService("") gives null and the cast throws).
+        val activity = Robolectric.buildActivity(PersonalEdActivity::class.java).setup().get()
+        signIn("13800003456")
+        val user = StandIns.backend.users[UserVipManager.getLoginResponse()!!.userId]!!
+        activity.findViewById<TextView>(R.id.tv_mine_nike).text = "小雨"
+        activity.findViewById<EditText>(R.id.et_mine_des).setText("喜欢做表情包")
+        activity.findViewById<android.view.View>(R.id.iv_mine_ok).performClick()
+        idleUntil("the saved profile") { user.describe.isNotEmpty() }
+        assertEquals("喜欢做表情包", user.describe)
+        assertEquals("小雨", user.nickname)
     }
 
     @Test

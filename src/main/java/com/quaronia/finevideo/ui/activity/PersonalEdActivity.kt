@@ -102,7 +102,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
         v?.let {
             when (v.id) {
                 R.id.ll_mine_sex -> {
-                    showChoiceDialog(R.array.gender) { _, which ->
+                    showListDialogNoTitle(R.array.gender) { _, which ->
                         findViewById<TextView>(R.id.tv_mine_sex).text =
                             StringDecoder.decode("", "")
                         if (which == 0) {
@@ -136,7 +136,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
                         findViewById<TextView>(R.id.tv_mine_nike).text.toString()
                     DialogUtils.showInputDialog(v.context, currentNickname, object : DialogUtils.InputCallback {
                         override fun onConfirm(content: String?): Boolean {
-                            if (content.isEmptyText()) {
+                            if (isEmptyText(content)) {
                                 showToast(getString(R.string.toast_nickname_can_not_null))
                                 return false
                             }
@@ -319,7 +319,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
     ) {
         if (requestKey == ConfigKeys.configKey()) {
             val response = result.data as GetConfigResponse
-            if (response.value.isNotEmptyText()) {
+            if (isValidText(response.value)) {
                 if (configKey == StringDecoder.decode("", "")) {
                     try {
                         val configStr = response.value
@@ -359,7 +359,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
     private fun bindUserInfo(data: LoginResponse) {
         // 检测vip
         isVip = isVipUser(data)
-        if (data.avatarUrl.isNotEmptyText()) {
+        if (isValidText(data.avatarUrl)) {
             ImageLoader.loadAvatarWithColor(
                 this,
                 data.avatarUrl,
@@ -368,7 +368,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
         } else {
             findViewById<ImageView>(R.id.iv_mine_head).setImageResource(R.mipmap.ic_empty_head)
         }
-        if (!data.nickname.isEmptyText()) {
+        if (!isEmptyText(data.nickname)) {
             findViewById<TextView>(R.id.tv_mine_nike).text = data.nickname
         }
         when (data.gender) {
@@ -384,12 +384,12 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
         }
 
 
-        if (!data.province.isEmptyText() && !data.city.isEmptyText()) {
+        if (!isEmptyText(data.province) && !isEmptyText(data.city)) {
             findViewById<TextView>(R.id.tv_mine_address).text =
                 "${data.province}${data.city}"
         }
 
-        if (!data.describe.isEmptyText()) {
+        if (!isEmptyText(data.describe)) {
             findViewById<EditText>(R.id.et_mine_des).setText(data.describe)
         }
     }
@@ -572,7 +572,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
             if (newDesText == loginResponse?.describe) {
                 return false
             }
-            showConfirmDialog(
+            showDialogFull(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 { _, _ ->
@@ -588,7 +588,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
     }
 
     private fun isVipUser(loginResponse: LoginResponse?): Boolean {
-        return loginResponse != null && loginResponse.vip > 0 && loginResponse.vipExpireTime.isNotEmptyText()
+        return loginResponse != null && loginResponse.vip > 0 && isValidText(loginResponse.vipExpireTime)
     }
 
 
