@@ -75,6 +75,10 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     lateinit var mContext: Context
 
+    /** This screen as a Context, as subclasses name it. */
+    val context: Context
+        get() = mContext
+
     private var contentView: View? = null
 
     private var statusBarColorRes = 0
@@ -660,8 +664,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     abstract fun getPageTitle(): String?
 
-    open val statusBarColor: Int
-        get() = statusBarColorRes
+    open fun getStatusBarColor(): Int = statusBarColorRes
 
     abstract fun getLayoutResId(): Int
 
@@ -732,6 +735,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
 
     override fun onDestroy() {
         super.onDestroy()
+        release()
         // dismissLoading returns early once the activity is finishing. By onDestroy that is
         // normally the case, so this call does not reach the dismiss.
         if (isLoading()) {
@@ -744,6 +748,22 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         if (content != null && content is ViewGroup) {
             recycleViews(content)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopCleanup()
+    }
+
+    /** What a screen frees when it is destroyed. */
+    open fun release() {}
+
+    /** What a screen cleans up each time it stops. */
+    open fun onStopCleanup() {}
+
+    /** Closes the screen (a cancel or back button). */
+    open fun closePage() {
+        finish()
     }
 
     override fun startActivityByClassIntent(activityClass: Class<*>, resultCode: Int) {
@@ -771,7 +791,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
      * 获取状态栏颜色，若状态栏颜色等于0 则默认为白色
      */
     open fun initImmersionBar() {
-        statusBarColorRes = statusBarColor
+        statusBarColorRes = getStatusBarColor()
         if (statusBarColorRes == 0) {
             statusBarColorRes = R.color.white
         }
