@@ -79,19 +79,19 @@ class BatchImportActivity : BaseActivity(), ImageLoadContract.CompatActivityPerm
         imageAdapter.setNewData(folder?.localFiles)
     }
     //region init相关回调
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_batch_import
     }
 
-    override val screenName: String get() {
+    override fun getScreenName(): String {
         return getString(R.string.sensor_event_id_batch_import)
     }
 
-    override val pageTitle: String get() {
+    override fun getPageTitle(): String {
         return getString(R.string.sensor_title_batch_import)
     }
 
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
         return null
     }
 

@@ -163,15 +163,15 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
         const val REQUEST_CODE_SELECT_PIC = 1020
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_change_face
     }
 
-    override val screenName: String? get() {
+    override fun getScreenName(): String? {
         return getString(R.string.sensor_event_id_change_face)
     }
 
-    override val pageTitle: String? get() {
+    override fun getPageTitle(): String? {
         return getString(R.string.sensor_title_change_face)
     }
 
@@ -180,7 +180,7 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
      *
      * @return 页面标题
      */
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
        return getString(R.string.title_change_face)
     }
 

@@ -44,7 +44,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
         DiyPresenter()
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_expression_collection
     }
 
@@ -78,7 +78,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
                 }
                 hoverAd?.apply {
                     EventTracker.trackBannerShow(
-                        pageTitle,
+                        getPageTitle(),
                         adName, 1, redirectType, redirectUrl,
                         34, id
                     )
@@ -155,18 +155,18 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
         }
     }
 
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
         val pageTitle = intent.getStringExtra(StringDecoder.decode("", ""))
         return if (isEmptyText(pageTitle)) {
             getString(R.string.title_expression_collection)
         } else pageTitle
     }
 
-    override val screenName: String? get() {
+    override fun getScreenName(): String? {
         return getString(R.string.sensor_event_id_expression_collection)
     }
 
-    override val pageTitle: String? get() {
+    override fun getPageTitle(): String? {
         return getString(R.string.sensor_title_expression_collection)
     }
 
@@ -190,7 +190,7 @@ class ExpressionCollectionActivity : BaseActivity(), HttpResultListener, ViewPag
             com.melreria.myx.R.id.iv_hover_ad -> {
                 VideoItemMapper.reportAdStat(hoverAd?.statAdId)
                 EventTracker.trackBannerClick(
-                    pageTitle,
+                    getPageTitle(),
                     hoverAd?.adName,
                     hoverAd!!.redirectType,
                     0,

@@ -58,7 +58,7 @@ class ImageMakeCompletedActivity :
     private var type: Int = 1 // 1-图片，2-表情  进来时传递的参数
     private var sourceType : Int = 0 //进来编辑照片底板时传递的来源参数
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_image_make_completed
     }
 
@@ -482,7 +482,7 @@ class ImageMakeCompletedActivity :
         return newPath
     }
 
-    override val screenName: String? get() {
+    override fun getScreenName(): String? {
         return if (type== 1){
             getString(R.string.sensor_event_id_image_completed)
         } else {
@@ -490,14 +490,14 @@ class ImageMakeCompletedActivity :
         }
     }
 
-    override val pageTitle: String? get() {
+    override fun getPageTitle(): String? {
         return if (type== 1){
             getString(R.string.sensor_title_image_completed)
         } else {
             getString(R.string.sensor_title_expression_completed)
         }
     }
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
         return null
     }
 

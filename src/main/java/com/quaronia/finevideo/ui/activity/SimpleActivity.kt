@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 @SensorsDataIgnoreTrackAppViewScreen
 class SimpleActivity : BaseActivity() {
 
-    override val toolbarTitle: String? get() {
+    override fun getToolbarTitle(): String? {
         val toolbarTitle = intent.getStringExtra(StringDecoder.decode("", ""))
         return toolbarTitle ?: getString(R.string.app_name)
     }
@@ -25,15 +25,15 @@ class SimpleActivity : BaseActivity() {
             .init()
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_simple
     }
 
-    override val screenName: String? get() {
+    override fun getScreenName(): String? {
         return null
     }
 
-    override val pageTitle: String? get() {
+    override fun getPageTitle(): String? {
         return null
     }
 
