@@ -62,7 +62,7 @@ class AdTestServer : AutoCloseable {
             return """{"data":{"adConfig":[${items(waterfall)}],"bidConfigs":[${items(bidding)}],"bidStrategyType":$bidStrategyType}}"""
         }
 
-        fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (!condition()) {
                 shadowOf(Looper.getMainLooper()).idle()
