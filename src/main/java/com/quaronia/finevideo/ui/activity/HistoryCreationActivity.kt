@@ -36,10 +36,10 @@ import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.EventTracker
 import unnamed.ClickGuard
-import unnamed.LoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as LoadMoreListener
 import unnamed.Logger
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 import unnamed.ViewContract
@@ -79,7 +79,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
 
     override fun initData(savedInstanceState: Bundle?) {
         presenter = MiVideoPresenter()
-        addPresenter(this, presenter)
+        presenter.attachView(this)
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.title_my_history)
         val emptyView =
             View.inflate(this, (R.layout.layout_mine_child_common_empty), null)
@@ -131,12 +131,12 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
         selectedPosition = position
         when (view?.id) {
             R.id.iv_mine_cover -> {
-                val intent = Intent(this, FullPlayActivity::class.java).apply {
+                val intent = Intent().setClassName(this, "com.quaronia.finevideo.ui.activity.FullPlayActivity").apply {
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.videoId)
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.coverUrl)
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.id)
                 }
-                launchActivity(intent)
+                startActivityIntent(intent)
 
                 EventTracker.trackPageShow(
                     StringDecoder.decode("", ""),
@@ -147,7 +147,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
 
             R.id.tv_mine_download -> {
                 if (TextUtils.isEmpty(selectedVideo?.videoId)) {
-                    showToastText(getString(R.string.text_no_file))
+                    showToast(getString(R.string.text_no_file))
                     return
                 }
 
@@ -170,7 +170,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     { _, _ ->
-                        if (!isVideoDeleted(selectedVideo!!.id)) {
+                        run {
                             presenter.deleteVideo(selectedVideo!!.id)
                             EventTracker.trackCategoryClick(
                                 selectedVideo?.id,
@@ -179,8 +179,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                                 selectedVideo!!.progressState
                             )
                         }
-                    },
-                    StringDecoder.decode("", ""), null
+                    }
                 )
                 EventTracker.trackPageShow(
                     StringDecoder.decode("", ""),
@@ -202,10 +201,10 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                 videoCount = response.videoCount
                 visitCount = response.visitCount
 
-                if (isListNotEmpty(response.videoList)) {
+                if (isNotEmptyList(response.videoList)) {
                     val allVideos = mutableListOf<VideosByDataResponse.VideoListBean.VideosBean>()
                     response.videoList.forEach { item ->
-                        if (isListNotEmpty(item.videos)) {
+                        if (isNotEmptyList(item.videos)) {
                             allVideos.addAll(item.videos)
                         }
                     }
@@ -246,12 +245,12 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                         FileUtils.getRootPath() + File.separator + selectedVideo?.id +
                                 StringDecoder.decode("", "")
                     presenter.downloadFile(
-                        downloadVideoBean.downloadUrl,
+                        downloadVideoBean.downloadUrl!!,
                         File(FileUtils.getRootPath()),
                         selectedVideo?.id + StringDecoder.decode("", "")
                     )
                 } else {
-                    showToast(R.string.toast_video_no_down)
+                    showToastRes(R.string.toast_video_no_down)
                 }
             }
 
@@ -276,7 +275,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
             ) -> {
                 val likeInfoResponse = httpResult.data as LikeInfoResponse
                 selectedVideo?.allLikeUser = likeInfoResponse.likeUser
-                selectedVideo?.showAllUser = true
+                selectedVideo?.isShowAllUser = true
                 if (videoAdapter == null) return
                 videoAdapter?.notifyItemChanged(selectedPosition)
             }
@@ -308,7 +307,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                 }
                 video.saveAsync()?.listen {
                     exportedToCreation = true
-                    showToast(R.string.text_export_to_creation)
+                    showToastRes(R.string.text_export_to_creation)
                 }
             }
 
@@ -330,7 +329,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            com.melreria.myx.R.id.iv_back -> exitPage()
+            R.id.iv_back -> finish()
         }
     }
 

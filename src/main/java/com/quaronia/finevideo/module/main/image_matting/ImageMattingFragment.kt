@@ -271,7 +271,7 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
         return FragmentImageMattingBinding.inflate(inflater)
     }
 
-    private fun getTabListDialog(): TabListDialog {
+    @JvmName("tabListDialogOf") private fun getTabListDialog(): TabListDialog {
         return tabListDialog
     }
 
