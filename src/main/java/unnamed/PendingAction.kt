@@ -8,6 +8,7 @@ data class PendingAction(val tabType: Int, val actionType: Int, val classifyId: 
     val name: Int get() = tabType
     val code: Int get() = tabType
     val firstTabId: Int get() = actionType
+    val type: Int get() = actionType
     val secondTabId: String? get() = classifyId
 }
 

@@ -33,16 +33,16 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
     private var tabItems: List<PhotoStudioTabItem> = emptyList()
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.setTabItems(tabItems)
+        viewModel.tabItems = tabItems
 
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.TabSelectListener {
-                override fun onTabSelected(position: Int) {
+                override fun onTabSelected2(position: Int) {
                     binding.photoTabLayout.getTabAt(position)?.let {
                         binding.photoTabLayout.selectTab(it)
                     }
                 }
-            }).showAt(binding.spaceTabLine, viewModel.getTabNames(), viewModel.selectedIndex)
+            }).showAt(binding.spaceTabLine, viewModel.tabNames, viewModel.selectedIndex)
 
             logTabEvent(StringDecoder.decode("", ""))
         }
@@ -105,7 +105,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
         val action = containerVM?.selectedTab ?: return
         if (action.type != 2) return
         viewModel.selectItem(action)
-        containerVM?.setSelectedTab(null)
+        containerVM?.selectedTab = null
     }
 
     private fun setupTabLayout() {
@@ -142,7 +142,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.vpPhotoList.currentItem = tab?.position ?: 0
-                viewModel.setSelectedIndex(tab?.position ?: 0)
+                viewModel.selectedIndex = tab?.position ?: 0
                 tab?.let {
                     logTabEvent(it.text.toString())
 

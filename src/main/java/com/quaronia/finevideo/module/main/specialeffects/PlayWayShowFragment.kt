@@ -71,7 +71,7 @@ class PlayWayShowFragment :
         parentVM?.selectedTabLiveData?.observe(this) {
             onStateChanged(it)
         }
-        this.viewModel.refresh()
+        this.viewModel.loadIcons()
     }
 
     private fun onTabListLoaded(it: List<FaceIcon>) {

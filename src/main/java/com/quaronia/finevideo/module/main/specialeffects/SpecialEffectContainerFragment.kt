@@ -49,7 +49,7 @@ import unnamed.EventMessage
 import unnamed.PendingAction
 import unnamed.PreferenceHelper
 import unnamed.SchedulerTransformer
-import unnamed.ScreenUtils
+import unnamed.StatusBarUtils
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UserVipManager
@@ -76,7 +76,7 @@ class SpecialEffectContainerFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // 设置状态栏高度和刷新布局
-        binding.collapsingToolbarLayout.minimumHeight = ScreenUtils.statusBarHeight() + ScreenUtils.dpToPx(5f)
+        binding.collapsingToolbarLayout.minimumHeight = StatusBarUtils.getStatusBarHeight(resources) + DensityUtils.dpToPx(5f)
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
@@ -123,14 +123,14 @@ class SpecialEffectContainerFragment :
 
         disposable = EventBus.getDefault()
             .toObservable(EventMessage::class.java)
-            .compose(RxTransformer())
+            .compose(SchedulerTransformer())
             .subscribe { onEventReceived(it) }
 
         // 拉取首页所有 Tab
         viewModel.fetchAllTabListInfo()
 
         binding.rvPlayWayTopic.adapter = playWayTopicAdapter
-        playWayTopicAdapter.setOnItemClickListener {
+        playWayTopicAdapter.onItemClick = {
             when (it) {
                 1 -> {
                     AIEffectPreviewActivity.start(requireContext(), type = 1)
@@ -267,11 +267,11 @@ class SpecialEffectContainerFragment :
             )
             if (!AdStateManager.isAdEnabled()) {
                 addFragment(
-                    PhotoShowFragment.newInstance(viewModel, viewModel.photoStudioTabs),
+                    PhotoShowFragment.create(viewModel, viewModel.photoStudioTabs),
                     StringDecoder.decode("", "")
                 )
                 addFragment(
-                    PlayWayShowFragment.newInstance(viewModel, viewModel.faceIcons),
+                    PlayWayShowFragment.create(viewModel, viewModel.faceIcons),
                     StringDecoder.decode("", "")
                 )
             }
@@ -455,10 +455,10 @@ class SpecialEffectContainerFragment :
                 val shown = PreferenceHelper.getBoolean(StringDecoder.decode("", ""), false)
                 if (shown) return
 
-                val margin = ScreenUtils.dpToPx(16f)
-                val width = ScreenUtils.dpToPx(96f)
-                val height = ScreenUtils.dpToPx(160f)
-                val y = ScreenUtils.dpToPx(92f)
+                val margin = DensityUtils.dpToPx(16f)
+                val width = DensityUtils.dpToPx(96f)
+                val height = DensityUtils.dpToPx(160f)
+                val y = DensityUtils.dpToPx(92f)
                 val cover = viewModel.topBannerConfigsLiveData.value?.firstOrNull()?.picUrl.orEmpty()
                 val position = SpecialEffectGuidePosition(margin, width, height, y, cover)
                 // 检测是否符合显示条件

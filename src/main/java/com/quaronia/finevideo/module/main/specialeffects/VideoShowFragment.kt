@@ -47,7 +47,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
         viewModel.response = videoShowData
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.TabSelectListener {
-                override fun onTabSelected(index: Int) {
+                override fun onTabSelected2(index: Int) {
                     val tabAt = binding.videoTabLayout.getTabAt(index)
                     if (tabAt != null) {
                         binding.videoTabLayout.selectTab(tabAt)
