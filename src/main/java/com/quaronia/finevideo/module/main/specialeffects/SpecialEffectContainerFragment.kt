@@ -111,7 +111,7 @@ class SpecialEffectContainerFragment :
         // 初始化顶部运营位和分类
         setupTopicRecycler()
         setupViewPager()
-        viewModel.switchTopBannerConfigList(currentTabIndex = 1)
+        viewModel.switchTopBannerConfigList(secondTabId = 1)
         setupTabLayout()
         // 监听页签选中事件
         viewModel.selectedTabLiveData.observe(this) {
@@ -302,7 +302,7 @@ class SpecialEffectContainerFragment :
      */
     private fun selectPage(position: Int) {
         binding.vpContainer.currentItem = position
-        viewModel.setDisplayMode(position)
+        viewModel.displayMode = position
         val currentTab = when (position) {
             0 -> 1
             1 -> 2
