@@ -9,12 +9,13 @@ import org.junit.runner.Description
 /**
  * AppContext sets OkDownload's process-wide instance and starts ARouter once, as its process starts (OkDownload refuses
  * a second instance, ARouter keeps the first application), and FileProvider keeps the paths of the first data
- * directory it saw; Robolectric creates AppContext, with a new data directory, for every test in one JVM. Test classes
+ * directory it saw, and the crash reporter takes the process's uncaught-exception handler; Robolectric creates AppContext, with a new data directory, for every test in one JVM. Test classes
  * that run on AppContext take this rule (`@get:Rule val process = AppProcess()`), which clears them after each test,
  * as the next process starts clean.
  */
 class AppProcess : TestWatcher() {
     override fun finished(description: Description) {
+        Thread.setDefaultUncaughtExceptionHandler(null)
         OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter"))) {

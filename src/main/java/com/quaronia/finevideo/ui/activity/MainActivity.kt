@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.module.main.image_matting.ImageMattingFragment
 import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
 import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.main.vm.MainVM
@@ -128,7 +129,8 @@ class MainActivity : AppCompatActivity() {
                 setOnClickListener { selectTab(tab.tabType) }
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        if (tabs.none { it.tabType == currentTabType }) tabs.firstOrNull()?.let { selectTab(it.tabType) }
+        // the first tab whose screen is in the build
+        if (tabs.none { it.tabType == currentTabType }) tabs.firstOrNull { selectTab(it.tabType); currentTabType == it.tabType }
     }
 
     private fun selectTab(tabType: Int) {
@@ -147,8 +149,12 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // The home fragments join here as their screens come into the build.
-    private fun fragmentOf(@Suppress("UNUSED_PARAMETER") tabType: Int): Fragment? = null
+    // The home fragments join here as their screens come into the build (4 the effects home and 2 the photo
+    // templates are not in it yet).
+    private fun fragmentOf(tabType: Int): Fragment? = when (tabType) {
+        14 -> ImageMattingFragment.newInstance()
+        else -> null
+    }
 
     companion object {
         private val HOME_TAB_TYPES = setOf(4, 2, 14)
