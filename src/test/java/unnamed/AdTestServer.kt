@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -62,13 +61,6 @@ class AdTestServer : AutoCloseable {
             return """{"data":{"adConfig":[${items(waterfall)}],"bidConfigs":[${items(bidding)}],"bidStrategyType":$bidStrategyType}}"""
         }
 
-        fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + timeoutMs
-            while (!condition()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(10)
-            }
-        }
+        fun waitUntil(condition: () -> Boolean) = com.quaronia.finevideo.idleUntil(condition = condition)
     }
 }

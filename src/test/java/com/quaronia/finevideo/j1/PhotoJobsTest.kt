@@ -1,5 +1,6 @@
 package com.quaronia.finevideo.j1
 
+import com.quaronia.finevideo.idleUntil
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -33,15 +34,6 @@ class PhotoJobsTest {
     fun setUp() {
         Utils.init(app)
         StandIns.start()
-    }
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 45_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     /** The picked photo: a 64x48 gradient. */

@@ -1,5 +1,6 @@
 package com.quaronia.finevideo.j2
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
@@ -46,13 +47,6 @@ class TemplateJobsTest {
     }
 
     /** Runs the main looper, where the replies are delivered, until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     /** A 64x48 gradient photo, in which the cloud stand-in finds a face. */
     private fun facePhoto(file: File): File {

@@ -1,7 +1,7 @@
 package com.quaronia.finevideo.j3
 
+import com.quaronia.finevideo.idleUntil
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -27,15 +27,6 @@ import stub.StandIns
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmojiMakerTest {
     @get:Rule val process = AppProcess()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun emojiIsMadeFromATemplateAndListed() {

@@ -1,5 +1,6 @@
 package com.quaronia.finevideo.j4
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -62,14 +63,6 @@ class AccountAndMoneyTest {
     }
 
     /** Runs the main looper, where replies arrive, until the condition holds. */
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     /** Signs in by phone with the code the backend stand-in issued, through the app's LoginVM. */
     private fun signIn(phone: String) {

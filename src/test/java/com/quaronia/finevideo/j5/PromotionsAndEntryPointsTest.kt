@@ -1,9 +1,9 @@
 package com.quaronia.finevideo.j5
 
+import com.quaronia.finevideo.idleUntil
 import android.appwidget.AppWidgetManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,14 +54,6 @@ class PromotionsAndEntryPointsTest {
     @get:Rule val process = AppProcess()
 
     /** Runs the main looper, where replies and posted work arrive, until the condition holds. */
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun <T : View> popupView(id: Int): T? =
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById(id)

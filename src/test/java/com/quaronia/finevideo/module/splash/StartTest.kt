@@ -1,6 +1,6 @@
 package com.quaronia.finevideo.module.splash
 
-import android.os.Looper
+import com.quaronia.finevideo.idleUntil
 import android.view.View
 import android.widget.LinearLayout
 import com.quaronia.finevideo.AppContext
@@ -25,15 +25,6 @@ class StartTest {
     @get:Rule val process = AppProcess()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun agreeingOnTheSplashOpensMainWithItsHomeTabs() {
