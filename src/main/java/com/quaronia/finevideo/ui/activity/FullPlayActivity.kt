@@ -52,7 +52,7 @@ class FullPlayActivity : BaseActivity() {
         val videoId = intent.getStringExtra(StringDecoder.decode("", ""))
         val coverUrl = intent.getStringExtra(StringDecoder.decode("", ""))
         val localVid = intent.getStringExtra(StringDecoder.decode("", ""))
-        video_view.mDesTopView?.setClickListener { finish() }
+        video_view.mDesTopView?.clickListener = View.OnClickListener { finish() }
         video_view.mCurrentScreenMode = DesPlayView.ScreenMode.Full
         video_view.mBottomView?.mFullStateBtn?.visibility = View.GONE
         video_view.mBottomProgress?.visibility = View.GONE
@@ -82,9 +82,9 @@ class FullPlayActivity : BaseActivity() {
                     .find(UploadVideo::class.java)
             if (uploadVideo.isNotEmpty()) {
                 val videoPath = uploadVideo[0].filePath
-                video_view.prepareUrl(videoPath)
+                video_view.prepareUrl(videoPath!!)
             } else {
-                showToast(R.string.toast_video_no_upload)
+                showToastRes(R.string.toast_video_no_upload)
                 finish()
             }
         }

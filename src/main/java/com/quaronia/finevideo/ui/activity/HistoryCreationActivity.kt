@@ -131,7 +131,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
         selectedPosition = position
         when (view?.id) {
             R.id.iv_mine_cover -> {
-                val intent = Intent().setClassName(this, "com.quaronia.finevideo.ui.activity.FullPlayActivity").apply {
+                val intent = Intent(this, FullPlayActivity::class.java).apply {
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.videoId)
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.coverUrl)
                     putExtra(StringDecoder.decode("", ""), selectedVideo!!.id)

@@ -100,12 +100,12 @@ class AIEffectImageAnimationEditActivity :
         // the player as given.
         desPlayer.setPlayingCache(
             true,
-            com.quaronia.finevideo.utils.FileUtils.getVideoCacheDir(),
+            com.quaronia.finevideo.utils.FileUtils.videoCacheDir(),
             60 * 60,
             50L
         )
-        desPlayer.videoScalingMode =
-            IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT
+        desPlayer.setVideoScalingMode(
+            IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT)
         desPlayer.setAutoPlay(true)
 
         // The observer is added in initData, after the player is configured, so the first
@@ -159,7 +159,7 @@ class AIEffectImageAnimationEditActivity :
         // The gate is passed only when the ad video reached its end and was not skipped; a skip
         // marks the holder as skipped even if a finish event follows, so a skipped ad never starts
         // generation.
-        if (!adState.isVideoFinished() || adState.isSkipped()) {
+        if (!adState.rewardGranted || adState.skipped) {
             binding.root.post {
                 showAdNotFinishedToast()
             }
@@ -233,7 +233,7 @@ class AIEffectImageAnimationEditActivity :
                                  // generation is already running.
                                  viewModel.retrySelected()
                                  if(UserVipManager.canUseVipFeature(true)){
-                                     LoginActivity.start(this)
+                                     LoginActivity.startLogin(this)
                                  }
                              }else if(vipStatus.isUnlocked()){
                                  viewModel.retrySelected()
@@ -275,7 +275,7 @@ class AIEffectImageAnimationEditActivity :
             } else {
                 // In both the reload and still-loading branches the template selection is rolled
                 // back, so the user has to tap the template again once the ad is ready.
-                if (adManager?.needReload() == true) {
+                if (adManager?.isDestroyed() == true) {
                     ToastUtils.showShort(getString(R.string.loading_plz_wait))
                     loadRewardAd()
                     viewModel.doReapplyCurrent()
@@ -447,7 +447,7 @@ class AIEffectImageAnimationEditActivity :
                 "YkRm5BfLnw4=\n"
             )
         )
-        adState.updateState(AdState.PREPARING)
+        adState.state = AdState.PREPARING
         adManager = AdWorker(
             this,
             AdRequest(StringDecoder.decode(
@@ -455,13 +455,13 @@ class AIEffectImageAnimationEditActivity :
                 "aWxyyqmUMlU=\n"
             )),
             NativeAdViewBuilder(),
-            object : AdListener {
+            object : AdListener() {
                 override fun onAdShowed() {
                     Logger2.d(viewModel.logTag, StringDecoder.decode(
                         "dgeeAj7iQdh8DQ==\n",
                         "GWnfZm2KLq8=\n"
                     ))
-                    adState.updateState(AdState.SHOWED)
+                    adState.state = AdState.SHOWED
                     // While the ad is on screen both tips are shown; a finish, close or error
                     // hides them again.
                     showSideTipView(false)
@@ -474,7 +474,7 @@ class AIEffectImageAnimationEditActivity :
                         "c+xzEwngHYda608fDek=\n",
                         "HIIhdn6Bb+M=\n"
                     ))
-                    adState.updateState(AdState.VIDEO_FINISHED)
+                    adState.state = AdState.VIDEO_FINISHED
                     showSideTipView(true)
                     showCenterTipView(true)
                 }
@@ -490,7 +490,7 @@ class AIEffectImageAnimationEditActivity :
                             "o3PPIvJq8C4=\n"
                         )
                     )
-                    adState.updateState(AdState.SHOW_FAILED)
+                    adState.state = AdState.SHOW_FAILED
                 }
 
                 override fun onAdError(error: AdError?) {
@@ -505,7 +505,7 @@ class AIEffectImageAnimationEditActivity :
                         ) + error?.code + StringDecoder.decode(
                             "wBDvy78aGZQ=\n",
                             "7DCCuNg6JLQ=\n"
-                        ) + error?.msg
+                        ) + error?.message
                     )
                     showSideTipView(true)
                     showCenterTipView(true)
@@ -516,7 +516,7 @@ class AIEffectImageAnimationEditActivity :
                         "/iGytpHcIDr0Kw==\n",
                         "kU/z0tKwT0k=\n"
                     ))
-                    adState.updateState(AdState.CLOSED)
+                    adState.state = AdState.CLOSED
                     showSideTipView(true)
                     showCenterTipView(true)
                     // This runs after the state is set to CLOSED, so handleAdNotWatched sees the
@@ -539,7 +539,7 @@ class AIEffectImageAnimationEditActivity :
                             "HPeowiK0SdM=\n"
                         ) + message
                     )
-                    adState.updateState(AdState.LOAD_FAILED)
+                    adState.state = AdState.LOAD_FAILED
                 }
 
                 override fun onAdLoaded() {
@@ -549,13 +549,13 @@ class AIEffectImageAnimationEditActivity :
                             "qT4wdAOwHHU=\n"
                         )
                     )
-                    adState.updateState(AdState.LOADED)
+                    adState.state = AdState.LOADED
                 }
 
                 override fun onSkippedVideo() {
                     // The skip flag is only ever set to true in this class, so after a skip every
                     // later close fails the gate until the holder resets.
-                    adState.markSkipped(true)
+                    adState.skipped = true
                     Logger2.d(viewModel.logTag, StringDecoder.decode(
                         "60/IvJQslODgd/KzmDM=\n",
                         "hCGb1/1c5IU=\n"
@@ -569,7 +569,7 @@ class AIEffectImageAnimationEditActivity :
                     ))
                     // This is the same state change as onRewardFinished; either callback counts
                     // the video as watched.
-                    adState.updateState(AdState.VIDEO_FINISHED)
+                    adState.state = AdState.VIDEO_FINISHED
                     showSideTipView(true)
                     showCenterTipView(true)
                 }
@@ -578,9 +578,9 @@ class AIEffectImageAnimationEditActivity :
         // The state moves from PREPARING to INITIALIZED to LOADING around load(); if the listener
         // fires onAdLoaded or onAdFailed synchronously inside load(), the LOADING set afterwards
         // overwrites that result.
-        adState.updateState(AdState.INITIALIZED)
+        adState.state = AdState.INITIALIZED
         adManager?.load()
-        adState.updateState(AdState.LOADING)
+        adState.state = AdState.LOADING
     }
 
     /**
@@ -591,11 +591,10 @@ class AIEffectImageAnimationEditActivity :
             "i3LPuLtRZSQ=\n",
             "+Rej19o1JEA=\n"
         ))
-        // The current worker is destroyed before needReload() is asked, so the answer comes from a
-        // destroyed worker; when it is false no new worker is built and adManager keeps pointing
-        // at the destroyed one.
+        // The current worker is destroyed first, so isDestroyed() answers true and a new worker
+        // is loaded.
         adManager?.destroy()
-        if (adManager?.needReload() == true) {
+        if (adManager?.isDestroyed() == true) {
             loadRewardAd()
             Logger2.d(
                 viewModel.logTag, StringDecoder.decode(

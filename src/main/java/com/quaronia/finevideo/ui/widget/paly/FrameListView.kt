@@ -177,14 +177,14 @@ class FrameListView : FrameLayout {
                     }
                     emitter.onComplete()
                 }
-                    .compose(RxTransformer<Bitmap>())
+                    .compose(SchedulerTransformer<Bitmap>())
                     .subscribe(
                         Consumer<Bitmap> { bitmap: Bitmap ->
                             Glide.with(this@FrameListView)
                                 .load(bitmap)
-                                .f0(ThumbnailTransition().create())
-                                .KX7(ThumbnailOptions().build())
-                                .J(holder.thumbnail)
+                                .transition(ThumbnailTransition().create())
+                                .apply(ThumbnailOptions().build())
+                                .into(holder.thumbnail)
                         })
                 // Each bind adds a subscription that stays until clearDisposables, so recycled
                 // holders can still receive a bitmap from an earlier bind.
