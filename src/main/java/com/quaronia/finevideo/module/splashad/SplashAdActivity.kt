@@ -37,7 +37,7 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(), C
     private var splashAd: AdWorker? = null
     private val adListener = object : AdListener3() {
         override fun onAdClosed() {
-            GlobalActivityTracker.isSplashHandled = true
+            GlobalActivityTracker.setSplashHandled(true)
             AdLog.log(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
@@ -51,7 +51,7 @@ class SplashAdActivity : BaseVBActivity<ActivitySplashAdBinding, ViewModel>(), C
         }
 
         override fun onAdShown() {
-            GlobalActivityTracker.lastHotSplashTime = System.currentTimeMillis()
+            GlobalActivityTracker.setLastHotSplashTime(System.currentTimeMillis())
         }
 
         override fun onAdError(error: AdError?) {

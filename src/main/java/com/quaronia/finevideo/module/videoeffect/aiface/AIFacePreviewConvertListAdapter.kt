@@ -21,7 +21,7 @@ class AIFacePreviewConvertListAdapter : BaseQuickAdapter<String, BaseViewHolder>
         }else {
             View.GONE
         }
-        Glide.with(previewBinding.ivImg).BCO().load(item).FaPxA().XgaU9().into(previewBinding.ivImg)
+        Glide.with(previewBinding.ivImg).asDrawable().load(item).fitCenter().circleCrop().into(previewBinding.ivImg)
     }
 
     fun setSelectedPosition(selectedPosition: Int) {

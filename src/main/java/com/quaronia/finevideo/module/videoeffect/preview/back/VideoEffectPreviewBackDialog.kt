@@ -39,7 +39,7 @@ class VideoEffectPreviewBackDialog private constructor(
         truck?.let {
             ActivityEventTracker.trackPopupShow(
                 StringDecoder.decode("", ""),
-                eventFrom = "", it
+                "", it
             )
         }
 
@@ -65,8 +65,8 @@ class VideoEffectPreviewBackDialog private constructor(
         val curTruck = ActivityEventTracker.getCurrentTrackInfo()
         curTruck?.let {
             ActivityEventTracker.trackPopupClickWithPay(
-                activityName = StringDecoder.decode("", ""),
-                eventId = eventId, null, eventFrom = "", it
+                StringDecoder.decode("", ""),
+                eventId, null, "", it
             )
         }
     }
