@@ -82,6 +82,7 @@ class AIEffectHairStyleVM : ViewModel() {
         ActivityEventTracker.trackActivityTemplateResult(StringDecoder.decode("", ""), VideoEffectTrackInfo.fromAIEffectTrackInfo(trackInfo))
     }
 
+    @JvmName("selectPosition")
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
     }
