@@ -16,6 +16,7 @@ import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectNewUserGuideDialog
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectGuidePosition
+import com.quaronia.finevideo.module.main.template.TemplateFragment
 import com.quaronia.finevideo.module.newuser.NewUserCashActivityMgr
 import com.quaronia.finevideo.module.newuser.NewUserDrawDialog
 import com.quaronia.finevideo.module.newuser.NewUserDrawRewardDialog
@@ -149,9 +150,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // The home fragments join here as their screens come into the build (4 the effects home and 2 the photo
-    // templates are not in it yet).
+    // The home fragments join here as their screens come into the build (4 the effects home is not in it yet).
     private fun fragmentOf(tabType: Int): Fragment? = when (tabType) {
+        2 -> TemplateFragment.newInstance()
         14 -> ImageMattingFragment.newInstance()
         else -> null
     }
