@@ -17,7 +17,7 @@ import java.lang.reflect.TypeVariable
 /**
  * Base of the ViewBinding screens: the binding VB is inflated from its generated class and set as
  * the content, the ViewModel VM is created on first use, scoped to this activity. onCreate then
- * runs initStatusBar, initView and initData in that order.
+ * runs initStatusBar, initView, initObserver and initData in that order.
  */
 abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity() {
 
@@ -38,10 +38,14 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActiv
         setContentView(binding.root)
         initStatusBar()
         initView()
+        initObserver()
         initData()
     }
 
     open fun initView() {}
+
+    /** Observes the VM's results. */
+    open fun initObserver() {}
 
     open fun initData() {}
 

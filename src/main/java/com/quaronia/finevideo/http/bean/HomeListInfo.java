@@ -36,5 +36,17 @@ public class HomeListInfo implements Serializable {
         public void setName(String name) {
             this.name = name;
         }
+
+        private int type;
+        /** Set for a trial classify. */
+        private String classifyUrl;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getClassifyUrl() {
+            return classifyUrl;
+        }
     }
 }

@@ -31,18 +31,18 @@ import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_video_category.*
 import unnamed.ActivityEventTracker
 import unnamed.DensityUtils
-import unnamed.HttpCallbackHost
+import unnamed.HttpContract
 import unnamed.ImageLoader
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TemplateTypeHelper
 import unnamed.ViewHelper
 
 class VideoCategoryActivity : BaseActivity(),
-    HttpCallbackHost.HttpResultListener, RefreshListener, VideoListAdapter.ItemClickListener,
+    HttpContract.HttpResultListener, RefreshListener, VideoListAdapter.ItemClickListener,
     BaseQuickAdapter.RequestLoadMoreListener {
 
     private var categoryId: String? = null
@@ -136,7 +136,7 @@ class VideoCategoryActivity : BaseActivity(),
         categoryId = intent.getStringExtra(StringDecoder.decode("", ""))
         useNewListApi =
             intent.getBooleanExtra(StringDecoder.decode("", ""), false)
-        if (isValidString(categoryId)) {
+        if (isValidText(categoryId)) {
             videoPresenter.attachView(this)
             if (!useNewListApi) {
                 videoPresenter.loadCategoryVideos(pageIndex, pageSize, categoryId!!)
@@ -155,22 +155,22 @@ class VideoCategoryActivity : BaseActivity(),
         }
     }
 
-    override fun onResult(flag: Int, result: IHttpResult<*>) {
+    override fun onResponse(flag: Int, result: IHttpResult<*>) {
         //分类标签视频
         if (flag == 1200 || flag == 1600) {
             val categoryResponse = result.data as VideoCategoryResponse
             if (pageIndex == 1) {
                 refresh_layout?.finishRefresh()
             }
-            if (isValidList(categoryResponse.videos) && categoryResponse.videos[0] != null) {
+            if (isNotEmptyList(categoryResponse.videos) && categoryResponse.videos[0] != null) {
                 val data = categoryResponse.videos[0]
                 classifyName = data.classifyName
-                if (isValidString(data.topicUrl)) {
+                if (isValidText(data.topicUrl)) {
                     ImageLoader.loadWithPlaceholderResource(
                         this, data.topicUrl, iv_category_bg, R.color.color_9e9e9e
                     )
                 }
-                if (isValidString(data.name)) {
+                if (isValidText(data.name)) {
                     tv_toolbar_title.text = data.name
                     tv_category_title.text = data.name
                 } else if (StringUtils2.isValidString(classifyName)) {
@@ -186,13 +186,13 @@ class VideoCategoryActivity : BaseActivity(),
                         e.printStackTrace()
                     }
                 }
-                if (isValidString(data.count)) {
+                if (isValidText(data.count)) {
                     tv_make_count.text = ArithHelper.format(
                         data.count.toFloat().toInt(), ArithHelper.NumericFormatTypeEnum.CHINESE
                     ) + StringDecoder.decode("", "")
                 }
                 ViewHelper.showIfHidden(iv_category_bottom)
-                if (isValidString(data.describe)) {
+                if (isValidText(data.describe)) {
                     tv_category_desc_1.text = data.describe
                 }
 
@@ -200,7 +200,7 @@ class VideoCategoryActivity : BaseActivity(),
                 val videos = data.videoTemplates.filter {
                     it.itemType != 45
                 }
-                if (isValidList(videos)) {
+                if (isNotEmptyList(videos)) {
                     if (pageIndex == 1) {
                         templateItems.clear()
                         videoAdapter?.setNewData(videos)
@@ -228,7 +228,7 @@ class VideoCategoryActivity : BaseActivity(),
     override fun onSignInResult(result: IHttpResultSignIn<*>) {
     }
 
-    override fun onError(errorCode: String) {
+    override fun onRequestFailed(errorCode: String) {
         dismissLoading()
         refresh_layout?.run {
             finishRefresh()
@@ -240,26 +240,26 @@ class VideoCategoryActivity : BaseActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                goBack()
+                onBackClick()
             }
         }
         SensorsDataAutoTrackHelper.trackMenuItem(this, item)
         return true
     }
 
-    override fun goBack() {
+    override fun onBackClick() {
         val isFromOutside =
             intent.getBooleanExtra(StringDecoder.decode("", ""), false)
         if (isFromOutside) {
             ActivityEventTracker
                 .currentTrackInfo?.let {
-                    ActivityEventTracker.trackEvent(
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode("", ""),
                         it
                     )
                 }
         }
-        super.goBack()
+        super.onBackClick()
     }
 
     private fun openImageEdit(videoItem: VideoItem, position: Int) {
@@ -270,7 +270,7 @@ class VideoCategoryActivity : BaseActivity(),
         intent.putExtra(StringDecoder.decode("", ""), 1)
         intent.putExtra(StringDecoder.decode("", ""), classifyName)
         intent.putExtra(StringDecoder.decode("", ""), position + 1)
-        openActivity(intent)
+        startActivityIntent(intent)
     }
 
     override fun onLoadMoreRequested() {
@@ -334,7 +334,7 @@ class VideoCategoryActivity : BaseActivity(),
                         templateIds
                     )
                     ActivityEventTracker.currentTrackInfo?.let {
-                        ActivityEventTracker.trackEvent(
+                        ActivityEventTracker.trackActivityTemplateResult(
                             StringDecoder.decode(
                                 "",
                                 ""
@@ -343,7 +343,7 @@ class VideoCategoryActivity : BaseActivity(),
                     }
                 } else {
                     val clickIndex = templateItems.indexOfFirst { it.templateId == videoItem.id }
-                    openActivity(Intent(this, VideoDetailActivity::class.java).apply {
+                    startActivityIntent(Intent(this, VideoDetailActivity::class.java).apply {
                         putExtra(
                             StringDecoder.decode("", ""),
                             templateItems
@@ -360,7 +360,7 @@ class VideoCategoryActivity : BaseActivity(),
                     })
                     ActivityEventTracker.currentTrackInfo?.let {
                         ActivityEventTracker
-                            .trackEvent(
+                            .trackActivityTemplateResult(
                                 StringDecoder.decode(
                                     "",
                                     ""
@@ -387,7 +387,7 @@ class VideoCategoryActivity : BaseActivity(),
                     templateIds
                 )
                 ActivityEventTracker.currentTrackInfo?.let {
-                    ActivityEventTracker.trackEvent(
+                    ActivityEventTracker.trackActivityTemplateResult(
                         StringDecoder.decode(
                             "",
                             ""
@@ -413,7 +413,8 @@ class VideoCategoryActivity : BaseActivity(),
          viewCache.clear()
     }
 
-    override fun findViewCached(id: Int): View? {
-         return viewCache.getOrPut(id) { findViewById<View>(id) }
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewCached(id: Int): T? {
+         return viewCache.getOrPut(id) { findViewById<View>(id) } as? T
     }
 }

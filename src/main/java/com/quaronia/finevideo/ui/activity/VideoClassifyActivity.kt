@@ -25,8 +25,8 @@ import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.HttpContract
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import unnamed.StringDecoder
 
 class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, VideoListAdapter.ItemClickListener,
@@ -57,11 +57,11 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
                 templateItems.clear()
                 (findViewCached(R.id.refresh_layout) as SmartRefreshLayout?)?.finishRefresh()
             }
-            if (hasItems(list.videos)) {
-                if (hasText(list.videos[0].classifyName)) {
+            if (isNotEmptyList(list.videos)) {
+                if (isValidText(list.videos[0].classifyName)) {
                     setToolbarTitle(list.videos[0].classifyName)
                 }
-                if (hasItems(list.videos[0].videoTemplates)) {
+                if (isNotEmptyList(list.videos[0].videoTemplates)) {
                     if (pageNum == 1) {
                         adapter?.setNewData(list.videos[0].videoTemplates)
                     } else {
@@ -107,7 +107,7 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         intent.putExtra(StringDecoder.decode("", ""), 1)
         intent.putExtra(StringDecoder.decode("", ""), sourceTag)
         intent.putExtra(StringDecoder.decode("", ""), position + 1)
-        openActivity(intent)
+        startActivityIntent(intent)
 
     }
 
@@ -132,23 +132,23 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
         setToolbarTitleWithDefault(sourceTag!!, defaultValue)
         adapter = VideoListAdapter(R.layout.item_video_list, arrayListOf(), sourceTag, 2)
         layoutManager = GridLayoutManager(this, 2)
-        (findViewCached(R.id.video_list) as RecyclerView).layoutManager = layoutManager
+        (findViewCached<RecyclerView>(R.id.video_list)!!).layoutManager = layoutManager
         val leftMargin = DensityUtils.dpToPx(14.0f)
         val topMargin = leftMargin
         val verticalDistance = leftMargin
         var videoListItemDecoration =
             VideoListItemDecoration(leftMargin, topMargin, verticalDistance)
         videoListItemDecoration.setOffset(-DensityUtils.dpToPx(7.0f))
-        (findViewCached(R.id.video_list) as RecyclerView).addItemDecoration(
+        (findViewCached<RecyclerView>(R.id.video_list)!!).addItemDecoration(
             videoListItemDecoration
         )
-        (findViewCached(R.id.video_list) as RecyclerView).animation = null
-        (findViewCached(R.id.video_list) as RecyclerView).setHasFixedSize(true)
+        (findViewCached<RecyclerView>(R.id.video_list)!!).animation = null
+        (findViewCached<RecyclerView>(R.id.video_list)!!).setHasFixedSize(true)
         adapter?.setOnItemClickListener(this)
-        adapter?.bindToRecyclerView(findViewCached(R.id.video_list) as RecyclerView)
+        adapter?.bindToRecyclerView(findViewCached<RecyclerView>(R.id.video_list)!!)
         adapter?.setLoadMoreView(SimpleLoadMoreView())
         adapter?.setPreLoadNumber(15)
-        adapter?.setOnLoadMoreListener(this, findViewCached(R.id.video_list) as RecyclerView)
+        adapter?.setOnLoadMoreListener(this, findViewCached<RecyclerView>(R.id.video_list)!!)
         with(findViewCached(R.id.refresh_layout) as SmartRefreshLayout?) {
             this?.setEnableOverScrollBounce(false)
             this?.setEnableOverScrollDrag(false)
@@ -202,16 +202,8 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
             intent.putExtra(StringDecoder.decode("", ""), sourceTag)
             intent.putExtra(StringDecoder.decode("", ""), itemPosition)
             intent.putExtra(StringDecoder.decode("", ""), targetIndex)
-            openActivity(intent)
-            EventTracker.trackTemplateClick(
-                templateId,
-                templateName,
-                sourceTag,
-                (templateType ?: 1),
-                itemPosition,
-                videoItem.templateLockType,
-                2
-            )
+            startActivityIntent(intent)
+            EventTracker.trackTemplateClick(templateId, templateType ?: 1, templateName, 2)
         } else if (videoItem.itemType == 3) {
             startImageEdit(videoItem, itemPosition)
         }

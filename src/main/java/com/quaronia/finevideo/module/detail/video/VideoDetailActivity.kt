@@ -21,7 +21,7 @@ import unnamed.ActivityEventTracker
 import unnamed.EventBus
 import unnamed.EventMessage
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.showShortResToast
 import unnamed.showShortToast
 import unnamed.ViewHelper
@@ -95,7 +95,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                         viewModel.prevDetailResponse = detail
                         applyPreviousDetail()
                     } ?: run {
-                        if (StringUtils.isNotEmpty(viewModel.prevTemplateId)) {
+                        if (StringUtils2.isNotEmpty(viewModel.prevTemplateId)) {
                             viewModel.getVideoDetail(viewModel.prevTemplateId)
                         }
                     }
@@ -115,7 +115,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                         viewModel.mNextDetailResponse = detail
                         applyNextDetail()
                     } ?: run {
-                        if (StringUtils.isNotEmpty(viewModel.nextTemplateId)) {
+                        if (StringUtils2.isNotEmpty(viewModel.nextTemplateId)) {
                             viewModel.getVideoDetail(viewModel.nextTemplateId)
                         }
                     }
@@ -192,7 +192,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                     videoItem.templateId
                 )
 
-                fragmentAdapter?.q2A(detailFragment, videoItem.templateName ?: "")
+                fragmentAdapter?.addFragmentWithTitle(detailFragment, videoItem.templateName ?: "")
             }
 
             // 设置ViewPager
@@ -241,7 +241,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
                 StringDecoder.decode("", "")
             }
 
-            ActivityEventTracker.trackEvent(eventName, track)
+            ActivityEventTracker.trackActivityTemplateResult(eventName, track)
         }
     }
 
@@ -304,7 +304,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
      * 播放下一个模版提示动画
      */
     private fun playNextTemplateAnimation() {
-        binding.lavNextTemplate.startPlay()
+        binding.lavNextTemplate.playAnimation()
     }
 
     /**
@@ -398,7 +398,7 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
         return view
     }
 
-    override fun initObserver() = viewModel.detailLiveData.observe(this) { onDetailLoaded(it) }
+    override fun initObserver() = viewModel.detailResult.observe(this) { onDetailLoaded(it) }
 
     fun getLoadState(): Int = viewModel.getVideoCount()
 }

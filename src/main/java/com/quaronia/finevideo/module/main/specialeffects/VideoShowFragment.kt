@@ -53,17 +53,17 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                         binding.videoTabLayout.selectTab(tabAt)
                     }
                 }
-            }).showAt(binding.spaceTabLine, viewModel.getClassifyNames(), viewModel.selectedIndex)
+            }).showAt(binding.spaceTabLine, viewModel.classifyNames, viewModel.selectedIndex)
             logEvent(StringDecoder.decode("", ""))
         }
 
-        viewModel.responseLiveData.observe(this) { response ->
+        viewModel.responseData.observe(this) { response ->
             val classifyList = response?.classifyList
             if (classifyList != null && classifyList.isNotEmpty()) {
                 binding.vpVideoList.setOffscreenPageLimit(classifyList.size - 1)
                 pagerAdapter = FragmentPagerAdapter(getChildFragmentManager())
                 for ((index, item) in classifyList.withIndex()) {
-                    if (StringUtils2.isNotEmpty(item.name)) {
+                    if (item != null && StringUtils2.isNotEmpty(item.name)) {
                         val isTrial = StringUtils2.isNotEmpty(item.classifyUrl)
                         pagerAdapter?.addFragmentWithTitle(
                             VideoListFragment.newInstance(
@@ -201,7 +201,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
             if (!isVisible) return@observe
             handlePendingEffect()
         }
-        viewModel.fetchClassify()
+        viewModel.getVideoShowList()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentVideoShowBinding {

@@ -78,7 +78,11 @@ class VideoDetailVM : ViewModel() {
     }
 
     var loaded: Boolean = false
-    var position: Int = 0
+    private var position: Int = 0
+    fun getPosition(): Int = position
+    fun setPosition(position: Int) {
+        this.position = position
+    }
     var videoUrl: String? = null
     var muted: Boolean = false
     var playing: Boolean = false
@@ -103,6 +107,18 @@ class VideoDetailVM : ViewModel() {
     var currentIndex = -1
 
     var ready: Boolean = false
+
+    // The details of the shown template and of its neighbours, loaded ahead
+    var currentDetailResponse: VideoDetailResponse? = null
+    var prevTemplateId: String? = null
+    var prevDetailResponse: VideoDetailResponse? = null
+    var nextTemplateId: String? = null
+    var mNextDetailResponse: VideoDetailResponse? = null
+
+    fun isDetailReady(data: VideoDetailResponse?): Boolean = isValidDetail(data)
+
+    /** The user's made videos, counted as the detail loads. */
+    fun getVideoCount(): Int = uploadCount
 
     fun getDetailAt(index: Int): VideoDetailResponse? = if (detailCache.indexOfKey(index.toLong()) >= 0) detailCache[index.toLong()] else null
     fun putDetail(index: Int, response: VideoDetailResponse) {

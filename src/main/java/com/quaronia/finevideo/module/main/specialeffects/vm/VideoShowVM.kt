@@ -34,6 +34,9 @@ class VideoShowVM : ViewModel() {
 
     var classifyNames: List<String> = emptyList()
 
+    /** The list style the classify pages show. */
+    var listType = 0
+
     val isGuideShown: Boolean
         get() {
             if (guideShown == null) {
