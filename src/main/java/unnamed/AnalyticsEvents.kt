@@ -31,6 +31,8 @@ object AnalyticsEvents {
     const val pushSwitch = "push_switch"
     const val pushTouchup = "push_touchup"
     const val sceneAdClick = "scene_ad_click"
+    const val sceneAdRequest = "scene_ad_request"
+    const val sceneAdShow = "scene_ad_show"
     const val startMake = "start_make"
     const val tabExposure = "tab_exposure"
     const val templateBrowse = "template_browse"

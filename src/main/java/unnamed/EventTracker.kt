@@ -1168,6 +1168,26 @@ object EventTracker {
     }
   }
 
+  /** A feed ad slot's state: loaded or failed (shown 0, requested 1), or shown (1, -1). */
+  fun trackVideoEdit(adType: Int, adUnitId: String, adId: String, shown: Int, requested: Int) {
+    try {
+      val json = JSONObject().put("ad_type", adType).put("ad_unit_id", adUnitId).put("ad_id", adId)
+      json.put("ad_shown", shown).put("ad_requested", requested)
+      track2(AnalyticsEvents.sceneAdRequest, json)
+    } catch (e: JSONException) {
+      e.printStackTrace()
+    }
+  }
+
+  /** A plain picture ad of a feed shown. */
+  fun trackCommonAction(adType: Int, picUrl: String, adId: String) {
+    try {
+      track2(AnalyticsEvents.sceneAdShow, JSONObject().put("ad_type", adType).put("ad_pic", picUrl).put("ad_id", adId))
+    } catch (e: JSONException) {
+      e.printStackTrace()
+    }
+  }
+
   fun trackCommonEvent(type: Int, videoId: String, cateType: String) {
     try {
       val json = JSONObject()
@@ -1681,6 +1701,26 @@ object EventTracker {
         json.put(StringDecoder.decode("", ""), orderResult)
       }
       track2(StringDecoder.decode("", ""), json)
+    } catch (e: JSONException) {
+      e.printStackTrace()
+    }
+  }
+
+  /** A template tapped in a ranking list: the template, its place and which ranking. */
+  fun trackMaterialClick(
+    templateId: String?, templateName: String?, categoryName: String?, templateType: String?,
+    templateIndex: Int, templateSource: Int, rankId: Int
+  ) {
+    try {
+      val json = JSONObject()
+      json.put(EventProperties.templateId, templateId ?: "")
+      json.put(EventProperties.templateName, templateName ?: "")
+      json.put(EventProperties.categoryName, categoryName ?: "")
+      json.put(EventProperties.templateType, templateType ?: "")
+      json.put(EventProperties.templateIndex, templateIndex)
+      json.put(EventProperties.templateSource, templateSource)
+      json.put(StringDecoder.decode("", ""), rankId)
+      track2(AnalyticsEvents.materialClick, json)
     } catch (e: JSONException) {
       e.printStackTrace()
     }

@@ -150,7 +150,7 @@ open class AdBannerHolderView(
             showCommonAdPic(context, adInfo, lAdId, adInfo.id, position)
             bannerImg.setOnClickListener { view ->
                 if (context is BaseActivity) {
-                    context.handleAdClick(adInfo, false)
+                    context.onAdInfoShow(adInfo, false)
                 }
                 //点击上报
                 VideoItemMapper.reportAdStat(adInfo.statAdId)
@@ -190,16 +190,16 @@ open class AdBannerHolderView(
             ImageLoader.loadRoundedCustom(
                 context = context,
                 url = url,
-                imageView = bannerImage!!,
+                view = bannerImage!!,
                 placeholder = 0,
-                errorPlaceholder = R.color.color_9e9e9e,
-                roundingRadius = DensityUtils.dp2px(6f),
+                error = R.color.color_9e9e9e,
+                radius = DensityUtils.dp2px(6f),
                 margin = 0, type = RoundedCornersTransformation.CornerType.ALL
             )
             // indexOfKey < 0 means this id was never marked shown; only then is one exposure sent.
             // Example: ids 5, 5, 7 produce two reports.
             if (adShownMap.indexOfKey(lAdId) < 0) {
-                EventTracker.trackBannerExposure(pageTitle,
+                EventTracker.trackBannerClick(pageTitle,
                     adInfo.adName,
                     adInfo.redirectType,
                     position + 1,
@@ -219,10 +219,10 @@ open class AdBannerHolderView(
         ImageLoader.loadRoundedCustom(
             context = context,
             url = imageUrl,
-            imageView = imageView,
+            view = imageView,
             placeholder = 0,
-            errorPlaceholder = R.color.color_9e9e9e,
-            roundingRadius = DensityUtils.dp2px(6f),
+            error = R.color.color_9e9e9e,
+            radius = DensityUtils.dp2px(6f),
             margin = 0, type = RoundedCornersTransformation.CornerType.ALL
         )
     }
@@ -260,7 +260,7 @@ open class AdBannerHolderView(
                 // first bind this method records nothing, and adShownMap still dedupes per id
                 // until releaseAds clears it.
                 if (!isFirstLoad && adShownMap.indexOfKey(lAdId) < 0) {
-                    EventTracker.trackBannerExposure(pageTitle,
+                    EventTracker.trackBannerClick(pageTitle,
                         adInfo.adName,
                         0,
                         adInfo.redirectType,
@@ -295,7 +295,7 @@ open class AdBannerHolderView(
                     }
 
                     if (!isFirstLoad && adShownMap.indexOfKey(lAdId) < 0) {
-                        EventTracker.trackBannerExposure(pageTitle,
+                        EventTracker.trackBannerClick(pageTitle,
                             adInfo.adName,
                             0,
                             adInfo.redirectType,
@@ -320,10 +320,10 @@ open class AdBannerHolderView(
         ImageLoader.loadRoundedCustom(
             context = context,
             url = imageUrl,
-            imageView = imageView,
+            view = imageView,
             placeholder = 0,
-            errorPlaceholder = R.color.color_9e9e9e,
-            roundingRadius = DensityUtils.dp2px(6f),
+            error = R.color.color_9e9e9e,
+            radius = DensityUtils.dp2px(6f),
             margin = 0, type = RoundedCornersTransformation.CornerType.ALL
         )
     }

@@ -1,5 +1,7 @@
 package com.quaronia.finevideo.mvp.model.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,17 +19,17 @@ public class AdVideoListResponse implements Serializable {
         this.videoList = videoList;
     }
 
-    public static class VideoListBean implements Serializable {
+    public static class VideoListBean implements Serializable, MultiItemEntity {
         private String id;
         private String title;
         private String adName;
-        private String adLabel;
+        private int adLabel;
         private String picUrl;
         private List<String> picUrlList;
         private int redirectType;
         private String redirectUrl;
         private String videoImage;
-        private int videoDuration;
+        private String videoDuration;
         private int itemType;
 
         public String getId() {
@@ -54,11 +56,11 @@ public class AdVideoListResponse implements Serializable {
             this.adName = adName;
         }
 
-        public String getAdLabel() {
+        public int getAdLabel() {
             return adLabel;
         }
 
-        public void setAdLabel(String adLabel) {
+        public void setAdLabel(int adLabel) {
             this.adLabel = adLabel;
         }
 
@@ -102,14 +104,15 @@ public class AdVideoListResponse implements Serializable {
             this.videoImage = videoImage;
         }
 
-        public int getVideoDuration() {
+        public String getVideoDuration() {
             return videoDuration;
         }
 
-        public void setVideoDuration(int videoDuration) {
+        public void setVideoDuration(String videoDuration) {
             this.videoDuration = videoDuration;
         }
 
+        @Override
         public int getItemType() {
             return itemType;
         }
