@@ -14,6 +14,10 @@ import com.quaronia.finevideo.http.bean.LoginResponse
 import com.quaronia.finevideo.http.header.BaseRequestData
 import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
+import com.quaronia.finevideo.module.mine.MineActivity
+import com.quaronia.finevideo.module.vip.vipcenter.VipCenterActivity
+import com.quaronia.finevideo.ui.activity.HistoryCreationActivity
+import com.quaronia.finevideo.ui.activity.MainActivity
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
 import com.quaronia.finevideo.ui.activity.FeedbackActivity
@@ -166,6 +170,37 @@ class AccountAndMoneyTest {
         assertEquals("2", stored.get("feedbackType").asString)
         assertEquals("做出来的视频没有声音", stored.get("content").asString)
         idleUntil("the page to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun theMinePageFromTheHomeTabShowsTheUserAndOpensItsEntries() {
+        UserVipManager.saveLoginInfo(LoginResponse().apply { userId = "u9"; nickname = "小雨" }, true, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("the home tab") { main.findViewById<android.view.View>(R.id.iv_btn_mine) != null }
+        main.findViewById<android.view.View>(R.id.iv_btn_mine).performClick()
+        val mine = Robolectric.buildActivity(MineActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("小雨", mine.findViewById<TextView>(R.id.tv_mine_nickname).text.toString())
+        mapOf(R.id.ll_mine_user to PersonalEdActivity::class.java, R.id.tv_mine_history to HistoryCreationActivity::class.java,
+            R.id.tv_mine_vip_center to VipCenterActivity::class.java, R.id.tv_mine_feedback to FeedbackActivity::class.java,
+            R.id.tv_mine_setting to SettingActivity::class.java).forEach { (entry, screen) ->
+            mine.findViewById<android.view.View>(entry).performClick()
+            assertEquals(screen.name, shadowOf(mine).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun theVipCentreShowsTheMembershipAndOpensThePurchase() {
+        UserVipManager.saveLoginInfo(LoginResponse().apply {
+            userId = "u8"; nickname = "小雨"; vip = 1; vipExpireTime = "2099-01-01 00:00:00"; vipExpireDay = 30
+        }, true, true)
+        val app = RuntimeEnvironment.getApplication()
+        val centre = Robolectric.buildActivity(VipCenterActivity::class.java, Intent(app, VipCenterActivity::class.java)).setup().get()
+        assertEquals("小雨", centre.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("VIP expires in 30 days", centre.findViewById<TextView>(R.id.tv_vip_expire_time).text.toString())
+        centre.findViewById<android.view.View>(R.id.tv_upgrade_vip).performClick()
+        val purchase = shadowOf(centre).nextStartedActivityForResult
+        assertEquals(VipActivity::class.java.name, purchase.intent.component!!.className)
+        assertEquals(1009, purchase.requestCode)
     }
 
     @Test

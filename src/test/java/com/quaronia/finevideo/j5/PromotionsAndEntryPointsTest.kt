@@ -7,7 +7,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.quaronia.finevideo.module.main.main.bean.MaterialCarryDetail
+import com.quaronia.finevideo.module.main.main.vm.MainVM
+import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectGuidePosition
+import unnamed.EventBus
+import unnamed.EventMessage
 import com.huawei.hms.support.api.push.PushReceiver
 import com.meizu.cloud.pushsdk.handler.MzPushMessage
 import com.meizu.cloud.pushsdk.platform.message.RegisterStatus
@@ -78,6 +84,19 @@ class PromotionsAndEntryPointsTest {
         assertTrue(dialog.isShowing && !activity.isFinishing)
         dialog.findViewById<View>(R.id.dialog_close_btn)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The special-effect tab's guide event (its sender, that tab, is not in the build) and MainVM's material guide. */
+    @Test
+    fun mainActivityShowsTheGuidePopups() {
+        StandIns.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBus.getDefault().post(EventMessage(20021, SpecialEffectGuidePosition(16, 92, 96, 160, "")))
+        idleUntil("the special-effect guide") { popupView<View>(R.id.iv_jump) != null }
+        popupView<View>(R.id.iv_close)!!.performClick()
+        ViewModelProvider(main)[MainVM::class.java].materialDetailLiveData.value = MaterialCarryDetail(null, "双人舞会")
+        idleUntil("the material guide") { popupView<TextView>(R.id.tv_dialog_title) != null }
+        assertEquals("双人舞会", popupView<TextView>(R.id.tv_dialog_title)!!.text.toString())
     }
 
     @Test
