@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (its host is WebUrlBuilder's api.example / test-api.example;
 // the real server is not available). A small working replacement on loopback: users (phone + code
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
-// make and preview counts, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
+// make and preview counts, the ranking by use, recommendations, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for,
 // the OSS upload credentials, binding a phone to an account, the new version's APK, the new-user cash claims, the push
 // tokens, and a solid image for each template image path of the media hosts (media-bucket.example,
@@ -96,6 +96,8 @@ class Backend {
             path.endsWith("apy/getPurchaseEvaluate") -> ok(seed.getAsJsonArray("evaluations"))
             path.endsWith("sys/app/update") -> ok(versionCheck(base, header.str("appVersion")))
             path.endsWith("user/bind_account") -> bindPhone(user, d)
+            path.endsWith("discover/hot_rank") -> ok(rankList(base))
+            path.endsWith("video/recommendV1") -> ok(recommend(base, d))
             path.endsWith("push/upload_gt") -> { pushTokens[d.get("type")?.asInt ?: 0] = d.str("id"); ok(null) }
             d.has("cashType") -> cashAward((user?.userId ?: header.str("deviceId")) + ":" + d.str("cashType"), d.str("cashType"))
             d.has("alipayInstalled") -> ok(plans())
@@ -223,7 +225,16 @@ class Backend {
     /** One page of templates of a category (channelId or classify), grouped by category. */
     private fun templateList(base: String, d: JsonObject): JsonObject {
         val classId = d.str("channelId").ifEmpty { d.str("classify") }
-        val all = templates.filter { classId.isEmpty() || it.str("classId") == classId }
+        return page(base, templates.filter { classId.isEmpty() || it.str("classId") == classId }, d)
+    }
+
+    /** Templates to make next after the one in channelId: the others, those of its category first. */
+    private fun recommend(base: String, d: JsonObject): JsonObject {
+        val made = template(d.str("channelId"))
+        return page(base, templates.filter { it != made }.sortedByDescending { it.str("classId") == made?.str("classId") }, d)
+    }
+
+    private fun page(base: String, all: List<JsonObject>, d: JsonObject): JsonObject {
         val page = d.get("pageIndex").asInt.coerceAtLeast(1)
         val size = d.get("pageSize").asInt.coerceAtLeast(1)
         val items = all.drop((page - 1) * size).take(size)
@@ -239,6 +250,17 @@ class Backend {
         }
         return obj("videos" to videos, "hasNext" to (page * size < all.size))
     }
+
+    /** The ranking: every template by how often it was made, then previewed. */
+    private fun rankList(base: String) = obj("list" to JsonArray().apply {
+        templates.sortedWith(compareByDescending<JsonObject> { makeCounts[it.str("id")] ?: 0 }
+            .thenByDescending { previewCounts[it.str("id")] ?: 0 }).forEachIndexed { i, t ->
+            val id = t.str("id")
+            add(obj("id" to id, "name" to t.str("name"), "coverUrl" to "$base/cover/$id",
+                "templateType" to t.get("templateType").asInt.toString(), "rank" to i + 1,
+                "useNum" to (makeCounts[id] ?: 0).toString()))
+        }
+    })
 
     /** The photo materials of a category: its templates as material entries. */
     private fun materials(base: String, classId: String) = JsonArray().apply {

@@ -673,6 +673,13 @@ object AppConstants {
     val messageCode5005 = 5005
     val messageCode5006 = 5006
 
+    // where the old result page (VideoMakeCompletedActivity) was opened from
+    const val sourceClip = 2002
+    const val sourceMvClip = 2003
+    const val sourceEdit = 2004
+    const val sourceMake = 2005
+    const val sourceWorks = 2006
+
     const val sourceOne = 1
     const val sourceTwo = 2
     const val sourceThree = 3

@@ -53,7 +53,7 @@ object ShareHelper2 {
         if (intent == null) notInstalled(activity) else activity.startActivity(intent)
     }
 
-    private fun send(activity: Activity, path: String, text: String, targetPackage: String?) {
+    fun send(activity: Activity, path: String, text: String, targetPackage: String?) {
         val file = File(path)
         val uri: Uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND)

@@ -760,6 +760,8 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
     open fun onStopCleanup() {}
 
     /** Closes the screen (a cancel or back button). */
+    fun getBasePresenter(): BaseActivityPresenter = presenter
+
     open fun closePage() {
         finish()
     }

@@ -10,7 +10,7 @@ public class VideoDetailModel implements Serializable {
     private String templateName;
     private String userWorkId;
     private String outputPath;
-    private int popupType;
+    private String popupType;
     private int videoType;
 
     public String getTemplateId() {
@@ -45,11 +45,11 @@ public class VideoDetailModel implements Serializable {
         this.outputPath = outputPath;
     }
 
-    public int getPopupType() {
+    public String getPopupType() {
         return popupType;
     }
 
-    public void setPopupType(int popupType) {
+    public void setPopupType(String popupType) {
         this.popupType = popupType;
     }
 

@@ -44,6 +44,11 @@ class BaseActivityPresenter : BasePresenter<BaseView>() {
         attachView(screen)
     }
 
+    /** The result page's popup for a made work; which popup a type stands for is not known here, so it is only noted in the log. */
+    fun showPopup(userWorkId: String?, popupType: String?) {
+        view?.logMsg("popup $popupType for work $userWorkId")
+    }
+
     fun requestTextFont() {
         request<TextFontResponse>(WebUrlBuilder.fontInfoList, "", BaseRequestData())
     }

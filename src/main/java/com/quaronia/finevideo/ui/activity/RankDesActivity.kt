@@ -14,7 +14,6 @@ import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
 import com.quaronia.finevideo.http.bean.RankListResponse
-import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import com.quaronia.finevideo.mvp.presenter.RankPresenter
@@ -25,10 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlin.math.abs
 import unnamed.EventTracker
 import unnamed.HttpContract
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import unnamed.StringDecoder
 import unnamed.ViewHelper
+
+// Opened by name until VideoDetailActivity enters the build.
+private const val VIDEO_DETAIL = "com.quaronia.finevideo.module.detail.video.VideoDetailActivity"
 
 class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListener,BaseQuickAdapter.OnItemChildClickListener {
     override fun onResult(templateType: String, httpResult: IHttpResult<*>) {
@@ -153,13 +155,13 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
             }
 
             val rankIndex = adapter.rankIndex
-            val intent = Intent(this, VideoDetailActivity::class.java)
+            val intent = Intent().setClassName(this, VIDEO_DETAIL)
             intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             intent.putExtra(StringDecoder.decode("", ""),position)
             intent.putExtra(StringDecoder.decode("", ""), templateItems)
             intent.putExtra(StringDecoder.decode("", ""),selectIndex)
             intent.putExtra(StringDecoder.decode("", ""), rankIndex)
-            startIntent(intent)
+            startActivityIntent(intent)
             EventTracker.trackMaterialClick(
                 bean.id, bean.name, adapter.category, bean.templateType, position + 1, 0,
                 rankId = rankIndex
@@ -219,7 +221,7 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
             .init()
     }
     fun showRankList(list: List<RankListResponse.RankListBean>) {
-        if (list.isListNotEmpty()) {
+        if (isNotEmptyList(list)) {
             if (adapter == null) {
                 // 创建并设置适配器
                 adapter = RankDetailsAdapter(list, category,R.layout.item_rank_details_dou)

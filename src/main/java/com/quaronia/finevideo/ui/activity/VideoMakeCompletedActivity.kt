@@ -29,7 +29,6 @@ import com.quaronia.finevideo.http.bean.CompletedNotifyResponse
 import com.quaronia.finevideo.http.bean.RecommendVideoResponse
 import com.quaronia.finevideo.http.bean.SaveGroupRequest
 import com.quaronia.finevideo.http.bean.VideoListRequest
-import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.VideoDetailModel
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
@@ -46,6 +45,8 @@ import com.quaronia.finevideo.utils.ArithHelper
 import com.quaronia.finevideo.utils.DateTimeUtils
 import com.quaronia.finevideo.utils.FileUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.umeng.socialize.UMShareAPI
@@ -73,7 +74,7 @@ import unnamed.MoreMenuHelper
 import unnamed.NetworkUtils2
 import unnamed.PreferenceHelper
 import unnamed.ProgressTask
-import unnamed.ScreenUtils
+import unnamed.DensityUtils
 import unnamed.StringDecoder
 import unnamed.UserVipManager
 import unnamed.VideoItemMapper
@@ -81,12 +82,14 @@ import unnamed.VideoListContract
 import unnamed.VideoShareHelper
 import unnamed.ViewContract
 import unnamed.ViewHelper
-import unnamed.eu3
 
 /**
  * 视频制作完成
  */
-class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedView,
+// Opened by name until VideoDetailActivity enters the build.
+private const val VIDEO_DETAIL = "com.quaronia.finevideo.module.detail.video.VideoDetailActivity"
+
+class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLoadMoreListener,
     View.OnClickListener, ScrollViewHasListener.ScrollListener,
     AppBarLayout.OnOffsetChangedListener, ViewContract,
     VideoListAdapter.ItemClickListener {
@@ -144,7 +147,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
     private fun adjustPlayerLayout() {
         // 调整播放器高度以保持宽高比
-        val playerHeight = (ScreenUtils.getScreenHeight() * 0.47).toInt()
+        val playerHeight = (DensityUtils.getScreenHeight() * 0.47).toInt()
         val playerWidth = videoWidth * playerHeight / videoHeight
 
         // 更新布局参数
@@ -182,10 +185,10 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         val gridLayoutManager = GridLayoutManager(context, 2)
         findViewById<RecyclerView>(R.id.rv_bottom).layoutManager =
             gridLayoutManager
-        val spacing = ScreenUtils.dpToPx(16f)
+        val spacing = DensityUtils.dpToPx(16f, this)
         val itemDecoration =
             VideoListItemDecoration(spacing, spacing, spacing)
-        itemDecoration.setSpacing(4.dpToPxInt(this))
+        itemDecoration.setItemSpacing(4.dpToPxInt(this))
         findViewById<RecyclerView>(R.id.rv_bottom).addItemDecoration(
             itemDecoration
         )
@@ -193,7 +196,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         findViewById<RecyclerView>(R.id.rv_bottom).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.rv_bottom).setNestedScrollingEnabled(false)
 
-        listAdapter?.setDarkMode(true)
+        listAdapter?.darkMode = true
         listAdapter?.bindToRecyclerView(findViewById<RecyclerView>(R.id.rv_bottom))
         listAdapter?.setItemClickListener(this)
     }
@@ -255,12 +258,12 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         val lastCheckDate = PreferenceHelper.getString(LAST_CHECK_TIME_KEY)
         if (TextUtils.isEmpty(lastCheckDate)) {
             this.lastCheckDate = StringDecoder.decode("", "")
-            mCompletedPresenter.track(StringDecoder.decode("", ""))
+            mCompletedPresenter.loadDetail(StringDecoder.decode("", ""))
         } else if (lastCheckDate == currentDate) {
             Logger.log(StringDecoder.decode("", "") + currentDate)
         } else {
             this.lastCheckDate = StringDecoder.decode("", "")
-            mCompletedPresenter.track(StringDecoder.decode("", ""))
+            mCompletedPresenter.loadDetail(StringDecoder.decode("", ""))
         }
     }
 
@@ -276,12 +279,12 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             PreferenceHelper.getString(StringDecoder.decode("", ""))
         if (TextUtils.isEmpty(lastCheckDate)) {
             this.lastCheckDate = StringDecoder.decode("", "")
-            mCompletedPresenter.track(StringDecoder.decode("", ""))
+            mCompletedPresenter.loadDetail(StringDecoder.decode("", ""))
         } else if (lastCheckDate == currentDate) {
             Logger.log(StringDecoder.decode("", "") + currentDate)
         } else {
             this.lastCheckDate = StringDecoder.decode("", "")
-            mCompletedPresenter.track(StringDecoder.decode("", ""))
+            mCompletedPresenter.loadDetail(StringDecoder.decode("", ""))
         }
     }
 
@@ -314,12 +317,12 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
      */
     private fun showExportSuccessDialog() {
         showAlertDialog(
-            getString(R.string.toast_export_video_success),
-            getString(R.string.confirm)
-        ) { dialog, which ->
-            dialog?.dismiss()
-            SensorsDataAutoTrackHelper.trackDialog(dialog, which)
-        }
+            null, getString(R.string.toast_export_video_success),
+            getString(R.string.confirm), { dialog, which ->
+                dialog?.dismiss()
+                SensorsDataAutoTrackHelper.trackDialog(dialog, which)
+            }, null, null
+        )
     }
 
     override fun goBack() {
@@ -327,7 +330,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         if (sourceType == AppConstants.sourceClip || sourceType == AppConstants.sourceMvClip || sourceType == AppConstants.sourceEdit || sourceType == AppConstants.sourceMake) {
             EventBus.getDefault().post(EventBusClose())
         }
-        super.goBack()
+        closePage()
     }
 
     /**
@@ -450,7 +453,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     private fun trackEvent(channel: String) {
         val trackInfo = ActivityEventTracker.getCurrentTrackInfo()
         if (trackInfo != null) {
-            ActivityEventTracker.trackShareEvent(
+            ActivityEventTracker.trackShare(
                 StringDecoder.decode("", ""), trackInfo, channel
             )
         }
@@ -491,7 +494,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             pageIndex = 1
             loadRecommendList()
         } else if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
-            showToast(R.string.toast_share_success)
+            showToastRes(R.string.toast_share_success)
         } else if (requestCode == 1007 && resultCode == Activity.RESULT_OK) {
             FeedbackLauncher.launch(this@VideoMakeCompletedActivity)
         } else {
@@ -506,7 +509,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         if (intent.hasExtra(StringDecoder.decode("", "")) && intent.getSerializableExtra(StringDecoder.decode("", "")) != null) {
             videoDetail = intent.getSerializableExtra(StringDecoder.decode("", "")) as VideoDetailModel
         } else {
-            showToast(R.string.toast_merge_video_faild)
+            showToastRes(R.string.toast_merge_video_faild)
             finish()
         }
         if (sourceType == 0 && intent.hasExtra(StringDecoder.decode("", ""))) {
@@ -520,7 +523,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             findViewById<DesPlayView>(R.id.video_view).setAutoPlay(true)
         } catch (e: Exception) {
             e.printStackTrace()
-            showToast(R.string.toast_merge_video_faild)
+            showToastRes(R.string.toast_merge_video_faild)
             finish()
         }
 
@@ -533,7 +536,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         }
 
         mCompletedPresenter.attachView(this)
-        mCompletedPresenter.loadTemplate(videoDetail?.templateId ?: "")
+        mCompletedPresenter.updateStatus(videoDetail?.templateId ?: "", 1)
 
         if (sourceType == AppConstants.sourceWorks) {
             findViewById<TextView>(R.id.iv_export).visibility = View.VISIBLE
@@ -573,7 +576,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     private fun onRecommendItemClick(item: VideoItem, index: Int) {
         val templatePosition = templateItems.indexOfFirst { it.templateId == item.id }
         item.name
-        val intent = Intent(context, VideoDetailActivity::class.java)
+        val intent = Intent().setClassName(context, VIDEO_DETAIL)
         intent.putExtra(StringDecoder.decode("", ""), templateItems)
         intent.putExtra(StringDecoder.decode("", ""), 3)
         intent.putExtra(
@@ -582,7 +585,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         )
         intent.putExtra(StringDecoder.decode("", ""), index)
         intent.putExtra(StringDecoder.decode("", ""), templatePosition)
-        openPage(intent)
+        startActivityIntent(intent)
         ActivityEventTracker.setCurrentTrackInfo(
             VideoEffectTrackInfo.fromVideoItem(
                 item,
@@ -599,7 +602,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     private fun onAdItemClick(item: VideoItem, index: Int) {
         item.getId()
         item.getRedirectUrl()
-        openVideoDetail(VideoItemMapper.map(item))
+        startActivityIntent(Intent().setClassName(context, VIDEO_DETAIL).putExtra(StringDecoder.decode("", ""), arrayListOf(VideoItemMapper.map(item))))
     }
 
     override fun onItemClick(view: View?, position: Int) {
@@ -628,7 +631,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
             findViewById<ImageView>(R.id.gv_dialog_process).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_export_save_tip).text = StringDecoder.decode("", "")
             findViewById<ImageView>(R.id.gv_dialog_process).startAnimation(anim)
-            mCompletedPresenter.startExport(videoDetail?.outputPath) {
+            mCompletedPresenter.scheduleAlbumSave(videoDetail?.outputPath) {
                 findViewById<ImageView>(R.id.gv_dialog_process).clearAnimation()
                 findViewById<ImageView>(R.id.gv_dialog_process).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_export_tip).visibility = View.VISIBLE
@@ -638,7 +641,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
     }
 
-    override fun onLoadMore(refreshLayout: eu3) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex++
         loadRecommendList()
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(true)
@@ -672,14 +675,14 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
                 finishLoadingState(recommendVideoResponse.isHasNext)
 
-                if (isListNotEmpty(recommendVideoResponse.videos)) {
+                if (isNotEmptyList(recommendVideoResponse.videos)) {
                     // 第一页时清空模板列表
                     if (pageIndex == 1) {
                         templateItems.clear()
                     }
                     val allItems = java.util.ArrayList<VideoItem>()
                     recommendVideoResponse.videos.forEach { category ->
-                        if (isListNotEmpty(category.videoTemplates)) {
+                        if (isNotEmptyList(category.videoTemplates)) {
                             category.videoTemplates.forEachIndexed { _, template ->
                                 val item = template as VideoItem
                                 allItems.add(item)
@@ -723,7 +726,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
             8 -> {
                 val response = result.data as CompletedNotifyResponse
-                if (isNotNullOrEmpty(response.userWorkId)) {
+                if (isValidText(response.userWorkId)) {
                     videoDetail?.userWorkId = response.userWorkId
                     videoDetail?.popupType = response.popupType
                     saveUserWorkId(response.userWorkId!!)
@@ -738,7 +741,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
     private fun isMvType(): Boolean = videoDetail?.let { it.videoType == 2 || it.videoType == 3 } == true
 
     private fun loadRecommendList() {
-        mCompletedPresenter.loadRecommend(
+        mCompletedPresenter.loadVideoList(
             VideoListRequest(
                 pageIndex,
                 10,
@@ -768,7 +771,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
             R.id.iv_share_wechat -> {
                 if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
-                    showToast(R.string.toast_network_error)
+                    showToastRes(R.string.toast_network_error)
                 } else {
                     canShare = false
                     startShare(videoDetail?.outputPath!!, 2001)
@@ -777,7 +780,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
             R.id.iv_share_pyq -> {
                 if (!NetworkUtils2.isNetworkConnected(AppContext.getInstance())) {
-                    showToast(R.string.toast_network_error)
+                    showToastRes(R.string.toast_network_error)
                 } else {
                     canShare = false
                     startShare(videoDetail?.outputPath!!, 2002)
@@ -823,14 +826,14 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
         // 委托给 Presenter 处理
         val request = VideoMakeCompletedPresenter.PresenterResult<String>()
-            .setFilePath(filePath)
-            .setShareType(shareType)
-            .setDouyin(2003 == shareType)
-            .setWidth(videoWidth)
-            .setTargetWidth(videoWidth)
-            .setWaterMark(waterMarkVisible)
+            .withFilePath(filePath)
+            .withCallbackType(shareType)
+            .withDouYinWaterMarker(2003 == shareType)
+            .withMaterialWidth(videoWidth)
+            .withTargetWidth(videoWidth)
+            .withHasWaterMask(waterMarkVisible)
 
-        mCompletedPresenter.requestWithResult(request) { shareResult ->
+        mCompletedPresenter.prepareAlbumPath(request) { shareResult ->
             onSharePrepared(shareResult, shareType)
         }
     }
@@ -884,26 +887,26 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
                         MoreMenuHelper.getInstance().dismiss()
                         intent.getIntExtra(StringDecoder.decode("", ""), 2000)
                         val queryUploadVideo = queryUploadVideo()
-                        if (queryUploadVideo != null && isNotNullOrEmpty(queryUploadVideo.templateId) && isNotNullOrEmpty(queryUploadVideo.title)) {
+                        if (queryUploadVideo != null && isValidText(queryUploadVideo.templateId) && isValidText(queryUploadVideo.title)) {
                             if (sourceType == AppConstants.sourceWorks) {
                                 val videoTemplateItem = VideoTemplateItem()
                                 videoTemplateItem.templateId = queryUploadVideo.templateId
                                 videoTemplateItem.templateName = queryUploadVideo.title
                                 videoTemplateItem.coverUrl = queryUploadVideo.coverUrl
                                 videoTemplateItem.templateLockType = queryUploadVideo.templateLockType
-                                val intentTemp = Intent(this@VideoMakeCompletedActivity, VideoDetailActivity::class.java)
+                                val intentTemp = Intent().setClassName(this@VideoMakeCompletedActivity, VIDEO_DETAIL)
                                 intentTemp.putExtra(StringDecoder.decode("", ""), arrayListOf<VideoTemplateItem>(videoTemplateItem))
                                 intentTemp.putExtra(StringDecoder.decode("", ""), queryUploadVideo.categoryName)
                                 intentTemp.putExtra(StringDecoder.decode("", ""), 0)
                                 intentTemp.putExtra(StringDecoder.decode("", ""), 0)
-                                startPage(intentTemp, true)
+                                onNavigateIntent(intentTemp, true)
                             } else {
                                 finish()
                             }
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(editView)
                     }, { deleteView ->
-                        showDialog(
+                        showDialogFull(
                             StringDecoder.decode("", ""), getString(R.string.confirm),
                             { _, _ ->
                                 val video = queryUploadVideo()
@@ -957,7 +960,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                openPage(homeIntent)
+                startActivityIntent(homeIntent)
                 MoreMenuHelper.getInstance().dismiss()
             }
 
@@ -1011,9 +1014,9 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         super.onPause()
         isResumed = false
         // 未播放完成时暂停播放
-        if (!findViewById<DesPlayView>(R.id.video_view).isCompleted()) {
+        if (!findViewById<DesPlayView>(R.id.video_view).isCompleted) {
             findViewById<DesPlayView>(R.id.video_view).pauseVideo()
-            findViewById<DesPlayView>(R.id.video_view).setCanPlay(false)
+            findViewById<DesPlayView>(R.id.video_view).canPlay = false
         }
     }
 
@@ -1033,7 +1036,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
         isResumed = true
         try {
             findViewById<DesPlayView>(R.id.video_view).resumeVideo()
-            findViewById<DesPlayView>(R.id.video_view).setCanPlay(true)
+            findViewById<DesPlayView>(R.id.video_view).canPlay = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1041,10 +1044,10 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
     private fun showPopupIfNeeded() {
         if (!isResumed) {
-            printLog(StringDecoder.decode("", ""))
+            logMsg(StringDecoder.decode("", ""))
             val userWorkId = videoDetail?.userWorkId
             val popupType = videoDetail?.popupType
-            if (isNotNullOrEmpty(userWorkId) && isNotNullOrEmpty(popupType) &&
+            if (isValidText(userWorkId) && isValidText(popupType) &&
                 (popupType == StringDecoder.decode("", "") || popupType == StringDecoder.decode("", ""))) {
                 getBasePresenter().showPopup(userWorkId, popupType)
             }
@@ -1053,9 +1056,9 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.CompletedVi
 
 
     private fun onSharePrepared(result: VideoMakeCompletedPresenter.PresenterResult<String>, shareType: Int) {
-        val resolution = if (result.getWidth() == 720) 2 else 1
+        val resolution = if (result.materialWidth == 720) 2 else 1
 
-        handleShare(result.getFilePath()!!, shareType, resolution)
+        handleShare(result.filePath!!, shareType, resolution)
     }
 
     fun getShareType(): Int = shareType

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A running download of the result page that can be stopped when the page closes. */
+interface ProgressTask {
+    fun cancel()
+}
