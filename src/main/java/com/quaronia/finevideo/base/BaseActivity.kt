@@ -1093,6 +1093,16 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         )
     }
 
+    fun showConfirmDialog(
+        title: String?,
+        message: String?,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeText: String?,
+        negativeListener: DialogInterface.OnClickListener?
+    ) {
+        showAlertDialog(title, message, getString(R.string.confirm), positiveListener, negativeText, negativeListener)
+    }
+
     override fun showConfirmMessageDialog(
         message: String?,
         positiveListener: DialogInterface.OnClickListener?

@@ -170,7 +170,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     { _, _ ->
-                        run {
+                        if (!isVideoDeleted(selectedVideo!!.id)) {
                             presenter.deleteVideo(selectedVideo!!.id)
                             EventTracker.trackCategoryClick(
                                 selectedVideo?.id,
@@ -179,7 +179,8 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                                 selectedVideo!!.progressState
                             )
                         }
-                    }
+                    },
+                    StringDecoder.decode("", ""), null
                 )
                 EventTracker.trackPageShow(
                     StringDecoder.decode("", ""),
@@ -329,11 +330,14 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> finish()
+            com.melreria.myx.R.id.iv_back -> finish()
         }
     }
 
     var hasDeletedVideo = false
+
+    /** A video is gone once the reloaded list no longer holds it. */
+    private fun isVideoDeleted(id: String?) = videoAdapter?.data?.none { it.id == id } ?: true
     var exportedToCreation = false
     override fun onDestroy() {
         disposables.clear()
