@@ -4,22 +4,37 @@ import com.quaronia.finevideo.idleUntil
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import android.util.Base64
 import com.blankj.utilcode.util.Utils
+import android.app.Activity
+import android.content.Intent
 import com.quaronia.finevideo.AppProcess
+import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
+import com.quaronia.finevideo.module.aieffect.allagegeneration.AIEffectAllAgeGenerationEditActivity
 import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
+import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
+import com.quaronia.finevideo.module.aieffect.hairstyle.page.AIEffectHairStyleEditActivity
+import com.quaronia.finevideo.module.aieffect.hairstyle.page.AIEffectHairStyleGuideActivity
+import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleChildVM
+import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.module.detail.image_matting.vm.ImageMattingDetailVM
+import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.StandIns
+import unnamed.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -85,5 +100,67 @@ class PhotoJobsTest {
         // Inside the portrait the photo stays; the corners are cut away.
         assertEquals(Color.rgb(32 * 4, 24 * 5, 90), saved.getPixel(32, 24))
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)))
+    }
+
+    /** Taps [button], picks [photo] in the photo picker it opens, and gives the activity started last. */
+    private fun pickPhotoFrom(activity: Activity, button: Int, photo: File): Intent {
+        activity.findViewById<android.view.View>(button).performClick()
+        idleUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1028, pick.requestCode)
+        val result = Intent().putExtra(StringDecoder.decode("", ""), LocalFile(photo.path, photo.length(), 0L))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /**
+     * Hairstyle try-on from its guide page; past the guide, through the edit page's VMs (the page stops at its tab
+     * colours, whose hidden strings are empty): the hairstyle tab's styles, one tapped, fused by the cloud, saved.
+     */
+    @Test
+    fun hairStyleIsTriedOnAndSaved() {
+        shadowOf(app).grantPermissions(StringDecoder.decode("", "")) // the guide's photo permission, a hidden string
+        val guide = Robolectric.buildActivity(AIEffectHairStyleGuideActivity::class.java).setup().get()
+        val picked = photo()
+        val intent = pickPhotoFrom(guide, R.id.iv_btn_bottom, picked)
+        assertEquals(AIEffectHairStyleEditActivity::class.java.name, intent.component?.className)
+        val hair = AIEffectHairStyleVM().apply { loadFromIntent(intent) }
+        val original = Base64.encodeToString(picked.readBytes(), Base64.NO_WRAP)
+        idleUntil("the hairstyle tabs") { !hair.classifyListLiveData.value.isNullOrEmpty() }
+
+        // As the page builds a tab, and the tab's item click on a free style.
+        val tab = hair.classifyListLiveData.value!!.last()
+        val child = AIEffectHairStyleChildVM()
+        child.setArguments(tab.id!!, hair.selectedClassifyId, hair.intentTemplateId, hair.faceShape, true)
+        child.bindHairStyleVM(hair)
+        child.fetchStyleList()
+        idleUntil("the styles") { (child.getStyleList().value?.size ?: 0) > 1 }
+        val style = child.getStyleList().value!!.first { it.lockType == 0 && it != child.placeholderItem }
+        child.selectedItem = style
+        assertTrue(child.checkUnlocked(style))
+        child.reapplySelected()
+        idleUntil("the new hairstyle") { hair.imagePathLiveData.value.let { it != null && it != original } && !hair.isLoading }
+
+        val bytes = Base64.decode(hair.imagePathLiveData.value, Base64.NO_WRAP)
+        val result = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        // The face-fusion stand-in tints the uploaded photo sepia.
+        assertEquals(Color.rgb(195, 173, 135), result.getPixel(40, 30))
+        // On a phone the public DCIM folder the VM makes is the one it saves into; Robolectric keeps two roots apart.
+        val album = File(Environment.getExternalStorageDirectory(), "DCIM/FineVideo").apply { mkdirs() }
+        hair.saveFaceImage()
+        idleUntil("the save") { hair.saveStateLiveData.value != null }
+        assertEquals(VolcEngineSaveState.SUCCESS, hair.saveStateLiveData.value)
+        assertEquals(Color.rgb(195, 173, 135), BitmapFactory.decodeFile(album.listFiles()!!.single().path).getPixel(40, 30))
+    }
+
+    /** An AI-effect preview: the picked photo goes, through AIEffectLauncher, to the edit page of the effect's type. */
+    @Test
+    fun previewOpensTheEditPageOfItsEffect() {
+        AIEffectPreviewActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), 3)
+        val preview = Robolectric.buildActivity(AIEffectPreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val picked = photo()
+        val edit = pickPhotoFrom(preview, R.id.tv_make, picked)
+        assertEquals(AIEffectAllAgeGenerationEditActivity::class.java.name, edit.component?.className)
+        assertEquals(picked.path, (edit.getSerializableExtra("+0JkOnDqQnjy\n") as LocalFile).path)
     }
 }
