@@ -96,7 +96,7 @@ class SpecialEffectContainerFragment :
                     ActivityEventTracker.trackPopupShow(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
-                        currentTrackInfo = it
+                        trackInfo = it
                     )
                 }
                 reportEvent(StringDecoder.decode("", ""))
@@ -117,7 +117,7 @@ class SpecialEffectContainerFragment :
         viewModel.selectedTabLiveData.observe(this) {
             selectTabByPosition(it)
         }
-        UserVipManager.vipLiveData.observe(this) {
+        UserVipManager.getVipLiveData().observe(this) {
             updateVipBadge(it)
         }
 
@@ -172,22 +172,22 @@ class SpecialEffectContainerFragment :
         when (actionType) {
             1 -> {
                 AIEffectPreviewActivity.start(requireContext(), type = actionType, lockType)
-                reportEvent(AIEffectCommonViewModel.titleOf(actionType))
+                reportEvent(AIEffectCommonViewModel.getActionName(actionType))
             }
             2 -> {
                 AIEffectPreviewActivity.start(requireContext(), type = actionType, lockType)
-                reportEvent(AIEffectCommonViewModel.titleOf(actionType))
+                reportEvent(AIEffectCommonViewModel.getActionName(actionType))
             }
             4 -> {
                 AIEffectPreviewActivity.start(requireContext(), type = actionType, lockType)
-                reportEvent(AIEffectCommonViewModel.titleOf(actionType))
+                reportEvent(AIEffectCommonViewModel.getActionName(actionType))
             }
             3, 6, 10 -> {
                 val tabType = 2
                 val index = if(actionType == 10) 2 else 3
                 val message = PendingAction(tabType, index, classifyId)
                 EventBus.getDefault().post(EventMessage(10034, message))
-                val defaultTitle = AIEffectCommonViewModel.titleOf(actionType)
+                val defaultTitle = AIEffectCommonViewModel.getActionName(actionType)
                 val title = if(actionType == 10) {
                     if (StringUtils2.isBlank(classifyId)) {
                         StringDecoder.decode("", "")
@@ -203,7 +203,7 @@ class SpecialEffectContainerFragment :
                 val indexType = 1
                 val message = PendingAction(tabType, indexType, classifyId)
                 EventBus.getDefault().post(EventMessage(10034, message))
-                reportEvent(AIEffectCommonViewModel.titleOf(actionType))
+                reportEvent(AIEffectCommonViewModel.getActionName(actionType))
             }
             7 -> {
                 AIEffectHairStyleGuideActivity.start2(requireActivity())
@@ -261,16 +261,16 @@ class SpecialEffectContainerFragment :
     private fun setupViewPager() {
         binding.vpContainer.offscreenPageLimit = 2
         pagerAdapter = FragmentPagerAdapter(childFragmentManager).apply {
-            addFragment(
+            addFragmentWithTitle(
                 VideoShowFragment.newInstance(viewModel, viewModel.specialEffects),
                 StringDecoder.decode("", "")
             )
             if (!AdStateManager.isAdEnabled()) {
-                addFragment(
+                addFragmentWithTitle(
                     PhotoShowFragment.create(viewModel, viewModel.photoStudioTabs),
                     StringDecoder.decode("", "")
                 )
-                addFragment(
+                addFragmentWithTitle(
                     PlayWayShowFragment.create(viewModel, viewModel.faceIcons),
                     StringDecoder.decode("", "")
                 )
@@ -280,7 +280,7 @@ class SpecialEffectContainerFragment :
     }
 
     private fun observeMainState() {
-        val vm = activityViewModel(MainVM::class.java)
+        val vm = getActivityViewModel(MainVM::class.java)
         vm.messageLiveData.observe(this) { messageEvent ->
             handleTabEvent(messageEvent)
         }
@@ -475,7 +475,7 @@ class SpecialEffectContainerFragment :
         if (AdStateManager.isAdEnabled()) return
         binding.lavUpdateVip.apply {
             if (isValid) {
-                Ryr()
+                cancelAnimation()
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
@@ -484,7 +484,7 @@ class SpecialEffectContainerFragment :
     }
 
     private fun navigateToMine() {
-        hostActivity?.let { context ->
+        getHostActivity()?.let { context ->
             val intent = Intent().apply {
                 setClass(context, MineActivity::class.java)
             }
@@ -539,7 +539,7 @@ class SpecialEffectContainerFragment :
                         )
                         putExtra(StringDecoder.decode("", ""), 0)
                         putExtra(StringDecoder.decode("", ""), 0)
-                        hostActivity?.let {
+                        getHostActivity()?.let {
                             setClass(it, VideoDetailActivity::class.java)
                             it.startActivity(this)
                         }
@@ -563,7 +563,7 @@ class SpecialEffectContainerFragment :
                 Intent().apply {
                     putExtra(StringDecoder.decode("", ""), topicData.redirectUrl)
                     putExtra(StringDecoder.decode("", ""), true)
-                    hostActivity?.let {
+                    getHostActivity()?.let {
                         setClass(it, VideoCategoryActivity::class.java)
                         it.startActivity(this)
                     }

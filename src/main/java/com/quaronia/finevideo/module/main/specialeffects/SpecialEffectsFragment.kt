@@ -92,7 +92,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
             return
         }
         AIEffectPreviewActivity.launcher.start(requireContext(), effectType, lockType)
-        trackEvent(AIEffectCommonViewModel.nameForType(effectType))
+        trackEvent(AIEffectCommonViewModel.getActionName(effectType))
     }
 
     override fun onFirstUserVisible(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.requested = true
-            viewModel.loadSpecialEffects()
+            viewModel.getSpecialEffectsInfo()
         }
         binding.lavUpdateVip.setOnClickListener(this)
         binding.lavUpdateVip.isVisible =
@@ -123,7 +123,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
 
                     pagerAdapter = FragmentPagerAdapter(mChildFragmentManager)
                     tabCategoryList.forEachIndexed { index, bean ->
-                        if (StringUtils2.isNotEmpty(bean.name)) {
+                        if (bean != null && StringUtils2.isNotEmpty(bean.name)) {
                             pagerAdapter?.addFragmentWithTitle(
                                 VideoListFragment.newInstance(
                                     index,
@@ -151,7 +151,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
                             tab?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.let { tv ->
                                 tv.setTextColor(
                                     ContextCompat.getColor(
-                                        mActivity,
+                                        requireActivity(),
                                         R.color.textColor_33
                                     )
                                 )
@@ -167,7 +167,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
                                 setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                                 setTextColor(
                                     ContextCompat.getColor(
-                                        mActivity,
+                                        requireActivity(),
                                         R.color.textColor_66
                                     )
                                 )
@@ -188,7 +188,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
             }
             binding.lavUpdateVip.apply {
                 if (vip) {
-                    Ryr()
+                    cancelAnimation()
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class SpecialEffectsFragment : BaseVBFragment<FragmentSpecialEffectsBinding, Spe
         disposables.clear()
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSpecialEffectsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSpecialEffectsBinding {
         return FragmentSpecialEffectsBinding.inflate(inflater)
     }
 

@@ -22,6 +22,7 @@ import com.aliyun.vodplayer.media.AliyunVodPlayer
 import com.aliyun.vodplayer.media.IAliyunVodPlayer
 import com.bumptech.glide.Glide
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import unnamed.DensityUtils
 import unnamed.EventTracker
@@ -175,7 +176,7 @@ class DesPlayView @JvmOverloads constructor(
         mBottomView!!.setCurrLayoutStyle(layoutStyle)
         mBottomView!!.setFullClickListener(OnClickListener { v: View? ->
             toggleFullScreen()
-            if (context != null && context.javaClass.name == "com.quaronia.finevideo.module.detail.video.VideoDetailActivity") {
+            if (context != null && context is VideoDetailActivity) {
                 EventTracker.trackPageShow("视频详情页", "全屏", "")
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
