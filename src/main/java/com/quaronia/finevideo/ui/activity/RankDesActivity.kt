@@ -14,6 +14,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseActivity
 import com.quaronia.finevideo.http.bean.RankListResponse
+import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
 import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import com.quaronia.finevideo.mvp.presenter.RankPresenter
@@ -28,9 +29,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import unnamed.StringDecoder
 import unnamed.ViewHelper
-
-// Opened by name until VideoDetailActivity enters the build.
-private const val VIDEO_DETAIL = "com.quaronia.finevideo.module.detail.video.VideoDetailActivity"
 
 class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListener,BaseQuickAdapter.OnItemChildClickListener {
     override fun onResult(templateType: String, httpResult: IHttpResult<*>) {
@@ -155,7 +153,7 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
             }
 
             val rankIndex = adapter.rankIndex
-            val intent = Intent().setClassName(this, VIDEO_DETAIL)
+            val intent = Intent(this, VideoDetailActivity::class.java)
             intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             intent.putExtra(StringDecoder.decode("", ""),position)
             intent.putExtra(StringDecoder.decode("", ""), templateItems)

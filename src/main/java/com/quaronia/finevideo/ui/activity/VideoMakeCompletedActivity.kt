@@ -29,6 +29,7 @@ import com.quaronia.finevideo.http.bean.CompletedNotifyResponse
 import com.quaronia.finevideo.http.bean.RecommendVideoResponse
 import com.quaronia.finevideo.http.bean.SaveGroupRequest
 import com.quaronia.finevideo.http.bean.VideoListRequest
+import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.module.videoeffect.VideoEffectTrackInfo
 import com.quaronia.finevideo.mvp.model.VideoDetailModel
 import com.quaronia.finevideo.mvp.model.VideoTemplateItem
@@ -86,9 +87,6 @@ import unnamed.ViewHelper
 /**
  * 视频制作完成
  */
-// Opened by name until VideoDetailActivity enters the build.
-private const val VIDEO_DETAIL = "com.quaronia.finevideo.module.detail.video.VideoDetailActivity"
-
 class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLoadMoreListener,
     View.OnClickListener, ScrollViewHasListener.ScrollListener,
     AppBarLayout.OnOffsetChangedListener, ViewContract,
@@ -576,7 +574,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
     private fun onRecommendItemClick(item: VideoItem, index: Int) {
         val templatePosition = templateItems.indexOfFirst { it.templateId == item.id }
         item.name
-        val intent = Intent().setClassName(context, VIDEO_DETAIL)
+        val intent = Intent(context, VideoDetailActivity::class.java)
         intent.putExtra(StringDecoder.decode("", ""), templateItems)
         intent.putExtra(StringDecoder.decode("", ""), 3)
         intent.putExtra(
@@ -602,7 +600,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
     private fun onAdItemClick(item: VideoItem, index: Int) {
         item.getId()
         item.getRedirectUrl()
-        startActivityIntent(Intent().setClassName(context, VIDEO_DETAIL).putExtra(StringDecoder.decode("", ""), arrayListOf(VideoItemMapper.map(item))))
+        startActivityIntent(Intent(context, VideoDetailActivity::class.java).putExtra(StringDecoder.decode("", ""), arrayListOf(VideoItemMapper.map(item))))
     }
 
     override fun onItemClick(view: View?, position: Int) {
@@ -894,7 +892,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
                                 videoTemplateItem.templateName = queryUploadVideo.title
                                 videoTemplateItem.coverUrl = queryUploadVideo.coverUrl
                                 videoTemplateItem.templateLockType = queryUploadVideo.templateLockType
-                                val intentTemp = Intent().setClassName(this@VideoMakeCompletedActivity, VIDEO_DETAIL)
+                                val intentTemp = Intent(this@VideoMakeCompletedActivity, VideoDetailActivity::class.java)
                                 intentTemp.putExtra(StringDecoder.decode("", ""), arrayListOf<VideoTemplateItem>(videoTemplateItem))
                                 intentTemp.putExtra(StringDecoder.decode("", ""), queryUploadVideo.categoryName)
                                 intentTemp.putExtra(StringDecoder.decode("", ""), 0)
