@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.quaronia.finevideo.module.splashad.SplashAdActivity;
+
+import java.util.Map;
+
+/** The routes of group "app", as arouter-compiler would generate them from the @Route annotations. */
+public class ARouter$$Group$$app implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/AppSplashAdActivity", RouteMeta.build(RouteType.ACTIVITY,
+                SplashAdActivity.class, "/app/AppSplashAdActivity", "app", null, -1, Integer.MIN_VALUE));
+    }
+}
