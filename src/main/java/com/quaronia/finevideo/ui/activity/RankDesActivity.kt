@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListe
 import unnamed.StringDecoder
 import unnamed.ViewHelper
 
-
 class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListener,BaseQuickAdapter.OnItemChildClickListener {
     override fun onResult(templateType: String, httpResult: IHttpResult<*>) {
         val rankListResponse=httpResult.data as RankListResponse

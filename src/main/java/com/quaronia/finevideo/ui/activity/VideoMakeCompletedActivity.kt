@@ -87,7 +87,6 @@ import unnamed.ViewHelper
 /**
  * 视频制作完成
  */
-
 class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLoadMoreListener,
     View.OnClickListener, ScrollViewHasListener.ScrollListener,
     AppBarLayout.OnOffsetChangedListener, ViewContract,
