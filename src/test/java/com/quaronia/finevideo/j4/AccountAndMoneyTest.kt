@@ -176,7 +176,10 @@ class AccountAndMoneyTest {
     fun theMinePageFromTheHomeTabShowsTheUserAndOpensItsEntries() {
         UserVipManager.saveLoginInfo(LoginResponse().apply { userId = "u9"; nickname = "小雨" }, true, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil("the home tab") { main.findViewById<android.view.View>(R.id.iv_btn_mine) != null }
+        val bar = main.findViewById<android.view.ViewGroup>(R.id.ll_main_tabs)
+        idleUntil("the home tabs") { bar.childCount == 3 }
+        bar.getChildAt(2).performClick() // the cut-out tab, MainVM's third, carries the mine button
+        idleUntil("the cut-out tab") { main.findViewById<android.view.View>(R.id.iv_btn_mine) != null }
         main.findViewById<android.view.View>(R.id.iv_btn_mine).performClick()
         val mine = Robolectric.buildActivity(MineActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("小雨", mine.findViewById<TextView>(R.id.tv_mine_nickname).text.toString())
