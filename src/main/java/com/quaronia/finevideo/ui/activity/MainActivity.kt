@@ -16,6 +16,7 @@ import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectNewUserGuideDialog
 import com.quaronia.finevideo.module.main.specialeffects.bean.SpecialEffectGuidePosition
+import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectContainerFragment
 import com.quaronia.finevideo.module.main.template.TemplateFragment
 import com.quaronia.finevideo.module.newuser.NewUserCashActivityMgr
 import com.quaronia.finevideo.module.newuser.NewUserDrawDialog
@@ -130,7 +131,7 @@ class MainActivity : AppCompatActivity() {
                 setOnClickListener { selectTab(tab.tabType) }
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        // the first tab whose screen is in the build
+        // the first tab
         if (tabs.none { it.tabType == currentTabType }) tabs.firstOrNull { selectTab(it.tabType); currentTabType == it.tabType }
     }
 
@@ -150,8 +151,8 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // The home fragments join here as their screens come into the build (4 the effects home is not in it yet).
     private fun fragmentOf(tabType: Int): Fragment? = when (tabType) {
+        4 -> SpecialEffectContainerFragment.create()
         2 -> TemplateFragment.newInstance()
         14 -> ImageMattingFragment.newInstance()
         else -> null

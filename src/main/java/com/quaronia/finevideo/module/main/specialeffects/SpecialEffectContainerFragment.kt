@@ -460,7 +460,7 @@ class SpecialEffectContainerFragment :
                 val height = DensityUtils.dpToPx(160f)
                 val y = DensityUtils.dpToPx(92f)
                 val cover = viewModel.topBannerConfigsLiveData.value?.firstOrNull()?.picUrl.orEmpty()
-                val position = SpecialEffectGuidePosition(margin, width, height, y, cover)
+                val position = SpecialEffectGuidePosition(margin, y, width, height, cover)
                 // 检测是否符合显示条件
                 val redirectUrl = viewModel.topBannerConfigsLiveData.value?.firstOrNull()?.redirectUrl
                 if (redirectUrl != StringDecoder.decode("", "")) return
