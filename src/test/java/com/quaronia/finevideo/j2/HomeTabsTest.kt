@@ -40,6 +40,6 @@ class HomeTabsTest {
         idleUntil("the template list") { page.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter != null }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list).adapter as TemplateListAdapter
         // The action type and the classify share one hidden argument key: the classify ("") wins, so all effects.
-        assertEquals(listOf("e11", "e12", "e21", "e31", "e32", "e61", "e91"), list.data.map { it.id })
+        assertEquals(listOf("e11", "e12", "e21", "e31", "e32", "e61", "e91", "c3"), list.data.map { it.id })
     }
 }
