@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * Server, OSS, analytics and webim hosts switch on AdSdkFacade.isNotDefaultMode(), while agreement
- * pages switch on the build's debug and test flags (AdStateManager), so the two groups can point
- * at different environments at the same time.
+ * pages switch on AppVariant, so the two groups can point at different environments at the same
+ * time.
  */
 object WebUrlBuilder {
 
@@ -39,7 +39,7 @@ object WebUrlBuilder {
      * encoding, so it must already be valid inside a query string.
      */
     fun buildAgreementUrl(channel: String): String {
-        return if (!AdStateManager.isDebugBuild()) {
+        return if (!AppVariant.isDebug()) {
             HostSetting.map("https://agreement.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
         } else {
             HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=8&prdId=PRODUCT_ID&channel=$channel")
@@ -53,11 +53,11 @@ object WebUrlBuilder {
      */
     fun buildAgreementUrlWithFallback(channel: String): String {
         return when {
-            AdStateManager.isDebugBuild() -> {
+            AppVariant.isDebug() -> {
                 HostSetting.map("http://agreement-one.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 
-            AdStateManager.isTestModeEnabled() -> {
+            AppVariant.isTest() -> {
                 HostSetting.map("http://agreement-two.example/scenead-frontend/agreement?type=7&prdId=PRODUCT_ID&channel=$channel")
             }
 

@@ -90,7 +90,7 @@ object LaunchHandler {
     class AppCallback : PrivacyHelper.PrivacyHelperInstance {
 
         override fun login() {
-            AdSdkFacade.startSession()
+            AccountHelper.login(mApplication)
         }
 
         override fun isDebug() = AdSdkFacade.isDebug()
