@@ -30,4 +30,7 @@ abstract class BaseMvpActivity : BaseActivity(), IBaseView {
     fun <V : IBaseView> attachPresenter(view: V, presenter: BasePresenter<V>) {
         mPresenterManager.bind(view, presenter)
     }
+
+    /** The same binding for a presenter whose view is a result listener rather than an IBaseView. */
+    fun <V> addPresenter(view: V, presenter: BasePresenter<V>) = mPresenterManager.bind(view, presenter)
 }

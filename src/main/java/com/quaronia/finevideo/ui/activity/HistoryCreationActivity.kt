@@ -79,7 +79,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
 
     override fun initData(savedInstanceState: Bundle?) {
         presenter = MiVideoPresenter()
-        presenter.attachView(this)
+        addPresenter(this, presenter)
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.title_my_history)
         val emptyView =
             View.inflate(this, (R.layout.layout_mine_child_common_empty), null)
