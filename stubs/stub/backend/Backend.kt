@@ -3,8 +3,8 @@
 // login, device login), templates, categories and AI effects from backend-data.json, collections,
 // make and preview counts, the ranking by use, recommendations, the emoji (DIY) categories, feedback, config and dictionary values, VIP plans, orders (they stay
 // unpaid), recent VIP records, video play auth, the temporary cloud keys the AI clients ask for,
-// the OSS upload credentials, binding a phone to an account, the new version's APK, the new-user cash claims, the push
-// tokens, and a solid image for each template image path of the media hosts (media-bucket.example,
+// the OSS upload credentials, binding a phone to an account, the new version's APK, the new-user cash claims, the user's works
+// (listed and deleted), the push tokens, and a solid image for each template image path of the media hosts (media-bucket.example,
 // cdn.media-host.example). Most request paths are hidden in the app (they come out as ""), so a
 // request is told apart by the fields of its body; a request it cannot tell apart gets HTTP 404.
 package stub.backend
@@ -98,6 +98,8 @@ class Backend {
             path.endsWith("user/bind_account") -> bindPhone(user, d)
             path.endsWith("discover/hot_rank") -> ok(rankList(base))
             path.endsWith("video/recommendV1") -> ok(recommend(base, d))
+            path.endsWith("video/user/list") -> ok(userVideos(base, d))
+            path.endsWith("video/user/del") -> user?.let { u -> works[u.userId]?.removeIf { it.str("userWorkId") == d.str("id") }; ok(null) } ?: notLoggedIn()
             path.endsWith("push/upload_gt") -> { pushTokens[d.get("type")?.asInt ?: 0] = d.str("id"); ok(null) }
             d.has("cashType") -> cashAward((user?.userId ?: header.str("deviceId")) + ":" + d.str("cashType"), d.str("cashType"))
             d.has("alipayInstalled") -> ok(plans())
@@ -324,6 +326,23 @@ class Backend {
             "createTime" to System.currentTimeMillis())
         list += work
         return ok(obj("userWorkId" to work.str("userWorkId"), "popupType" to if (list.size == 1) 1 else 0))
+    }
+
+    /** One page of a user's works (made templates), newest first, grouped by the day they were made. */
+    private fun userVideos(base: String, d: JsonObject): JsonObject {
+        val all = works[d.str("videoUserId")].orEmpty().toList().asReversed()
+        val page = d.get("currPage").asInt.coerceAtLeast(1)
+        val size = d.get("pageSize").asInt.coerceAtLeast(1)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val groups = all.drop((page - 1) * size).take(size).groupBy { day.format(Date(it.get("createTime").asLong)) }
+        return obj("videoCount" to all.size, "visitCount" to 0, "currPage" to page, "hasNext" to (page * size < all.size),
+            "videoList" to JsonArray().apply {
+                groups.forEach { (date, list) -> add(obj("date" to date, "videos" to JsonArray().apply {
+                    list.forEach { w -> val t = template(w.str("templateId"))
+                        add(obj("id" to w.str("userWorkId"), "videoTemplateId" to w.str("templateId"), "name" to t?.str("name"),
+                            "videoId" to t?.str("videoId"), "coverUrl" to "$base/cover/${w.str("templateId")}", "progressState" to 2)) }
+                })) }
+            })
     }
 
     private fun plans() = JsonArray().apply {

@@ -30,6 +30,16 @@ import org.robolectric.Shadows.shadowOf
 import stub.StandIns
 import unnamed.LocalFace
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import com.quaronia.finevideo.http.bean.UserVideoRequest
+import com.quaronia.finevideo.http.bean.VideosByDataResponse
+import com.quaronia.finevideo.mvp.model.bean.HttpResult
+import com.quaronia.finevideo.mvp.model.bean.IHttpResult
+import com.quaronia.finevideo.mvp.presenter.MiVideoPresenter
+import com.quaronia.finevideo.mvp.presenter.VideoMakeCompletedPresenter
+import com.quaronia.finevideo.vm.LoginVM
+import unnamed.UserVipManager
+import unnamed.VideoListContract
+import unnamed.ViewContract
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -125,5 +135,39 @@ class TemplateJobsTest {
         // The preview's extras share one hidden key, so the made info is read where the page keeps it.
         val output = File(making.viewModel.makingInfo!!.privateOutputFilePath)
         assertTrue(output.length() > 0) // the fused picture the cloud sent back, kept in the cache
+    }
+
+    /**
+     * History: two finished templates are the signed-in user's creations, listed by the backend; one deleted, the
+     * reload lists only the other. Through the screen's presenter: HistoryCreationActivity tells its replies apart
+     * by hidden result codes (all ""), so its list never fills on the stand-ins.
+     */
+    @Test
+    fun historyListsTheUsersCreationsAndForgetsADeletedOne() {
+        val login = LoginVM().apply { sendCode("13800007788") }
+        idleUntil("the auth code") { StandIns.backend.authCodes["13800007788"] != null }
+        login.loginByPhone("13800007788", StandIns.backend.authCodes["13800007788"]!!)
+        idleUntil("the login") { UserVipManager.getLoginResponse()?.phone == "13800007788" }
+        var finished = 0
+        val completed = VideoMakeCompletedPresenter().apply { attachView(object : VideoListContract.View2 {
+            override fun onResult(code: Int, data: HttpResult<*>) { finished++ }
+        }) }
+        listOf("t101", "t103").forEachIndexed { i, id -> completed.updateStatus(id, 1); idleUntil("a finish notice") { finished == i + 1 } }
+
+        val replies = mutableMapOf<String, IHttpResult<*>>()
+        val history = MiVideoPresenter().apply { attachView(object : ViewContract.HttpResultListener {
+            override fun onResult(resultCode: String, httpResult: IHttpResult<*>) { replies[resultCode] = httpResult }
+            override fun onLoadFinished(which: String) {}
+        }) }
+        fun listed(): List<VideosByDataResponse.VideoListBean.VideosBean> {
+            replies.clear()
+            history.fetchVideos(UserVideoRequest(1, UserVipManager.getUserId(), 30))
+            idleUntil("the history") { MiVideoPresenter.TAG_VIDEOS in replies }
+            return (replies[MiVideoPresenter.TAG_VIDEOS]!!.data as VideosByDataResponse).videoList.flatMap { it.videos }
+        }
+        assertEquals(listOf("t103", "t101"), listed().map { it.videoTemplateId })
+        history.deleteVideo(listed().first().id)
+        idleUntil("the delete") { MiVideoPresenter.TAG_DELETE in replies }
+        assertEquals(listOf("古风仙侠"), listed().map { it.name })
     }
 }
