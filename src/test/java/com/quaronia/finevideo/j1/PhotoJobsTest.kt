@@ -21,7 +21,14 @@ import com.quaronia.finevideo.module.aieffect.hairstyle.page.AIEffectHairStyleGu
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleChildVM
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleVM
 import com.quaronia.finevideo.module.detail.image_matting.vm.ImageMattingDetailVM
+import com.quaronia.finevideo.module.fuseface.page.FuseFaceDetailFragment
+import com.quaronia.finevideo.module.fuseface.page.FuseFaceResultActivity
+import com.quaronia.finevideo.module.making.VipOrAdUnLockPageActivity
+import com.quaronia.finevideo.module.babypredict.BabyPredictVipOrAdUnLockPageActivity
+import com.quaronia.finevideo.module.detail.baby.BabyPredictDetailActivity
+import com.quaronia.finevideo.module.making.BabyPredictEditActivity
 import com.quaronia.finevideo.mvp.model.bean.LocalFile
+import androidx.appcompat.app.AppCompatActivity
 import com.quaronia.finevideo.ui.activity.AIEffectPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -162,5 +169,60 @@ class PhotoJobsTest {
         val edit = pickPhotoFrom(preview, R.id.tv_make, picked)
         assertEquals(AIEffectAllAgeGenerationEditActivity::class.java.name, edit.component?.className)
         assertEquals(picked.path, (edit.getSerializableExtra("+0JkOnDqQnjy\n") as LocalFile).path)
+    }
+
+    /**
+     * Photo face fusion: a locked template's make button asks for the unlock first; once unlocked, the picked photo
+     * is fused by the cloud, saved, and handed to the result page. The detail page's fragment is hosted on its own:
+     * FuseFaceDetailActivity reads its index, source and list under one hidden extra key and shows its error page,
+     * and FuseFaceResultActivity stops at its hidden status-bar colour (Color.parseColor("")).
+     */
+    @Test
+    fun lockedPhotoTemplateIsUnlockedFusedAndSaved() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = FuseFaceDetailFragment.createFragment("", 0, 0).apply { setDetailOrId("t103", null) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil("the template") { fragment.viewModel.getVideoDetail().value != null }
+        host.findViewById<android.view.View>(R.id.tv_make).performClick()
+        val unlock = shadowOf(host).nextStartedActivityForResult
+        assertEquals(VipOrAdUnLockPageActivity::class.java.name, unlock.intent.component?.className)
+
+        shadowOf(host).receiveResult(unlock.intent, Activity.RESULT_OK, Intent())
+        val pick = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).clearNextStartedActivities() // the unlock page and the picker
+        val picked = LocalFile(photo().path, 0L, 0L)
+        File(Environment.getExternalStorageDirectory(), "DCIM/FineVideo").mkdirs() // the album, as in the hairstyle test
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra(StringDecoder.decode("", ""), picked))
+        idleUntil("the result page") { shadowOf(host).peekNextStartedActivity() != null }
+        val result = shadowOf(host).nextStartedActivity
+        assertEquals(FuseFaceResultActivity::class.java.name, result.component?.className)
+        // The face-fusion stand-in tints the photo sepia; the fused picture is saved where the result page opens it.
+        assertEquals(Color.rgb(195, 173, 135), BitmapFactory.decodeFile(result.getStringExtra("")).getPixel(40, 30))
+    }
+
+    /**
+     * Baby prediction: from its detail page to the photo page, the father's and the mother's photo picked; a user
+     * without VIP is sent to the unlock page before anything is made. (Past the unlock, the VM picks the father's and
+     * mother's templates by their hidden member tags, which no template on the stand-in carries.)
+     */
+    @Test
+    fun babyPredictionTakesTwoPhotosAndAsksForItsUnlock() {
+        val detail = Robolectric.buildActivity(BabyPredictDetailActivity::class.java).setup().get()
+        detail.findViewById<android.view.View>(R.id.iv_start_predict).performClick()
+        val edit = Robolectric.buildActivity(BabyPredictEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val photos = listOf(R.id.iv_father to 1028, R.id.iv_mother to 1029).map { (button, requestCode) ->
+            edit.findViewById<android.view.View>(button).performClick()
+            val pick = shadowOf(edit).nextStartedActivityForResult
+            assertEquals(requestCode, pick.requestCode)
+            val picked = File(app.cacheDir, "$requestCode.png").also { photo().copyTo(it, true) }
+            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("", LocalFile(picked.path, 0L, 0L)))
+            picked.path
+        }
+        assertEquals(photos, listOf(edit.viewModel.primaryFile?.path, edit.viewModel.secondaryFile?.path))
+
+        edit.findViewById<android.view.View>(R.id.tv_start).performClick()
+        val unlock = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(BabyPredictVipOrAdUnLockPageActivity::class.java.name, unlock.intent.component?.className)
+        assertEquals(1041, unlock.requestCode)
     }
 }
