@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Application
 import com.talratra.guang.adcore.ad.data.PositionConfigBean
 import org.junit.After
@@ -42,7 +43,7 @@ class AdConfigLoaderTest {
                     override fun onError(code: Int, msg: String) { error = "$code-$msg" }
                 }).build()
         )
-        AdTestServer.waitUntil { config != null || error != null }
+        idleUntil { config != null || error != null }
     }
 
     @Test

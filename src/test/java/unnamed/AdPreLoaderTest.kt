@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class AdPreLoaderTest {
         server.reply("/api/ad/config/v2/preLoadList", """{"data":{"adLoadQueueSize":2,"positionList":[{"adPosId":"pos-pre"}]}}""")
         server.reply(AdTestServer.POS_LIST, AdTestServer.config(waterfall = listOf("baidu:pre-slot:4:1")))
         AdSdkFacade.preLoadAdWithFlag(false)
-        AdTestServer.waitUntil { AdPoolManager.getCachePool().hasCache("pos-pre") }
+        idleUntil { AdPoolManager.getCachePool().hasCache("pos-pre") }
         assertEquals("pre-slot", AdPoolManager.getCachePool().getFirstLoader("pos-pre").getSourcePositionId())
 
         var loaded = false
@@ -40,7 +41,7 @@ class AdPreLoaderTest {
             override fun onAdLoaded() { loaded = true }
         })
         worker.load()
-        AdTestServer.waitUntil { loaded }
+        idleUntil { loaded }
         assertEquals("pre-slot", worker.currentLoader!!.getSourcePositionId())
         assertEquals(1, server.hits(AdTestServer.POS_LIST))
         assertFalse(AdPoolManager.getCachePool().hasCache("pos-pre"))

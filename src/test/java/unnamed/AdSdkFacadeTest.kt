@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.app.Application
 import com.talratra.guang.base.services.function.FunctionInnerBuy
@@ -32,7 +33,7 @@ class AdSdkFacadeTest {
         server.reply("/api/sensor/event", "{}")
         AdSdkFacade.trackEvent("app_start", JSONObject().put("from", "test"))
         AdSdkFacade.flushReport()
-        AdTestServer.waitUntil { server.hits("/api/sensor/event") == 1 }
+        idleUntil { server.hits("/api/sensor/event") == 1 }
         val (path, body) = server.requests.single { it.first.endsWith("/api/sensor/event") }
         assertTrue(path.startsWith("/stat.datahub.example/"))
         val events = JSONObject(body).getJSONObject("data").getJSONArray("events")

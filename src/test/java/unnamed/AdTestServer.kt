@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.startup.InitializationProvider
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
@@ -60,7 +59,5 @@ class AdTestServer : AutoCloseable {
             }
             return """{"data":{"adConfig":[${items(waterfall)}],"bidConfigs":[${items(bidding)}],"bidStrategyType":$bidStrategyType}}"""
         }
-
-        fun waitUntil(condition: () -> Boolean) = com.quaronia.finevideo.idleUntil(condition = condition)
     }
 }

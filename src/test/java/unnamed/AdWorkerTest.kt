@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -46,7 +47,7 @@ class AdWorkerTest {
     private fun load(position: String, builder: NativeAdViewBuilder? = null): AdWorker {
         val worker = AdWorker(RuntimeEnvironment.getApplication(), AdRequest(position), builder, listener)
         worker.load()
-        AdTestServer.waitUntil { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         return worker
     }
 
@@ -59,7 +60,7 @@ class AdWorkerTest {
         assertEquals(listOf("loaded"), events)
 
         worker.showAd(activity)
-        AdTestServer.waitUntil { "showed" in events }
+        idleUntil { "showed" in events }
         assertEquals(1, container.childCount)
         assertEquals("slot-1", (worker.adView as NativeAdStyle18View).titleView.text.toString())
     }

@@ -1,5 +1,6 @@
 package com.quaronia.substitute
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -121,7 +122,7 @@ class SubstituteJobsTest {
         pickPhoto(preview, photo)
         val edit = start<MiaoYanXiuPlayWayEditActivity>(shadowOf(preview).nextStartedActivity)
         val list = edit.getBinding().rvTypes
-        AdTestServer.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        idleUntil { list.findViewHolderForAdapterPosition(2) != null }
         // ORIGIN, then the two gender types.
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         return edit
@@ -133,12 +134,12 @@ class SubstituteJobsTest {
         val edit = playWayFeminine(photo())
         val vm = ViewModelProvider(edit)[MiaoYanXiuPlayWayEditVM::class.java]
         // The stand-in's gender swap trades the photo's red and blue.
-        AdTestServer.waitUntil { vm.selectedItem == MiaoYanXiuPlayWayItemType.FEMININE && !vm.isLoading() && vm.positionLive.value == 2 }
+        idleUntil { vm.selectedItem == MiaoYanXiuPlayWayItemType.FEMININE && !vm.isLoading() && vm.positionLive.value == 2 }
         val result = Base64.decode(vm.getResultLiveData().value, Base64.NO_WRAP).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(Color.rgb(90, 10 * 5, 20 * 4), result.getPixel(20, 10))
 
         edit.getBinding().saveButton.performClick()
-        AdTestServer.waitUntil { vm.getSaveStateLiveData().value != null }
+        idleUntil { vm.getSaveStateLiveData().value != null }
         assertEquals(MiaoYanXiuPlayWayItemSaveState.SUCCESS, vm.getSaveStateLiveData().value)
         val saved = File(Environment.getExternalStorageDirectory(), "DCIM/DuoDuoTeXiao").listFiles()!!.single()
         assertEquals(60, saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.width)
@@ -150,7 +151,7 @@ class SubstituteJobsTest {
         val notAnImage = File(app.cacheDir, "note.png").apply { writeText("not a picture") }
         val edit = playWayFeminine(notAnImage)
         val vm = ViewModelProvider(edit)[MiaoYanXiuPlayWayEditVM::class.java]
-        AdTestServer.waitUntil { vm.getToastLiveData().value!!.isNotEmpty() && vm.positionLive.value == 0 }
+        idleUntil { vm.getToastLiveData().value!!.isNotEmpty() && vm.positionLive.value == 0 }
         assertEquals("转换失败，请尝试使用其他图片", vm.getToastLiveData().value)
         assertEquals(MiaoYanXiuPlayWayItemType.ORIGIN, vm.selectedItem)
         assertEquals(Base64.encodeToString(notAnImage.readBytes(), Base64.NO_WRAP), vm.getResultLiveData().value)
@@ -164,7 +165,7 @@ class SubstituteJobsTest {
         val main = Robolectric.buildActivity(MiaoYanXiuSubstituteMainActivity::class.java).setup().get()
         main.getBinding().tabLayout.getTabAt(1)!!.select()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<MiaoYanXiuHairStyleFragment>().single()
-        AdTestServer.waitUntil { tab.binding.rvList.findViewHolderForAdapterPosition(0) != null }
+        idleUntil { tab.binding.rvList.findViewHolderForAdapterPosition(0) != null }
         tab.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(MyxR.id.csl_main).performClick()
         val preview = start<MiaoYanXiuHairStylePreviewActivity>(shadowOf(app).nextStartedActivity)
         preview.binding.btnSelectMaterial.performClick()
@@ -173,12 +174,12 @@ class SubstituteJobsTest {
         val edit = start<MiaoYanXiuHairStyleEditActivity>(shadowOf(preview).nextStartedActivity)
         val vm = edit.viewModel
         // The first template is fused into the photo by the stand-in's face fusion, which tones it sepia.
-        AdTestServer.waitUntil { vm.selectedIndexLiveData.value == 1 && !vm.isLoading() }
+        idleUntil { vm.selectedIndexLiveData.value == 1 && !vm.isLoading() }
         val result = Base64.decode(vm.resultLiveData.value, Base64.NO_WRAP).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(Color.rgb(86, 77, 60), result.getPixel(20, 10))
 
         edit.binding.h.performClick()
-        AdTestServer.waitUntil { vm.saveStateLiveData.value != null }
+        idleUntil { vm.saveStateLiveData.value != null }
         assertEquals(MiaoYanXiuPlayWayItemSaveState.SUCCESS, vm.saveStateLiveData.value)
         assertEquals(1, File(Environment.getExternalStorageDirectory(), "DCIM/MiaoYanXiu").listFiles()!!.size)
     }
@@ -189,7 +190,7 @@ class SubstituteJobsTest {
         val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, "1410103")
         val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
         val loaded = SubstituteAdUtils.javaClass.getDeclaredField("backAdLoaded").apply { isAccessible = true }
-        AdTestServer.waitUntil { loaded.getBoolean(SubstituteAdUtils) }
+        idleUntil { loaded.getBoolean(SubstituteAdUtils) }
         @Suppress("DEPRECATION") activity.onBackPressed()
         assertFalse(activity.isFinishing)
         @Suppress("DEPRECATION") activity.onBackPressed()

@@ -1,5 +1,6 @@
 package com.quaronia.finevideo.ui.activity
 
+import com.quaronia.finevideo.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdTestServer
 import unnamed.StringDecoder
 
 /** Picking a photo: the media store's pictures show in the grid, and a tapped one comes back as a LocalFile. */
@@ -51,12 +51,12 @@ class SelectMaterialActivityTest {
             Intent(app, SelectMaterialActivity::class.java).putExtra(StringDecoder.decode("", ""), 10)
         ).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        AdTestServer.waitUntil { list.adapter!!.itemCount == 4 }
+        idleUntil { list.adapter!!.itemCount == 4 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.iv_pic).performClick()
 
-        AdTestServer.waitUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = result.getSerializableExtra(StringDecoder.decode("", "")) as LocalFile
