@@ -23,6 +23,7 @@ public final class AppInitializer {
         ServiceLocator.register(AccountServiceImpl.class, new AccountServiceImpl());
         ServiceLocator.register(InnerBuyServiceImpl.class, new InnerBuyServiceImpl());
         ServiceLocator.register(AdShowManager.class, new AdShowManager());
+        ServiceLocator.register(AgreementNavigator.class, new AgreementNavigatorImpl());
     }
 
     public static Context getContext() {

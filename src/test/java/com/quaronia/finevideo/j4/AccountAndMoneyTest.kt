@@ -174,7 +174,7 @@ class AccountAndMoneyTest {
 
     @Test
     fun theMinePageFromTheHomeTabShowsTheUserAndOpensItsEntries() {
-        UserVipManager.saveLoginInfo(LoginResponse().apply { userId = "u9"; nickname = "小雨" }, true, true)
+        signIn("13800009999")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.findViewById<android.view.ViewGroup>(R.id.ll_main_tabs)
         idleUntil("the home tabs") { bar.childCount == 3 }
@@ -182,7 +182,7 @@ class AccountAndMoneyTest {
         idleUntil("the cut-out tab") { main.findViewById<android.view.View>(R.id.iv_btn_mine) != null }
         main.findViewById<android.view.View>(R.id.iv_btn_mine).performClick()
         val mine = Robolectric.buildActivity(MineActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals("小雨", mine.findViewById<TextView>(R.id.tv_mine_nickname).text.toString())
+        assertEquals("用户9999", mine.findViewById<TextView>(R.id.tv_mine_nickname).text.toString())
         mapOf(R.id.ll_mine_user to PersonalEdActivity::class.java, R.id.tv_mine_history to HistoryCreationActivity::class.java,
             R.id.tv_mine_vip_center to VipCenterActivity::class.java, R.id.tv_mine_feedback to FeedbackActivity::class.java,
             R.id.tv_mine_setting to SettingActivity::class.java).forEach { (entry, screen) ->

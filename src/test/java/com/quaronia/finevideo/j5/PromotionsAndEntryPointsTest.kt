@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.StandIns
+import unnamed.AppConstants
 import unnamed.HostSetting
 import unnamed.PreferenceHelper
 import java.net.InetAddress
@@ -64,13 +66,20 @@ class PromotionsAndEntryPointsTest {
     private fun <T : View> popupView(id: Int): T? =
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById(id)
 
-    /** MainVM reads the cash flag and config under the app's hidden keys (all alike here); the start ad ends unloaded. */
+    /**
+     * MainVM reads the cash flag and config under the app's hidden keys (all alike here), under which the home's own
+     * version check writes a boolean as it starts: the flag and config are put once it has, and MainVM's start step
+     * runs again; the start ad ends unloaded.
+     */
     @Test
     fun newUserCashFromMainActivityIsClaimedWhenTheStartAdEndsAndShown() {
         StandIns.start()
+        PreferenceHelper.putString(AppConstants.userTokenKey, "token") // a signed-in user: no guest sign-in writes
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("the home's start requests") { main.findViewById<ViewGroup>(R.id.ll_main_tabs).childCount > 0 && PreferenceHelper.get("") == false }
         PreferenceHelper.putInt("", 1)
         PreferenceHelper.putObject("", NewUserCashActivityConfig(0, 0, 0.0, 0, 0.0, 0, 1, 0, 0))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ViewModelProvider(main)[MainVM::class.java].showNewUserCashDialog()
         idleUntil("the cash dialog") { popupView<TextView>(R.id.tv_money) != null }
         assertEquals("0.88", popupView<TextView>(R.id.tv_money)!!.text.toString())
     }

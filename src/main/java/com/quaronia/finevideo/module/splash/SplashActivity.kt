@@ -14,11 +14,13 @@ import unnamed.AgreementStore
 import unnamed.LaunchParams
 import unnamed.LifecycleManager
 import unnamed.SubstituteRouter
+import unnamed.UserVipManager
 
 /**
  * The launcher. On the first run the agreement dialog asks for consent; once agreed, the record is kept, the full
- * SDK start runs (LaunchHandler's consent gate now passes) and SplashVM does its start-up requests, then the app
- * opens the main screen, or the review-mode product screens when the app is in review mode.
+ * SDK start runs (LaunchHandler's consent gate now passes), a device with no signed-in user is signed in as a guest
+ * and SplashVM does its start-up requests, then the app opens the main screen, or the review-mode product screens
+ * when the app is in review mode.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -45,7 +47,12 @@ class SplashActivity : AppCompatActivity() {
         viewModel.splashPathLiveData.observe(this) { path ->
             if (path == SplashPath.TO_MAIN) openMain()
         }
-        viewModel.setup()
+        if (UserVipManager.isLoggedIn()) {
+            viewModel.setup()
+        } else {
+            viewModel.loginLiveData.observe(this) { viewModel.setup() }
+            viewModel.loginForGuest()
+        }
     }
 
     private fun openMain() {

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.main.image_matting.ImageMattingFragment
 import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
+import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectNewUserGuideDialog
@@ -22,8 +23,10 @@ import com.quaronia.finevideo.module.newuser.NewUserCashActivityMgr
 import com.quaronia.finevideo.module.newuser.NewUserDrawDialog
 import com.quaronia.finevideo.module.newuser.NewUserDrawRewardDialog
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashDialogProcessType
+import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.TagIconResponse
 import com.quaronia.finevideo.ui.widget.dialog.MaterialCarryDialog
+import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import unnamed.AdError
@@ -40,7 +43,8 @@ import unnamed.UserVipManager
  * The main screen: the home tabs MainVM lists (by tab type: 4 the effects home, 2 the photo templates, 14 the
  * portrait cut-out), switched from the bottom bar or by a PendingAction posted as EventMessage 10034, which is then
  * handed to the tabs through MainVM. Over the tabs, at start: the new-user cash dialog (after a reward ad when MainVM
- * says so) or the new-user draw dialog, the material-guide popup, the interstitial ad, and the exit dialog on back.
+ * says so) or the new-user draw dialog, the material-guide popup, the interstitial ad, the new-version dialog when the
+ * version check finds one, and the exit dialog on back. As it starts it refreshes the user (or signs a guest in).
  */
 class MainActivity : AppCompatActivity() {
 
@@ -59,8 +63,11 @@ class MainActivity : AppCompatActivity() {
         viewModel.cashDialogLiveData.observe(this) { onCashProcess(it) }
         viewModel.drawDialogLiveData.observe(this) { (source, hasCard) -> if (hasCard) showDrawDialog(source) }
         viewModel.materialDetailLiveData.observe(this) { MaterialCarryDialog(this, it, null).showPopupWindow() }
+        viewModel.versionConfigLiveData.observe(this) { showNewVersionDialog(it) }
         viewModel.showNewUserCashDialog()
         viewModel.getOldUserPurchase()
+        viewModel.requestUserInfo()
+        viewModel.checkVersion()
         if (UserVipManager.canShowAd()) {
             interactiveAd = AdWorker(this, AdRequest(INTERACTIVE_AD_POSITION), NativeAdViewBuilder()).apply { load() }
             lifecycleScope.launch { showInteractiveAdAfterDelay() }
@@ -88,6 +95,20 @@ class MainActivity : AppCompatActivity() {
                 }).apply { load() }
             }
         }
+    }
+
+    private fun showNewVersionDialog(config: CheckVersionResponse.Config) {
+        var dialog: NewVersionDialog? = null
+        dialog = NewVersionDialog(this, config, PAGE_NAME, object : NewVersionDialog.Listener {
+            override fun onNewVersionAction(isForceUpdate: Boolean) {
+                if (isForceUpdate) finishAffinity() else dialog?.dismiss()
+            }
+
+            override fun startApkUpdate() {
+                startService(UpdateApkService.intent(this@MainActivity, config))
+                if (config.forceUpdate != 1) dialog?.dismiss()
+            }
+        }).apply { showPopupWindow() }
     }
 
     private fun showDrawDialog(source: OnShowNewUserDrawDialogSource) {
@@ -162,6 +183,7 @@ class MainActivity : AppCompatActivity() {
         private val HOME_TAB_TYPES = setOf(4, 2, 14)
         private const val INTERACTIVE_AD_POSITION = "main_interactive"
         private const val CASH_AD_POSITION = "new_user_cash_reward"
+        private const val PAGE_NAME = "首页"
 
         fun getInteractiveAdLoader(activity: MainActivity): AdWorker? = activity.interactiveAd
 
