@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Getui push SDK (com.igexin.sdk, not served by the registry): the service the app extends to receive
- * Getui's callbacks. No push server reaches this machine, so nothing calls them but the app's own
- * tests.
+ * Getui's callbacks. No push server reaches this machine; an intent that starts the service is handed to the
+ * callbacks by its string extras: "clientId" goes to onReceiveClientId; "payload" (as bytes) with "taskId" and
+ * "messageId" goes as a GTTransmitMessage to onReceiveMessageData; "content" with "taskId" and "messageId" goes as a
+ * GTNotificationMessage to onNotificationMessageClicked (a tapped notification).
  */
 package com.igexin.sdk;
 
@@ -20,6 +22,20 @@ public abstract class GTIntentService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String taskId = intent.getStringExtra("taskId");
+        String messageId = intent.getStringExtra("messageId");
+        if (intent.hasExtra("clientId")) {
+            onReceiveClientId(this, intent.getStringExtra("clientId"));
+        } else if (intent.hasExtra("payload")) {
+            onReceiveMessageData(this, new GTTransmitMessage(taskId, messageId, intent.getStringExtra("payload").getBytes()));
+        } else if (intent.hasExtra("content")) {
+            onNotificationMessageClicked(this, new GTNotificationMessage(taskId, messageId, intent.getStringExtra("content")));
+        }
+        return START_NOT_STICKY;
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -1,7 +1,12 @@
 /*
  * Stand-in for Meizu push (com.meizu.cloud.pushsdk, not served by the registry): the receiver the app extends
- * to receive Meizu push callbacks. No push server reaches this machine, so nothing calls them but
- * the app's own tests.
+ * to receive Meizu push callbacks. No push server reaches this machine; a broadcast that arrives is handed to the
+ * callbacks, with every extra a string:
+ * - com.meizu.flyme.push.intent.REGISTER.FEEDBACK: "pushId" goes to onRegister and, as a RegisterStatus, to
+ *   onRegisterStatus;
+ * - com.meizu.flyme.push.intent.MESSAGE (or com.meizu.c2dm.intent.RECEIVE): with "clicked" = "true", "title",
+ *   "content" and "selfDefineContentString" go as an MzPushMessage to onNotificationClicked; else "message" goes to
+ *   onMessage.
  */
 package com.meizu.cloud.pushsdk;
 
@@ -20,6 +25,15 @@ public abstract class MzPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("com.meizu.flyme.push.intent.REGISTER.FEEDBACK".equals(intent.getAction())) {
+            onRegister(context, intent.getStringExtra("pushId"));
+            onRegisterStatus(context, new RegisterStatus(intent.getStringExtra("pushId")));
+        } else if ("true".equals(intent.getStringExtra("clicked"))) {
+            onNotificationClicked(context, new MzPushMessage(intent.getStringExtra("title"),
+                    intent.getStringExtra("content"), intent.getStringExtra("selfDefineContentString")));
+        } else {
+            onMessage(context, intent.getStringExtra("message"));
+        }
     }
 
     public abstract void onRegister(Context context, String pushId);
