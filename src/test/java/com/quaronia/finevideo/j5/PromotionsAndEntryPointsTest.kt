@@ -2,6 +2,7 @@ package com.quaronia.finevideo.j5
 
 import com.quaronia.finevideo.idleUntil
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
@@ -166,6 +167,14 @@ class PromotionsAndEntryPointsTest {
         assertEquals(listOf(2 to "mi-reg", 3 to "hw-token", 4 to "mz-id", 1 to "gt-cid"), context.pushList.map { it.type to it.id })
         idleUntil("the tokens on the push service") { StandIns.backend.pushTokens.size == 4 }
         assertEquals("gt-cid", StandIns.backend.pushTokens[1])
+    }
+
+    /** A registration broadcast as MiPush sends it reaches the manifest's MiMessageReceiver, which reports the id. */
+    @Test
+    fun xiaomiRegistrationBroadcastReportsTheToken() {
+        StandIns.start()
+        app.sendBroadcast(Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").putExtra("command", "register").putExtra("commandArguments", "mi-sent"))
+        idleUntil("the token on the push service") { StandIns.backend.pushTokens[2] == "mi-sent" }
     }
 
     /** The app's API server for the wheel: its requests carry no fields, so it answers them in turn. */
