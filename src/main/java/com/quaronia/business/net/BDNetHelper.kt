@@ -12,11 +12,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.HostSetting
 import unnamed.WebUrlBuilder
-import java.io.File
 import java.net.URLEncoder
 
 /**
- * 百度 AI 图像风格转换：用服务端下发的 access token 提交本地图片
+ * 百度 AI 图像风格转换：用服务端下发的 access token 提交图片
  */
 object BDNetHelper {
 
@@ -32,14 +31,14 @@ object BDNetHelper {
     )
 
     /**
-     * @param imagePath 本地图片
+     * @param imagePath 图片（http 地址、文件路径或 base64）
      * @param option    风格，如 cartoon、pencil
      */
     suspend fun requestStyleTransfer(imagePath: String, option: String): StyleTransResponse = withContext(Dispatchers.IO) {
         val token = Post<AccessToken>(RetrofitHelper.buildUrl(WebUrlBuilder.baiduAccessToken)) {
             a(Gson().toJson(RequestJson(BaseRequestData())).toRequestBody("application/json; charset=utf-8".toMediaType()))
         }.await()
-        val image = Base64.encodeToString(File(imagePath).readBytes(), Base64.NO_WRAP)
+        val image = TCNetHelper.encodeImage(imagePath, Base64.NO_WRAP)
         val form = "image=" + URLEncoder.encode(image, "UTF-8") + "&option=" + URLEncoder.encode(option, "UTF-8")
         Post<StyleTransResponse>(
             HostSetting.map("https://aip.baidubce.com/rest/2.0/image-process/v1/style_trans?access_token=" + token.accessToken)

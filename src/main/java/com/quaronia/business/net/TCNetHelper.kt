@@ -340,12 +340,12 @@ object TCNetHelper {
     }
 
     /**
-     * 用文件中的图片构造 ChangeAgePic 接口提交的参数
-     * @param path      图片文件路径
+     * 用图片构造 ChangeAgePic 接口提交的参数
+     * @param path      图片（http 地址、文件路径或 base64）
      * @param targetAge 目标年龄
      */
     fun buildRequestBody(path: String, targetAge: Int): String =
-        buildChangeAgeRequest(Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP), targetAge)
+        buildChangeAgeRequest(encodeImage(path, Base64.NO_WRAP), targetAge)
 
     /**
      * 把图片（http 地址、文件路径或 base64）按 [flags]（android.util.Base64 的标志）编码为 base64

@@ -15,7 +15,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AIEffectErrorInfo
 import unnamed.HostSetting
 import unnamed.WebUrlBuilder
-import java.io.File
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
@@ -58,10 +57,10 @@ object VolcNetHelper {
     suspend fun convertPortrait(imageBase64: String): VolcEngineSingleResponse =
         request("ConvertPhoto", "image_base64" to imageBase64)
 
-    /** 图片动起来：[imagePath] 为本地图片，结果为视频地址 */
+    /** 图片动起来：[imagePath] 为图片（http 地址、文件路径或 base64），结果为视频地址 */
     suspend fun requestImageAnimation(imagePath: String, mode: Int): VolcEngineSingleResponse = request(
         "ImageAnimation",
-        "image_base64" to Base64.encodeToString(File(imagePath).readBytes(), Base64.NO_WRAP),
+        "image_base64" to TCNetHelper.encodeImage(imagePath, Base64.NO_WRAP),
         "mode" to mode.toString()
     )
 

@@ -16,6 +16,7 @@ import com.quaronia.finevideo.http.bean.AIEffectClassifyInfoItem
 import com.quaronia.finevideo.module.aieffect.allagegeneration.AIEffectAllAgeGenerationEditActivity
 import com.quaronia.finevideo.module.aieffect.cartoon.AIEffectCartoonViewModel
 import com.quaronia.finevideo.module.aieffect.consts.VolcEngineSaveState
+import com.quaronia.finevideo.module.aieffect.styletrans.AIEffectStyleTransViewModel
 import com.quaronia.finevideo.module.aieffect.hairstyle.page.AIEffectHairStyleEditActivity
 import com.quaronia.finevideo.module.aieffect.hairstyle.page.AIEffectHairStyleGuideActivity
 import com.quaronia.finevideo.module.aieffect.hairstyle.vm.AIEffectHairStyleChildVM
@@ -92,6 +93,21 @@ class PhotoJobsTest {
         // The cartoon stand-in flattens every colour channel to multiples of 64.
         assertEquals(0, Color.red(result.getPixel(40, 30)) % 64)
         assertEquals(Color.rgb(128, 128, 64), result.getPixel(40, 30))
+    }
+
+    /**
+     * Style transfer through the edit page's VM: the photo the page keeps as Base64 is uploaded to the Baidu stand-in.
+     * The style name is a hidden string, empty here, so the stand-in's colour shift for it is 0.
+     */
+    @Test
+    fun styleTransferUploadsTheKeptPhoto() {
+        val vm = AIEffectStyleTransViewModel()
+        val original = Base64.encodeToString(photo().readBytes(), Base64.NO_WRAP)
+        vm.saveResultPath(original)
+        vm.prepareClassifyItem(AIEffectClassifyInfoItem(9, "e91", "油画", "", "oil", "", 0, null, 0, 0))
+        idleUntil("the style transfer") { vm.resultPath.value != original && vm.loadingState.value == false }
+        val bytes = Base64.decode(vm.resultPath.value, Base64.NO_WRAP)
+        assertEquals(Color.rgb(40 * 4, 30 * 5, 90), BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(40, 30))
     }
 
     /**
