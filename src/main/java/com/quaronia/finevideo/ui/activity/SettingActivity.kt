@@ -65,6 +65,8 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
         return R.layout.activity_setting
     }
     override fun initData(savedInstanceState: Bundle?) {
+        // The title bar is the base class's (getToolbarTitle); the layout's own toolbar is SettingActivityNew's.
+        findViewById<View>(R.id.ll_setting_root).findViewById<View>(R.id.tb_toolbar).visibility = View.GONE
         initPersonPresenter()
         if (UserVipManager.isVip()) {
             export720pEnabled = PreferenceHelper.getBoolean(
