@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stub.StandIns
 import unnamed.AppConstants
 import unnamed.PreferenceHelper
@@ -33,8 +34,9 @@ import unnamed.UserVipManager
  *  - `click:V` clicks the view V: an id name or a text shown (`click:tv_agree`, `click:Agree`); `V@N` takes the N-th
  *    such view (from 0), `V/N` its child N (`click:ll_main_tabs/2`);
  *  - `type:V=text` puts the text into the text field V;
- *  - `back` presses back on the activity that shows;
- *  - `broadcast:ACTION` sends a broadcast to the app; the key=value arguments after it are its extras.
+ *  - `back` presses back on the activity that shows; `wait:N` lets N seconds go by;
+ *  - `start:CLASS` starts that activity over the one that shows, `broadcast:ACTION` sends a broadcast to the app; the
+ *    key=value arguments after either are its extras.
  *
  * The stand-in servers of stubs/ run on loopback and the host setting points the app at them; at the end the last
  * toast, the app's signed-in user and what the backend stand-in holds are printed. A launcher, not a test: it asserts nothing.
@@ -59,21 +61,21 @@ class AppLauncher {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         }
         val steps = args.drop(if (intent.component?.className == args.firstOrNull()) 1 else 0)
-        steps.takeWhile { isExtra(it) }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
-        start(intent)
+        start(intent.withExtras(steps))
         settle()
         steps.forEachIndexed { i, step ->
             if (isExtra(step)) return@forEachIndexed
             println("> $step")
             when {
                 step == "back" -> @Suppress("DEPRECATION") shown().onBackPressed()
+                step.startsWith("wait:") -> repeat(step.removePrefix("wait:").toInt() * 10) { tick() }
                 step.startsWith("click:") -> find(step.removePrefix("click:"))?.performClick() ?: println("  (not found)")
                 step.startsWith("type:") -> (find(step.removePrefix("type:").substringBefore('=')) as? TextView)
                     ?.setText(step.substringAfter('=')) ?: println("  (no such text field)")
-                step.startsWith("broadcast:") -> app.sendBroadcast(Intent(step.removePrefix("broadcast:")).apply {
-                    setPackage(app.packageName)
-                    steps.drop(i + 1).takeWhile { isExtra(it) }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
-                })
+                step.startsWith("start:") ->
+                    start(Intent().setComponent(ComponentName(app, step.removePrefix("start:"))).withExtras(steps.drop(i + 1)))
+                step.startsWith("broadcast:") ->
+                    app.sendBroadcast(Intent(step.removePrefix("broadcast:")).setPackage(app.packageName).withExtras(steps.drop(i + 1)))
                 else -> println("  (unknown step)")
             }
             settle()
@@ -82,7 +84,10 @@ class AppLauncher {
         println("Activity: " + shown.javaClass.name + extras(shown.intent) + if (shown.isFinishing) " (finishing)" else "")
         // every window on screen, the activity's and its dialogs' and popups', in the order they were added
         windowRoots().forEach { print(it, 0) }
-        ShadowToast.getTextOfLatestToast()?.let { println("Last toast: \"$it\"") }
+        ShadowToast.getLatestToast()?.let { toast ->
+            println("Last toast:" + (ShadowToast.getTextOfLatestToast()?.let { " \"$it\"" } ?: ""))
+            toast.view?.let { print(it, 1) }
+        }
         val token = PreferenceHelper.getString(AppConstants.userTokenKey)
         println("User: " + UserVipManager.getUserId().ifEmpty { "none" } + ", token " + token.ifEmpty { "none" })
         println("Backend stand-in: users " + StandIns.backend.users.values.map { "${it.userId} \"${it.nickname}\" token ${it.accessToken}" } +
@@ -91,6 +96,10 @@ class AppLauncher {
 
     private fun isExtra(arg: String) = '=' in arg && ':' !in arg.substringBefore('=')
 
+    /** The key=value arguments at the head of [args] as string extras. */
+    private fun Intent.withExtras(args: List<String>) =
+        apply { args.takeWhile { isExtra(it) }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) } }
+
     /** The manifest's content providers (androidx.startup's initializers among them), as the process starts. */
     private fun createProviders() {
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
@@ -98,19 +107,18 @@ class AppLauncher {
         }
     }
 
-    /** Runs the looper, starting the activities the app starts, until nothing has happened for two seconds. */
+    /** Runs the looper, starting the activities the app starts, until none has started for two seconds. */
     private fun settle() {
         var quiet = 0
         var rounds = 0
         while (quiet < 20 && rounds++ < 300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             val next = shadowOf(app).nextStartedActivity ?: activities.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
             if (next != null && next.component != null) {
                 start(next)
                 quiet = 0
             } else {
                 quiet++
-                Thread.sleep(100)
             }
             // a finished activity is destroyed and its window goes, as on a device; the last one stays to be printed
             controllers.filter { it.get().isFinishing && controllers.size > 1 }.forEach {
@@ -119,6 +127,12 @@ class AppLauncher {
                 controllers -= it
             }
         }
+    }
+
+    /** A tenth of a second: the device's clock goes on with the real one, so the app's timers fire. */
+    private fun tick() {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun start(intent: Intent) {

@@ -2,6 +2,7 @@ package com.quaronia.finevideo.j4
 
 import com.quaronia.finevideo.idleUntil
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -48,6 +49,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.baidu.mobads.sdk.api.FullScreenVideoAd
+import java.time.Duration
 import stub.StandIns
 import unnamed.AdTestServer
 import unnamed.HttpCallback
@@ -115,23 +120,34 @@ class AccountAndMoneyTest {
         assertFalse(UserVipManager.isVip())
     }
 
+    /** The unlock page's position gets the ad servers' full-screen video: closed early it stays locked, watched to the end it unlocks. */
     @Test
     fun aRewardVideoWatchedToTheEndUnlocksTheTemplate() {
-        AdTestServer().use { server ->
-            server.reply(AdTestServer.POS_LIST, """{"data":{"adConfig":[{"adPlatform":"baidu","positionId":"reward",
-                "ecpm":1,"priority":1,"adType":14}],"bidConfigs":[],"bidStrategyType":0}}""")
-            AdTestServer.startSdk(RuntimeEnvironment.getApplication())
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AdTestServer.startSdk(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fun watch(): Pair<VipOrAdUnLockPageActivity, Dialog> {
             VipOrAdUnLockPageActivity.startWithSource(host, "test", 1, null)
             val started = shadowOf(host).nextStartedActivityForResult
             val page = Robolectric.buildActivity(VipOrAdUnLockPageActivity::class.java, started.intent).setup().get()
             // A tap before the video has loaded only asks the user to wait.
-            idleUntil("the unlock") {
+            idleUntil("the video") {
                 page.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
-                page.isFinishing
+                ShadowDialog.getLatestDialog()?.isShowing == true
             }
-            assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+            return page to ShadowDialog.getLatestDialog()
         }
+        val (closedEarly, video) = watch()
+        video.findViewById<android.view.View>(android.R.id.button1).performClick()
+        idleUntil("the page's message") {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text ==
+                closedEarly.getString(R.string.ad_has_not_watch_finished_cannot_use)
+        }
+        assertFalse(closedEarly.isFinishing)
+
+        val (watched, _) = watch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FullScreenVideoAd.VIDEO_LENGTH_MS))
+        assertTrue(watched.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(watched).resultCode)
     }
 
     @Test

@@ -55,6 +55,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.launch
+import unnamed.AdTestServer
+import java.time.Duration
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class PromotionsAndEntryPointsTest {
@@ -70,28 +73,46 @@ class PromotionsAndEntryPointsTest {
     /**
      * MainVM reads the cash flag and config under the app's hidden keys (all alike here), under which the home's own
      * version check writes a boolean as it starts: the flag and config are put once it has, and MainVM's start step
-     * runs again; the start ad ends unloaded.
+     * runs again; the start ad, a full-screen video, plays to its end.
      */
     @Test
     fun newUserCashFromMainActivityIsClaimedWhenTheStartAdEndsAndShown() {
         StandIns.start()
+        AdTestServer.startSdk(app)
         PreferenceHelper.putString(AppConstants.userTokenKey, "token") // a signed-in user: no guest sign-in writes
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil("the home's start requests") { main.findViewById<ViewGroup>(R.id.ll_main_tabs).childCount > 0 && PreferenceHelper.get("") == false }
         PreferenceHelper.putInt("", 1)
         PreferenceHelper.putObject("", NewUserCashActivityConfig(0, 0, 0.0, 0, 0.0, 0, 1, 0, 0))
         ViewModelProvider(main)[MainVM::class.java].showNewUserCashDialog()
-        idleUntil("the cash dialog") { popupView<TextView>(R.id.tv_money) != null }
+        idleUntil("the cash dialog") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            popupView<TextView>(R.id.tv_money) != null
+        }
         assertEquals("0.88", popupView<TextView>(R.id.tv_money)!!.text.toString())
+    }
+
+    /** With the ad SDK started on the ad servers' config, the home shows its interactive ad: a full-screen video. */
+    @Test
+    fun theHomeShowsItsInteractiveAd() {
+        StandIns.start()
+        AdTestServer.startSdk(app)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil("the interactive video") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ShadowDialog.getLatestDialog()?.findViewById<View>(android.R.id.button1)?.isShown == true
+        }
     }
 
     @Test
     fun backOnMainActivityAsksBeforeLeaving() {
         StandIns.start()
+        AdTestServer.startSdk(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         @Suppress("DEPRECATION") activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as ExitAppDialog
         assertTrue(dialog.isShowing && !activity.isFinishing)
+        idleUntil("the exit dialog's native ad") { dialog.findViewById<ViewGroup>(R.id.fl_ad_container)!!.childCount > 0 }
         dialog.findViewById<View>(R.id.dialog_close_btn)!!.performClick()
         assertTrue(activity.isFinishing)
     }
