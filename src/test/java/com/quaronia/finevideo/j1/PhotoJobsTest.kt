@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.util.Base64
-import com.blankj.utilcode.util.Utils
 import android.app.Activity
 import android.content.Intent
 import com.quaronia.finevideo.AppProcess
@@ -55,7 +54,6 @@ class PhotoJobsTest {
 
     @Before
     fun setUp() {
-        Utils.init(app)
         StandIns.start()
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.idleUntil
 import com.quaronia.finevideo.module.aieffect.common.AIEffectTrackInfo
@@ -34,7 +33,6 @@ class PlayerTest {
 
     @Before
     fun setUp() {
-        Utils.init(app)
         StandIns.start()
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.idleUntil
@@ -35,7 +34,6 @@ class RankAndResultTest {
 
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         StandIns.start()
     }
 

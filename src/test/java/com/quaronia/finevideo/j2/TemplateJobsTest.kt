@@ -5,7 +5,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.common.db.NiceDatabase
 import com.google.gson.Gson
@@ -52,7 +51,6 @@ class TemplateJobsTest {
 
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         StandIns.start()
     }
 

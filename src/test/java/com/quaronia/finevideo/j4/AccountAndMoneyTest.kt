@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.Utils
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.http.RetrofitHelper
@@ -67,7 +66,6 @@ class AccountAndMoneyTest {
 
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         StandIns.start()
     }
 
