@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.module.main.image_matting.ImageMattingFragment
 import com.quaronia.finevideo.module.adfocuseduser.main.bean.OnShowNewUserDrawDialogSource
-import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.exit.ExitAppDialog
 import com.quaronia.finevideo.module.main.main.vm.MainVM
 import com.quaronia.finevideo.module.main.specialeffects.SpecialEffectNewUserGuideDialog
@@ -23,7 +22,6 @@ import com.quaronia.finevideo.module.newuser.NewUserCashActivityMgr
 import com.quaronia.finevideo.module.newuser.NewUserDrawDialog
 import com.quaronia.finevideo.module.newuser.NewUserDrawRewardDialog
 import com.quaronia.finevideo.module.newuser.bean.NewUserCashDialogProcessType
-import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import com.quaronia.finevideo.mvp.model.bean.TagIconResponse
 import com.quaronia.finevideo.ui.widget.dialog.MaterialCarryDialog
 import com.quaronia.finevideo.ui.widget.dialog.NewVersionDialog
@@ -63,7 +61,7 @@ class MainActivity : AppCompatActivity() {
         viewModel.cashDialogLiveData.observe(this) { onCashProcess(it) }
         viewModel.drawDialogLiveData.observe(this) { (source, hasCard) -> if (hasCard) showDrawDialog(source) }
         viewModel.materialDetailLiveData.observe(this) { MaterialCarryDialog(this, it, null).showPopupWindow() }
-        viewModel.versionConfigLiveData.observe(this) { showNewVersionDialog(it) }
+        viewModel.versionConfigLiveData.observe(this) { NewVersionDialog.offer(this, it, PAGE_NAME) }
         viewModel.showNewUserCashDialog()
         viewModel.getOldUserPurchase()
         viewModel.requestUserInfo()
@@ -95,20 +93,6 @@ class MainActivity : AppCompatActivity() {
                 }).apply { load() }
             }
         }
-    }
-
-    private fun showNewVersionDialog(config: CheckVersionResponse.Config) {
-        var dialog: NewVersionDialog? = null
-        dialog = NewVersionDialog(this, config, PAGE_NAME, object : NewVersionDialog.Listener {
-            override fun onNewVersionAction(isForceUpdate: Boolean) {
-                if (isForceUpdate) finishAffinity() else dialog?.dismiss()
-            }
-
-            override fun startApkUpdate() {
-                startService(UpdateApkService.intent(this@MainActivity, config))
-                if (config.forceUpdate != 1) dialog?.dismiss()
-            }
-        }).apply { showPopupWindow() }
     }
 
     private fun showDrawDialog(source: OnShowNewUserDrawDialogSource) {

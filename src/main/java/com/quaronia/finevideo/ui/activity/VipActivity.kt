@@ -18,7 +18,6 @@ import com.quaronia.finevideo.databinding.ActivityVipBinding
 import com.quaronia.finevideo.http.RetrofitHelper
 import com.quaronia.finevideo.http.bean.VideoDetailResponse
 import com.quaronia.finevideo.http.header.BaseRequestData
-import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.module.user.vip.ui.FullPageVipSubscribePlanListAdapter
 import com.quaronia.finevideo.module.user.vip.ui.PaymentComplianceTipsDialog
 import com.quaronia.finevideo.mvp.model.bean.HttpResult
@@ -104,16 +103,7 @@ class VipActivity : BaseVBActivity<ActivityVipBinding, VipVM>() {
         vipVM.evaluationLiveData.observe(this) { evaluationAdapter.setNewData(it) }
         vipVM.recentRecordLiveData.observe(this) { record -> startRecordMarquee(record) }
         vipVM.configLiveData.observe(this) { config ->
-            newVersionDialog = NewVersionDialog(this, config, VipVM.PAGE_NAME, object : NewVersionDialog.Listener {
-                override fun onNewVersionAction(isForceUpdate: Boolean) {
-                    if (isForceUpdate) finishAffinity() else newVersionDialog?.dismiss()
-                }
-
-                override fun startApkUpdate() {
-                    startService(UpdateApkService.intent(this@VipActivity, config))
-                    if (config.forceUpdate != 1) newVersionDialog?.dismiss()
-                }
-            }).also { it.showPopupWindow() }
+            newVersionDialog = NewVersionDialog.offer(this, config, VipVM.PAGE_NAME)
         }
         vipVM.fetchPlanList()
         vipVM.fetchEvaluation()

@@ -1,9 +1,11 @@
 package com.quaronia.finevideo.ui.widget.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.quaronia.finevideo.R
+import com.quaronia.finevideo.http.service.UpdateApkService
 import com.quaronia.finevideo.mvp.model.bean.CheckVersionResponse
 import razerdp.basepopup.BasePopupWindow
 
@@ -45,6 +47,24 @@ class NewVersionDialog(
         contentView.findViewById<TextView>(R.id.tv_new_version_cancel).apply {
             if (forceUpdate) setText(R.string.text_new_version_exit)
             setOnClickListener { listener?.onNewVersionAction(forceUpdate) ?: dismiss() }
+        }
+    }
+
+    companion object {
+        /** Shows the dialog over [activity]: the update downloads the new APK; declining a forced update closes the app. */
+        fun offer(activity: Activity, config: CheckVersionResponse.Config, source: String): NewVersionDialog {
+            var dialog: NewVersionDialog? = null
+            dialog = NewVersionDialog(activity, config, source, object : Listener {
+                override fun onNewVersionAction(isForceUpdate: Boolean) {
+                    if (isForceUpdate) activity.finishAffinity() else dialog?.dismiss()
+                }
+
+                override fun startApkUpdate() {
+                    activity.startService(UpdateApkService.intent(activity, config))
+                    if (config.forceUpdate != 1) dialog?.dismiss()
+                }
+            })
+            return dialog.apply { showPopupWindow() }
         }
     }
 }
