@@ -18,6 +18,7 @@ import com.kwad.sdk.utils.ThrowableFormatter;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -267,10 +268,11 @@ public final class HttpClient {
                 //获取网络流数据
                 byte[] buf = new byte[1024];
                 int len;
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 while ((len = is.read(buf)) != -1) {
-                    String data = new String(buf, 0, len);
-                    builder.append(data);
+                    bytes.write(buf, 0, len);
                 }
+                builder.append(bytes.toString());
             }
             result.responseText = builder.toString();
         } catch (Exception e) {
