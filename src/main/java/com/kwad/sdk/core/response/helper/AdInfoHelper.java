@@ -648,7 +648,7 @@ public final class AdInfoHelper {
     }
 
     public static KSAdInfoData toKsAdInfoData(AdInfo ad) {
-        return KSAdInfoData.obtain().setAdDescription(getAdDescription(ad)).setProductName(getProductName(ad)).setAdSource(getAdSourceDescription(ad)).setVideoUrl(getAppIconOrPortraitUrl(ad)).setMaterialType(getMaterialType(ad)).setAppIconUrl(getAppIconOrPortraitUrl(ad)).setAppName(getAppName(ad)).setImageList(getMaterialImageUrls(ad)).setVideoCoverImageUrl(getVideoCoverUrl(ad)).setInteractionType(getInteractionType(ad));
+        return KSAdInfoData.obtain().setAdDescription(getAdDescription(ad)).setProductName(getProductName(ad)).setAdSource(getAdSourceDescription(ad)).setVideoUrl(getVideoMaterialUrl(ad)).setMaterialType(getMaterialType(ad)).setAppIconUrl(getAppIconOrPortraitUrl(ad)).setAppName(getAppName(ad)).setImageList(getMaterialImageUrls(ad)).setVideoCoverImageUrl(getVideoCoverUrl(ad)).setInteractionType(getInteractionType(ad));
     }
 
     private static List<String> getMaterialImageUrls(AdInfo ad) {
@@ -811,11 +811,11 @@ public final class AdInfoHelper {
     }
 
     private static int getMaterialWidth(@NonNull AdInfo ad) {
-        return getVideoMaterialFeature(ad).videoWidth;
+        return getPrimaryMaterialFeature(ad).videoWidth;
     }
 
     private static int getMaterialHeight(@NonNull AdInfo ad) {
-        return getVideoMaterialFeature(ad).videoHeight;
+        return getPrimaryMaterialFeature(ad).videoHeight;
     }
 
     public static long getPhotoId(@NonNull AdInfo ad) {
