@@ -43,7 +43,7 @@ public final class PlayerFactory {
         PlayerBase player;
         boolean creationFailed = false;
         try {
-            if (isSoftwareForced() && canUseHardWarePlayer && isFirstCall()) {
+            if (!isSoftwareForced() && canUseHardWarePlayer && isFirstCall()) {
                 Logger.info(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 HardwarePlayer hardwarePlayer = new HardwarePlayer(reportPlayType);
                 player = hardwarePlayer;
