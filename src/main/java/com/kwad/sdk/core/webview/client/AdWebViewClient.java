@@ -194,7 +194,7 @@ public class AdWebViewClient extends BaseAdWebViewClient {
         }
 
         public final ClientConfig enableTimeoutCheck(boolean enabled) {
-            this.mTimeoutCheckEnabled = true;
+            this.mTimeoutCheckEnabled = enabled;
             return this;
         }
 
@@ -209,7 +209,7 @@ public class AdWebViewClient extends BaseAdWebViewClient {
         }
 
         public final ClientConfig enableHybridPreload(boolean enabled) {
-            this.mHybridPreload = true;
+            this.mHybridPreload = enabled;
             return this;
         }
 
