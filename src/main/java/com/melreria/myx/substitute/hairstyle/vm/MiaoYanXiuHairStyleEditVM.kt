@@ -246,7 +246,7 @@ class MiaoYanXiuHairStyleEditVM : ViewModel() {
             handleConvertException(it)
             postLoading(false)
         }.finally {
-            requestScope = null
+            if (requestScope === this@finally) requestScope = null
         }
     }
 
