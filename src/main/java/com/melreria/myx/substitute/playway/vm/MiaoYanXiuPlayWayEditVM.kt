@@ -174,7 +174,7 @@ class MiaoYanXiuPlayWayEditVM : ViewModel() {
             onRequestError(it)
             setLoading(false)
         }.finally {
-            workScope = null
+            if (workScope === this@finally) workScope = null
         }
     }
 
