@@ -370,7 +370,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
-            params?.flags = WindowManager.LayoutParams.FLAG_SECURE
+            params?.flags = (params?.flags ?: 0) or WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = params
     }
@@ -405,7 +405,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
-            params?.flags = WindowManager.LayoutParams.FLAG_SECURE
+            params?.flags = (params?.flags ?: 0) or WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = params
     }
@@ -584,7 +584,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         params?.width = DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2
         params?.gravity = Gravity.CENTER
         if (UserVipManager.canShowAd()) {
-            params?.flags = WindowManager.LayoutParams.FLAG_SECURE
+            params?.flags = (params?.flags ?: 0) or WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = params
     }
@@ -1186,7 +1186,7 @@ abstract class BaseActivity : SupportActivity(), BaseView, ScreenAutoTracker,
         params?.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(10f) * 2)
         params?.gravity = (Gravity.CENTER)
         if (UserVipManager.canShowAd()) {
-            params?.flags = WindowManager.LayoutParams.FLAG_SECURE
+            params?.flags = (params?.flags ?: 0) or WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = params
     }
