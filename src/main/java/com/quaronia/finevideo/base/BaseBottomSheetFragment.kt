@@ -119,6 +119,7 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
 
     fun hide(byBehavior: Boolean) {
         if (byBehavior) {
+            behavior?.setHideable(true)
             behavior?.state = BottomSheetBehavior.STATE_HIDDEN
         } else {
             dismiss()
@@ -151,8 +152,8 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
         // come after setContentView.
         behavior = BottomSheetBehavior.from(rootView!!.parent as View)
         behavior!!.skipCollapsed = true
-        // Not hideable, so swipe-down cannot hide it; hide(true) sets STATE_HIDDEN through the
-        // behavior instead.
+        // Not hideable, so swipe-down cannot hide it; hide(true) makes it hideable and sets
+        // STATE_HIDDEN through the behavior instead.
         behavior!!.setHideable(false)
 
         behavior!!.setBottomSheetCallback(stateCallback)
@@ -197,6 +198,8 @@ abstract  class BaseBottomSheetFragment : BottomSheetDialogFragment(), IBaseView
             // Any drag is snapped back to expanded, so the user can never drag the sheet down.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 behavior!!.state = BottomSheetBehavior.STATE_EXPANDED
+            } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                dismiss()
             }
         }
 
