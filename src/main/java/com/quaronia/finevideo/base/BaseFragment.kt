@@ -275,9 +275,9 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
             layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dip2px(10f) * 2
             layoutParams?.gravity = Gravity.CENTER
             if (UserVipManager.instance.canShowAd()) {
-                // This assignment replaces all existing window flags with FLAG_SECURE alone, which
-                // is not the same as the addFlags call in showAlertDialog.
-                layoutParams?.flags = WindowManager.LayoutParams.FLAG_SECURE
+                // This keeps the existing window flags and adds FLAG_SECURE, like the addFlags
+                // call in showAlertDialog.
+                layoutParams?.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_SECURE
             }
             it.attributes = layoutParams
         }
@@ -313,7 +313,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
             layoutParams?.width = DensityUtils.getScreenWidth() - DensityUtils.dip2px(10f) * 2
             layoutParams?.gravity = Gravity.CENTER
             if (UserVipManager.instance.canShowAd()) {
-                layoutParams?.flags = WindowManager.LayoutParams.FLAG_SECURE
+                layoutParams?.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_SECURE
             }
             it.attributes = layoutParams
         }
@@ -334,7 +334,7 @@ abstract class BaseFragment : SupportFragment(), IViewHelper {
 
     override fun showConfirmDialogWithCancel(title: String?, message: String?, confirmListener: DialogInterface.OnClickListener?, cancelListener: DialogInterface.OnClickListener?) {
 
-        showAlertDialog(title, message, getStringRes(R.string.confirm), confirmListener, null, cancelListener)
+        showAlertDialog(title, message, getStringRes(R.string.confirm), confirmListener, getStringRes(R.string.cancel), cancelListener)
     }
 
     override fun showMessageDialog(message: String?, listener: DialogInterface.OnClickListener?) {
