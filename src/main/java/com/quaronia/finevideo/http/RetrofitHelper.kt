@@ -148,12 +148,26 @@ class RetrofitHelper private constructor() {
                 val sup = cls.genericSuperclass
                 val raw = (if (sup is ParameterizedType) sup.rawType else sup) as Class<*>
                 val args = (sup as? ParameterizedType)?.actualTypeArguments
-                    ?.map { if (it is TypeVariable<*>) bindings[it] ?: Any::class.java else it }
+                    ?.map { resolve(it, bindings) }
                     .orEmpty()
                 if (raw == HttpCallback::class.java) return args.firstOrNull() ?: Any::class.java
                 bindings = raw.typeParameters.zip(args).toMap()
                 cls = raw
             }
+        }
+
+        /** Replaces the type variables in [t], nested ones included, with their bindings. */
+        private fun resolve(t: Type, bindings: Map<TypeVariable<*>, Type>): Type = when (t) {
+            is TypeVariable<*> -> bindings[t] ?: Any::class.java
+            is ParameterizedType -> {
+                val args: Array<Type> = t.actualTypeArguments.map { resolve(it, bindings) }.toTypedArray()
+                object : ParameterizedType {
+                    override fun getActualTypeArguments(): Array<Type> = args.clone()
+                    override fun getRawType(): Type = t.rawType
+                    override fun getOwnerType(): Type? = t.ownerType
+                }
+            }
+            else -> t
         }
 
         fun <T> post(
