@@ -347,7 +347,9 @@ abstract class AIEffectCommonViewModel : ViewModel() {
             handleNetError(it)
             setLoading(false)
         }.finally {
-            this@AIEffectCommonViewModel.scope = null
+            if (this@AIEffectCommonViewModel.scope === this) {
+                this@AIEffectCommonViewModel.scope = null
+            }
         }
     }
 
