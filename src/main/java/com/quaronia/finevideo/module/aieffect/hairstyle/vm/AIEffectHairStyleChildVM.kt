@@ -1,6 +1,7 @@
 package com.quaronia.finevideo.module.aieffect.hairstyle.vm
 
 import android.util.Log
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.scope.AndroidScope
@@ -37,6 +38,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
     var selectedItem: VideoItem? = null
     lateinit var hairStyleVM: AIEffectHairStyleVM
     var requestScope: AndroidScope? = null
+    private val faceSelectedObserver = Observer<Pair<String, VideoItem>> { onFaceSelected(it) }
     var faceId = ""
     var categoryId = ""
     var selectedVideoId = ""
@@ -328,7 +330,7 @@ class AIEffectHairStyleChildVM : ViewModel() {
 
     fun bindHairStyleVM(hairStyleVM: AIEffectHairStyleVM) {
         this.hairStyleVM = hairStyleVM
-        hairStyleVM.selectedTemplateLiveData.observeForever(::onFaceSelected)
+        hairStyleVM.selectedTemplateLiveData.observeForever(faceSelectedObserver)
     }
 
     private fun indexOfItem(item: VideoItem): Int {
@@ -447,5 +449,8 @@ class AIEffectHairStyleChildVM : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         requestScope?.cancel()
+        if (::hairStyleVM.isInitialized) {
+            hairStyleVM.selectedTemplateLiveData.removeObserver(faceSelectedObserver)
+        }
     }
 }
