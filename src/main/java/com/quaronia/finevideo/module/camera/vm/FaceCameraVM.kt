@@ -68,8 +68,10 @@ class FaceCameraVM : ViewModel() {
                     val facesToDelete = faces.takeLast(faceCount - 5)
                     faceDao.deleteAll(facesToDelete)
                 }
+                faceResult.postValue(CommonResult(true))
+            } else {
+                faceResult.postValue(CommonResult(false, "无法检测到人脸，试试其他照片吧~"))
             }
-            faceResult.postValue(CommonResult(true))
         }
     }
 
@@ -106,7 +108,12 @@ class FaceCameraVM : ViewModel() {
     }
 
     fun compressFile(uri: File) = viewModelScope.launch(Dispatchers.IO) {
-        val files = Luban.with(Utils.getApp()).setTargetDir(getFaceImageDir()).load(uri).get()
+        val files = try {
+            Luban.with(Utils.getApp()).setTargetDir(getFaceImageDir()).load(uri).get()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emptyList<File>()
+        }
         if (files.isNotEmpty()) {
             try {
                 files[0]?.let {
