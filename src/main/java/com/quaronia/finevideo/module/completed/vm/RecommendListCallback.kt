@@ -10,11 +10,15 @@ internal class RecommendListCallback(private val vm: CompletedVM) : HttpCallback
     override fun onSuccess(t: HttpResult<RecommendVideoResponse>) {
         val data = t.data
         if (data.videos.isNotEmpty()) {
+            var cleared = false
             for (videoListBean in data.videos) {
                 val videoTemplates = videoListBean.videoTemplates
                 if (!videoTemplates.isNullOrEmpty()) {
-                    vm.videoItems.clear()
-                    vm.templateItems.clear()
+                    if (!cleared) {
+                        vm.videoItems.clear()
+                        vm.templateItems.clear()
+                        cleared = true
+                    }
                     for (videoItem in videoTemplates) {
                         vm.videoItems.add(videoItem)
                         if (!videoItem.isAdItemType) {
