@@ -381,6 +381,7 @@ class FaceDetailFragment : BaseVBFragment<FragmentFaceDetailBinding, FaceDetailV
 
     private fun loadRewardAd() {
         adState.state = AdState.PREPARING
+        adState.skipped = false
         val adParams = NativeAdViewBuilder()
         rewardAdManager =
             AdWorker(context, AdRequest(StringDecoder.decode("", "")), adParams, object:
