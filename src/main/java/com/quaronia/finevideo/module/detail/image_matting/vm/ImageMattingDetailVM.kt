@@ -417,7 +417,7 @@ class ImageMattingDetailVM : ViewModel() {
                                      * 第一页时在首位添加指定的模板
                                      */
                                     if (itemIndex == 0 && page == 1 && StringUtils2.isNotEmpty(collectId)) {
-                                        videoItems.add(
+                                        if (videoItems.firstOrNull()?.id != collectId) videoItems.add(
                                             0, VideoItem(
                                                 id = collectId,
                                                 keywords = keyword,
