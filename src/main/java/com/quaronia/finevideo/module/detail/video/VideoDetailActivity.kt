@@ -333,6 +333,9 @@ class VideoDetailActivity : BaseVBActivity<ActivityVideoDetailBinding, VideoDeta
             }
             else -> {
                 // 当前页面的详情
+                if (detailResponse.videoTemplateId != viewModel.templateId) {
+                    return
+                }
                 viewModel.currentDetailResponse = detailResponse
                 viewModel.templateId = detailResponse.videoTemplateId
 
