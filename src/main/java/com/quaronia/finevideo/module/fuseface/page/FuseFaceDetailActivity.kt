@@ -140,6 +140,7 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
                 nextTemplateId = detail.videoTemplateId
                 preloadNextDetail(detail)
             }
+            loadedId != currentTemplateId -> return
             else -> {
                 currentDetail = detail
                 currentTemplateId = detail.videoTemplateId
