@@ -220,7 +220,7 @@ class FuseFaceResultActivity : BaseVBActivity<ActivityFuseFaceResultBinding, Fus
 
     fun jumpToDetail(item: VideoItem) {
         val newItems = templateItems.filterNot { item -> item.isAdItemType }
-        var selectedIndex = templateItems.indexOfFirst { entity -> entity.templateId == item.id }
+        var selectedIndex = newItems.indexOfFirst { entity -> entity.templateId == item.id }
         val intent = Intent()
         intent.apply {
             putExtra(StringDecoder.decode("", ""), newItems as ArrayList<VideoTemplateItem>)
