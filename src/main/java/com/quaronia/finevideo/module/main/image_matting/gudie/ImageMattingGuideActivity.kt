@@ -110,6 +110,7 @@ class ImageMattingGuideActivity :
      * 打开详情界面
      */
     private fun openDetail() {
+        if (viewModel.videoListFlow.value.isEmpty()) return
         var videoItem = getCurrentVideoItem()
         if (videoItem.id == null) {
             val list = viewModel.videoListFlow.value
