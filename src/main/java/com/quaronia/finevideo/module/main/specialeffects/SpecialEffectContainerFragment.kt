@@ -522,7 +522,7 @@ class SpecialEffectContainerFragment :
                         requireActivity(),
                         0,
                         StringDecoder.decode("", "") + topicData.adName,
-                        arrayListOf(redirectInfo.templateId!!)
+                        arrayListOf(redirectInfo.templateId ?: return)
                     )
                 } else {
                     val videoTemplateItem = VideoTemplateItem()
