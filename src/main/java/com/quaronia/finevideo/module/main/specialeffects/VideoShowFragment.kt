@@ -164,6 +164,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
                 return@observe
             }
             videoTabLayout.postDelayed({
+                if (!isAdded) return@postDelayed
                 if (PreferenceHelper.getInt(StringDecoder.decode("", "")) == 1) {
                     pagerAdapter?.getTitles()?.forEachIndexed out@{ index, item ->
                         if (item == StringDecoder.decode("", "")) {
