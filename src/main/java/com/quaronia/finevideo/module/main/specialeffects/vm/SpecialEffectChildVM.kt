@@ -24,7 +24,7 @@ class SpecialEffectChildVM : ViewModel() {
     var pendingSelection: PendingAction? = null
 
     fun loadIcons(force: Boolean = false) {
-        if (force && faceIcons.isNotEmpty()) {
+        if (!force && faceIcons.isNotEmpty()) {
             _faceIconsLiveData.postValue(faceIcons)
             return
         }
