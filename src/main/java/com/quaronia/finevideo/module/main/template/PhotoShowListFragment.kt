@@ -41,21 +41,21 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
             viewModel.readArguments(it)
         }
         setupRecyclerView()
-        viewModel.firstPageItems.observe(this){ items ->
+        viewModel.firstPageItems.observe(viewLifecycleOwner){ items ->
             adapter?.setNewData(items)
         }
-        viewModel.materials.observe(this) { materials ->
+        viewModel.materials.observe(viewLifecycleOwner) { materials ->
             mNewMaterialAdapter.setNewData(materials)
         }
-        viewModel.nextPageItems.observe(this){ items ->
+        viewModel.nextPageItems.observe(viewLifecycleOwner){ items ->
             adapter?.addData(items)
         }
-        viewModel.noMoreData.observe(this) { isNoMore ->
+        viewModel.noMoreData.observe(viewLifecycleOwner) { isNoMore ->
             if (isNoMore) {
                 adapter?.loadMoreEnd()
             }
         }
-        viewModel.loading.observe(this) { isNoMore ->
+        viewModel.loading.observe(viewLifecycleOwner) { isNoMore ->
             adapter?.loadMoreComplete()
             EventBus.getDefault().post(
                 EventMessage(
@@ -64,7 +64,7 @@ class PhotoShowListFragment : BaseVBFragment<FragmentPhotoShowListBinding, Photo
                 )
             )
         }
-        viewModel.errorMessage.observe(this) { errorMsg ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->
             errorMsg.showShortToast(requireContext())
         }
         viewModel.fetchList()
