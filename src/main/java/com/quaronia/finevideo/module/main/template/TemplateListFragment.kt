@@ -41,7 +41,7 @@ class TemplateListFragment : BaseVBFragment<FragmentTemplateListBinding, Templat
     }
 
     private fun submitTemplates(list: List<AIEffectClassifyInfoItem>) {
-        if (!::adapter.isInitialized) {
+        if (!::adapter.isInitialized || binding.rvList.adapter == null) {
             adapter = TemplateListAdapter(list.toMutableList())
             adapter.setOnItemClickListener(this)
             binding.rvList.addItemDecoration(
