@@ -89,6 +89,7 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
         fl_ad: FrameLayout
     ) {
         val jumpUrl = item.redirectUrl ?: ""
+        val adKey = holder.layoutPosition.toLong()
         val adViewBuilder = NativeAdViewBuilder()
         adViewBuilder.setViewCreator { adType, ctx, parent, config ->
             createAdView(adType, ctx, parent, config)
@@ -102,7 +103,6 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
                 override fun onAdClosed() {
                     if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                         remove(holder.layoutPosition)
-                        notifyItemRemoved(holder.layoutPosition)
                         adViews.clear()
                     }
                 }
@@ -116,9 +116,10 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
                         jumpUrl,
                         reason
                     )
+                    adViews[adKey]?.destroyAsync()
+                    adViews.remove(adKey)
                     if (holder.layoutPosition >= 0 && holder.layoutPosition < itemCount) {
                         remove(holder.layoutPosition)
-                        notifyItemRemoved(holder.layoutPosition)
                     }
                 }
 
