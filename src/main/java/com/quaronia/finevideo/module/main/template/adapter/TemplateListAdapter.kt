@@ -70,6 +70,7 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
     }
     private fun loadAd(activity:Activity,helper: BaseViewHolder, item: AIEffectClassifyInfoItem,container:FrameLayout){
         val ban = item.redirectUrl ?: ""
+        val adKey = helper.layoutPosition.toLong()
         val factory = NativeAdViewBuilder()
         factory.viewCreator = { adId, context, parent, adConfig ->
             if (adId == 51) AdItemView(context, parent) else null
@@ -79,7 +80,6 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
             override fun onAdClosed() {
                 if (helper.layoutPosition in 0 until itemCount) {
                     remove(helper.layoutPosition)
-                    notifyItemRemoved(helper.layoutPosition)
                     adLoaders.clear()
                 }
             }
@@ -99,9 +99,10 @@ class TemplateListAdapter(data: MutableList<AIEffectClassifyInfoItem>) :
                         StringDecoder.decode("", "") + ban
                 )
                 trackEvent(StringDecoder.decode("", ""), ban, error)
+                adLoaders[adKey]?.destroyAsync()
+                adLoaders.remove(adKey)
                 if (helper.layoutPosition in 0 until itemCount) {
                     remove(helper.layoutPosition)
-                    notifyItemRemoved(helper.layoutPosition)
                 }
 
             }
