@@ -69,20 +69,24 @@ class PhotoShowListVM : ViewModel(),
                     override fun onSuccess(entity: HttpResultList<VideoListResponse>) {
                         val videos = entity.data.videos
                         if (videos.isNullOrEmpty()) {
+                            _loading.postValue(true)
+                            _noMoreData.postValue(true)
                             return
                         }
+                        val pageItems = ArrayList<VideoItem>()
                         for (video in videos) {
                             if (video.videoTemplates.isNullOrEmpty()) {
                                 continue
                             }
-                            if (page == 1) {
-                                loadedItems.clear()
-                                _firstPageItems.postValue(video.videoTemplates)
-                            } else {
-                                _nextPageItems.postValue(video.videoTemplates)
-                            }
-                            loadedItems += video.videoTemplates
+                            pageItems += video.videoTemplates
                         }
+                        if (page == 1) {
+                            loadedItems.clear()
+                            _firstPageItems.postValue(pageItems)
+                        } else {
+                            _nextPageItems.postValue(pageItems)
+                        }
+                        loadedItems += pageItems
                         _loading.postValue(true)
                         _noMoreData.postValue(!entity.data.isHasNext)
                     }
@@ -91,6 +95,9 @@ class PhotoShowListVM : ViewModel(),
                 val localizedMessage = throwable.localizedMessage
                 if (localizedMessage != null) {
                     _errorMessage.postValue(localizedMessage)
+                }
+                if (page > 1) {
+                    page--
                 }
                 _loading.postValue(false)
             }
