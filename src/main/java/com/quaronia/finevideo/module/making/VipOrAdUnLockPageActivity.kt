@@ -58,6 +58,7 @@ class VipOrAdUnLockPageActivity :
         // State moves PREPARING, INITIALIZED, LOADING in that order; a listener callback fired
         // synchronously from load would be overwritten by the LOADING assignment below.
         adStateHolder.state = AdState.PREPARING
+        adStateHolder.skipped = false
         // Each call builds a new worker and replaces adLoader, so the previous worker is only
         // released through releaseAd.
         adLoader = AdWorker(
@@ -170,8 +171,8 @@ class VipOrAdUnLockPageActivity :
 
     // Unlocks only when the video was watched to the end without skipping
     fun handleAdClosed() {
-        // rewardGranted is set when the state reaches VIDEO_FINISHED; a skipped flag stays set for
-        // the life of this holder, so once a video is skipped later closes never unlock.
+        // rewardGranted is set when the state reaches VIDEO_FINISHED; a skipped flag stays set
+        // until loadAd starts a new ad, so a skipped video does not unlock on close.
         if (adStateHolder.rewardGranted && !adStateHolder.skipped) {
             setResult(Activity.RESULT_OK, viewModel.buildResultIntent(true))
             finish()
