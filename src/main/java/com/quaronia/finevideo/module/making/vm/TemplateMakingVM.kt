@@ -292,7 +292,7 @@ class TemplateMakingVM : ViewModel() {
                 delay(2000)
 
                 Logger2.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryCount)
-                submitTCVideoFaceFusionJob()
+                startProcessing(makingInfo?.isVideo == true)
             }
         } else {
             logAndPostFailure(TCNetHelper.buildVisualErrorToast(errorInfo, toErrorMessage(errorInfo.code)))
