@@ -104,7 +104,7 @@ class TemplatePreviewActivity :
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     if (viewModel.faceMakingInfo != null) {
-                        if (!binding.cvvVideo.isPlaying) {
+                        if (binding.cvvVideo.isPlaying) {
                             binding.cvvVideo.pause()
                         }
                         binding.cvvVideo.setCanPlay(false)
