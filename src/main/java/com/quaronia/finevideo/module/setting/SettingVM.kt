@@ -93,7 +93,7 @@ class SettingVM : ViewModel() {
                             )
                             EventBus.getDefault().post(EventMessage(10002))
                             continuation.resume(true)
-                        }
+                        } ?: continuation.resume(false)
                     }
                 },
                 Consumer<Throwable> { error ->
