@@ -21,6 +21,8 @@ class VideoEffectPreviewBackDialog private constructor(
     private val disableDraftBtn: Boolean = false
 ) : BaseBottomSheetFragment() {
 
+    constructor() : this(R.layout.dialog_video_effect_preview_back, null)
+
     private lateinit var binding: DialogVideoEffectPreviewBackBinding
 
     private lateinit var viewModel: VideoEffectPreviewBackVM
