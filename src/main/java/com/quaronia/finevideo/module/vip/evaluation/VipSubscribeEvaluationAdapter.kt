@@ -31,6 +31,7 @@ class VipSubscribeEvaluationAdapter :
                 )
             } catch (_: Exception) {
             }
+            binding.llImg.removeAllViews()
             evaluateImgs.forEach {
                 val imageView = ImageView(context).apply {
                     val itemW = 73.dpToPx(context)
