@@ -63,7 +63,7 @@ public class LocalFile implements Serializable {
         // or has a non-numeric part, so callers must treat 0 as unknown.
         if (!TextUtils.isEmpty(resolution)){
             String[] split = resolution.split("×");
-            if (split.length==0){
+            if (split.length<2){
                 split = resolution.split("x");
             }
             if (split.length==2){
