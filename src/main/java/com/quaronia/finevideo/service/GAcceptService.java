@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -42,7 +43,11 @@ public class GAcceptService extends GTIntentService {
         String label=null;
         String title=null;
         if (gtNotificationMessage!=null&&!TextUtils.isEmpty(gtNotificationMessage.getContent())){
-            pushMessageInfo=new Gson().fromJson(gtNotificationMessage.getContent(), PushMessageInfo.class);
+            try {
+                pushMessageInfo=new Gson().fromJson(gtNotificationMessage.getContent(), PushMessageInfo.class);
+            } catch (JsonParseException e) {
+                pushMessageInfo=null;
+            }
             if (pushMessageInfo!=null){
                 pushSence=pushMessageInfo.getPushSource();
                 label=pushMessageInfo.getLabel();
