@@ -149,6 +149,8 @@ class ChangeFaceActivity : BaseActivity(), View.OnClickListener {
                         intent.putExtra(StringDecoder.decode("", ""), targetHeight)
                         startActivityForResultIntent(intent,REQUEST_CODE_SELECT_PIC)
                     }
+                } else {
+                    dismissLoading()
                 }
             }
         }
