@@ -220,7 +220,7 @@ class HistoryCreationActivity : BaseMvpActivity(), ViewContract.HttpResultListen
                     } else {
                         videoAdapter?.addData(allVideos)
                     }
-                } else {
+                } else if (response.currPage == 1) {
                     videoAdapter?.setNewData(ArrayList())
                     videoAdapter?.emptyView!!.visibility = View.VISIBLE
                 }
