@@ -92,6 +92,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
     private var selectedTempPhoto: File? = null
     private var ossAvatarUrl: String? = null
     private var hasChanged = false // 数据是否被修改
+    private var otherFieldsChanged = false
     private var pendingClickedView: View? = null
     private var selectedProvince: String? = null
     private var selectedCity: String? = null
@@ -114,6 +115,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
                                 StringDecoder.decode("", "")
                         }
                         this.hasChanged = true
+                        this.otherFieldsChanged = true
                     }
                 }
 
@@ -128,6 +130,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
                                 "${province.name}${city.name}"
                         }
                         this.hasChanged = true
+                        this.otherFieldsChanged = true
                     }.show()
                 }
 
@@ -148,6 +151,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
 
                             findViewById<TextView>(R.id.tv_mine_nike).text = content
                             hasChanged = true
+                            otherFieldsChanged = true
                             return true
                         }
 
@@ -547,6 +551,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
                     bucket + "." + domain + "/" + objectKey
                 this.ossAvatarUrl = avatarUrl
                 hasChanged = true
+                otherFieldsChanged = true
                 ImageLoader.loadAvatarWithColor(
                     this,
                     avatarUrl,
@@ -569,7 +574,7 @@ class PersonalEdActivity : BaseMvpActivity(), View.OnClickListener,
     private fun checkData(): Boolean {
         if (hasChanged) {
             val newDesText = findViewById<EditText>(R.id.et_mine_des).text.toString()
-            if (newDesText == loginResponse?.describe) {
+            if (newDesText == loginResponse?.describe && !otherFieldsChanged) {
                 return false
             }
             showDialogFull(
