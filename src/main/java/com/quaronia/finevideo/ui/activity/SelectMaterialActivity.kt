@@ -98,8 +98,8 @@ class SelectMaterialActivity :
                 setBackgroundDrawable(ColorDrawable())
             }
             val localList = arrayListOf<LocalFile>()
-            // 列表开头先放3个空的 LocalFile
-            localList.addAll(listOf(LocalFile(), LocalFile(), LocalFile()))
+            // 列表开头先放1个空的 LocalFile
+            localList.add(LocalFile())
             localList.addAll(folderAdapter!!.getSelectedFolder()?.localFiles!!)
             mAdapter.setNewData(localList)
         }

@@ -51,10 +51,10 @@ class SelectMaterialActivityTest {
             Intent(app, SelectMaterialActivity::class.java).putExtra(StringDecoder.decode("", ""), 10)
         ).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        idleUntil { list.adapter!!.itemCount == 4 }
+        idleUntil { list.adapter!!.itemCount == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.iv_pic).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_pic).performClick()
 
         idleUntil { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
