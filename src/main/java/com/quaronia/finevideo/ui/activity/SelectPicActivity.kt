@@ -382,7 +382,7 @@ class SelectPicActivity : BaseActivity(), ImageLoadContract.View, View.OnClickLi
                 showLoading()
                 loadDisposable = ViewHelper.saveViewAsImage(
                     findViewById<FrameLayout?>(R.id.fl_content),
-                    cropWidth, cropWidth,
+                    cropWidth, cropHeight,
                     this
                 ) { outputPath ->
                     finishWithResult(outputPath)
