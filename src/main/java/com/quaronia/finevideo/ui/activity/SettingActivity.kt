@@ -291,9 +291,10 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
             }
             R.id.sb_export_720p -> {
                 if (UserVipManager.isVip() || AdStateManager.canExportWithoutAd()) {
+                    export720pEnabled = !export720pEnabled
                     PreferenceHelper.putBoolean(
                         StringDecoder.decode("", ""),
-                        !export720pEnabled
+                        export720pEnabled
                     )
                 } else {
                     findViewById<SwitchButton>(R.id.sb_export_720p).isChecked = false
@@ -507,6 +508,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
             val vipNowActive = UserVipManager.isVip()
             findViewById<SwitchButton>(R.id.sb_export_720p).isChecked = vipNowActive
             if (vipNowActive) {
+                export720pEnabled = true
                 PreferenceHelper.putBoolean(StringDecoder.decode("", ""), true)
             }
         } else {
