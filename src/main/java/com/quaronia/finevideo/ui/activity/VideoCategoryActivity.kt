@@ -230,6 +230,9 @@ class VideoCategoryActivity : BaseActivity(),
 
     override fun onRequestFailed(errorCode: String) {
         dismissLoading()
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         refresh_layout?.run {
             finishRefresh()
             videoAdapter?.loadMoreFail()
