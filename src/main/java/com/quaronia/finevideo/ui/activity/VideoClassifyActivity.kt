@@ -87,6 +87,7 @@ class VideoClassifyActivity : BaseActivity(), HttpContract.HttpResultListener, V
     }
 
     override fun onRequestFailed(message: String) {
+        if (pageNum > 1) pageNum--
         (findViewCached(R.id.refresh_layout) as SmartRefreshLayout?)?.let {
             it.finishRefresh()
             adapter?.loadMoreFail()
