@@ -227,6 +227,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
      * 结束刷新和加载更多
      */
     override fun showLoading() {
+        if (pageIndex > 1) pageIndex--
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.let { layout ->
             layout.finishRefresh()
             layout.finishLoadMore()
@@ -381,6 +382,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
      */
     private fun handleShare(shareVideoPath: String, shareType: Int, resolution: Int) {
         queryUploadVideo() ?: return
+        needReplay = shareType != 2000
         when (shareType) {
             2000 -> {
                 dismissLoading()
@@ -677,6 +679,8 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
                     // 第一页时清空模板列表
                     if (pageIndex == 1) {
                         templateItems.clear()
+                        videoItems.clear()
+                        listAdapter?.notifyDataSetChanged()
                     }
                     val allItems = java.util.ArrayList<VideoItem>()
                     recommendVideoResponse.videos.forEach { category ->
@@ -696,8 +700,10 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
                     findViewById<View>(R.id.line_bottom).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_like).visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.rv_bottom).visibility = View.VISIBLE
-                } else {
+                } else if (pageIndex == 1) {
                     findViewById<RecyclerView>(R.id.rv_bottom).visibility = View.GONE
+                } else {
+                    finishLoadingState(false)
                 }
             }
 
@@ -1041,7 +1047,7 @@ class VideoMakeCompletedActivity : BaseActivity(), VideoListContract.View2, OnLo
     }
 
     private fun showPopupIfNeeded() {
-        if (!isResumed) {
+        if (isResumed) {
             logMsg(StringDecoder.decode("", ""))
             val userWorkId = videoDetail?.userWorkId
             val popupType = videoDetail?.popupType
