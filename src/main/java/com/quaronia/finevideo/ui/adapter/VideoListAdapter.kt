@@ -194,12 +194,14 @@ class VideoListAdapter(
                 //消除复用
                 if (TextUtils.isEmpty(item.tag)) {
                     holder.setGone(R.id.item_tag, false)
+                    holder.setVisible(R.id.iv_tag_vip, false)
                 } else {
                     if (item.tag == "VIP") {
                         holder.setGone(R.id.item_tag, false)
                         holder.setVisible(R.id.iv_tag_vip, true)
                     } else {
                         holder.setText(R.id.item_tag, item.tag)
+                        holder.setVisible(R.id.iv_tag_vip, false)
                         holder.setGone(R.id.item_tag, true)
                         val tagTextView = holder.getView<TextView>(R.id.item_tag)
                         //背景颜色
@@ -208,7 +210,7 @@ class VideoListAdapter(
                             // recolored from a known state even after a recycled view held a
                             // different color.
                             tagTextView.setBackgroundResource(R.drawable.bg_home_common_tag_shape)
-                            val drawable = tagTextView.background as GradientDrawable
+                            val drawable = tagTextView.background.mutate() as GradientDrawable
                             drawable.setColor(Color.parseColor(item.tagColor))
                         } else {
                             tagTextView.setBackgroundResource(R.drawable.bg_home_common_tag_shape)
@@ -322,6 +324,7 @@ class VideoListAdapter(
         // request id.
         val adPosition: String = item.redirectUrl ?: ""
         val adapter: VideoListAdapter = this
+        val adKey = helper.layoutPosition.toLong()
 
         val nativeBuilder = NativeAdViewBuilder()
         nativeBuilder.viewCreator = { adWorkerType, context, parent, adRequest ->
@@ -354,11 +357,12 @@ class VideoListAdapter(
                 override fun onAdFailed(msg: String?) {
                     Logger.info("*** onAdFailed msg = $msg  广告位ID：$adPosition")
                     reportAdEvent("广告请求失败", adPosition, msg)
+                    adLoaders[adKey]?.destroyAsync()
+                    adLoaders.remove(adKey)
                     // The bounds check avoids removing a wrong or invalid index when the holder is
                     // detached (position -1) or the list has shrunk.
                     if (helper.layoutPosition >= 0 && helper.layoutPosition < adapter.itemCount) {
                         adapter.remove(helper.layoutPosition)
-                        adapter.notifyItemRemoved(helper.layoutPosition)
                     }
                 }
 
@@ -377,7 +381,6 @@ class VideoListAdapter(
                 override fun onAdClosed() {
                     if (helper.layoutPosition >= 0 && helper.layoutPosition < adapter.itemCount) {
                         adapter.remove(helper.layoutPosition)
-                        adapter.notifyItemRemoved(helper.layoutPosition)
                         // Every loader is cleared because removing the item shifts later
                         // positions, which leaves the position keys stale.
                         adLoaders.clear()
