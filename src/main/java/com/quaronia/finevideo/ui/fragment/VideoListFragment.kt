@@ -138,6 +138,7 @@ class VideoListFragment : Fragment(), VideoListAdapter.ItemClickListener, BaseQu
                 }
             },
             error = {
+                if (page == request.pageIndex && page > 1) page--
                 refreshLayout?.finishRefresh()
                 adapter?.loadMoreFail()
             }
