@@ -145,6 +145,8 @@ open class AdBannerHolderView(
         } else if (adInfo.redirectType == 17 && !TextUtils.isEmpty(adInfo.redirectUrl)) {
             // 类型 17 不在此处展示
         } else {//普通广告：图片+URL展示
+            bannerImg.visibility = View.VISIBLE
+            adContainer.visibility = View.GONE
             // Shows the image and reports one exposure per ad id; the adShownMap check inside
             // showCommonAdPic keeps re-binds from reporting again.
             showCommonAdPic(context, adInfo, lAdId, adInfo.id, position)
