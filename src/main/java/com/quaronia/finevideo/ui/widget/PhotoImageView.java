@@ -351,6 +351,7 @@ public class PhotoImageView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 Logger.debug("touhEvet");
                 // 当触摸屏幕时，开始移动
+                mAnimator.cancel();
                 isTranslating = true;
                 isRotating = false;
                 isScaling = false;
@@ -394,7 +395,7 @@ public class PhotoImageView extends AppCompatImageView {
                     }
                     // Start and end values are copied from the same matrix, so the animator holds
                     // the image where it is, frame by frame. A drag that follows cannot apply a
-                    // stale pinch state, because cancel on the next pointer-down also stops it.
+                    // stale pinch state, because the next touch-down or pointer-down cancels it.
                     currentMatrix.getValues(mStartMatValue);
                     currentMatrix.getValues(mEndMatValue);
                     mAnimator.start();
@@ -555,13 +556,15 @@ public class PhotoImageView extends AppCompatImageView {
             updateImageBounds();
             currentMatrix.postTranslate(startX - mImageBounds.centerX(), startY - mImageBounds.centerY());
         } else {
-            // In lock mode the image fills the height, then it is scaled by width/width, which
-            // leaves it filling both dimensions proportionally.
+            // In lock mode the image fills the height, then it is grown to the width if still
+            // narrower, which leaves it filling both dimensions proportionally.
             float heightScale = getHeight() / mImageBounds.height();
             currentMatrix.postScale(heightScale, heightScale);
             applyMatrix();
-            float widthScale = getWidth() / mImageBounds.width();
-            currentMatrix.postScale(widthScale, widthScale);
+            if (mImageBounds.width() < getWidth()) {
+                float widthScale = getWidth() / mImageBounds.width();
+                currentMatrix.postScale(widthScale, widthScale);
+            }
         }
         updateImageMatrix();
     }
@@ -662,26 +665,26 @@ public class PhotoImageView extends AppCompatImageView {
         float offsetX =0;
         float offsetY =0;
         // If the image is at least as wide as the view, an edge left inside the view is pulled
-        // back to the view edge. Otherwise the image is centered on the pivot. getLeft and
-        // getRight are in parent coordinates.
+        // back to the view edge. Otherwise the image is centered on the pivot. Edges are
+        // compared in view coordinates.
         if (mImageBounds.width() >= getWidth()) {
-            if ((mImageBounds.left > getLeft()) && (mImageBounds.left <= getRight()) || (mImageBounds.left > getRight())) {
-                offsetX = getLeft() - mImageBounds.left;
-            } else if ((mImageBounds.right >= getLeft()) && (mImageBounds.right < getRight())
-                            || (mImageBounds.right < getLeft())) {
-                offsetX = getRight() - mImageBounds.right;
+            if ((mImageBounds.left > 0) && (mImageBounds.left <= getWidth()) || (mImageBounds.left > getWidth())) {
+                offsetX = -mImageBounds.left;
+            } else if ((mImageBounds.right >= 0) && (mImageBounds.right < getWidth())
+                            || (mImageBounds.right < 0)) {
+                offsetX = getWidth() - mImageBounds.right;
             }
         } else {
             offsetX = getPivotX() - mImageBounds.centerX();
         }
         // The same rule applies on the vertical axis.
         if (mImageBounds.height() >= getHeight()) {
-            if ((mImageBounds.top > getTop()) && (mImageBounds.top <= getBottom())
-                    || (mImageBounds.top > getBottom())) {
-                offsetY = getTop() - mImageBounds.top;
-            } else if ((mImageBounds.bottom < getBottom()) && (mImageBounds.bottom >= getTop())
-                    || (mImageBounds.bottom < getTop())) {
-                offsetY = getBottom() - mImageBounds.bottom;
+            if ((mImageBounds.top > 0) && (mImageBounds.top <= getHeight())
+                    || (mImageBounds.top > getHeight())) {
+                offsetY = -mImageBounds.top;
+            } else if ((mImageBounds.bottom < getHeight()) && (mImageBounds.bottom >= 0)
+                    || (mImageBounds.bottom < 0)) {
+                offsetY = getHeight() - mImageBounds.bottom;
             }
         } else {
             offsetY = getPivotY() - mImageBounds.centerY();
@@ -854,7 +857,7 @@ public class PhotoImageView extends AppCompatImageView {
         }
         // When taller than the target, the image is shrunk to the target height, then grown again
         // if that left it narrower than the target width.
-        if (mViewHeight < mImageBounds.height()) {
+        if (mViewHeight != 0 && mViewHeight < mImageBounds.height()) {
             float heightScaleFactor = mViewHeight / mImageBounds.height();
             currentMatrix.postScale(heightScaleFactor, heightScaleFactor, mImageBounds.centerX(), mImageBounds.centerY());
             applyMatrix();
@@ -1167,11 +1170,13 @@ public class PhotoImageView extends AppCompatImageView {
 
     public void fillView() {
         updateImageBounds();
-        RectF scaleRectF = new RectF(0,0,mImageBounds.width(),mImageBounds.height());
-        RectF viewRectF = new RectF(0,0,mImageBounds.width(),mImageBounds.height());
+        RectF scaleRectF = new RectF(mImageBounds);
+        RectF viewRectF = new RectF(0,0,getWidth(),getHeight());
 
-        // Source and destination rectangles are equal, so this sets the matrix to identity.
-        currentMatrix.setRectToRect(scaleRectF, viewRectF, Matrix.ScaleToFit.FILL);
+        // The current image bounds are mapped onto the view, on top of the existing transform.
+        Matrix fillMatrix = new Matrix();
+        fillMatrix.setRectToRect(scaleRectF, viewRectF, Matrix.ScaleToFit.FILL);
+        currentMatrix.postConcat(fillMatrix);
         applyMatrix();
     }
 }
