@@ -74,6 +74,7 @@ class DesPlayView @JvmOverloads constructor(
     var currAliyunPlayAuth: AliyunPlayAuth? = null
     private var textureView: TextureView? = null
     var mCurrSurface: SurfaceTexture? = null
+    private var playSurface: Surface? = null
     var mBottomProgress: ProgressBar? = null
     lateinit var mGestureControl: GestureControl
     var isCompleted = false
@@ -118,7 +119,8 @@ class DesPlayView @JvmOverloads constructor(
                 // the same surface.
                 if (mCurrSurface == null) {
                     if (player != null) {
-                        player!!.setSurface(Surface(surface))
+                        playSurface = Surface(surface)
+                        player!!.setSurface(playSurface)
                     }
                     mCurrSurface = surface
                 } else {
@@ -239,6 +241,10 @@ class DesPlayView @JvmOverloads constructor(
     fun release() {
         stopPlayback()
         player?.release()
+        playSurface?.release()
+        playSurface = null
+        mCurrSurface?.release()
+        mCurrSurface = null
         cancelProgressUpdate()
         handler = null
         textureView = null
@@ -457,6 +463,7 @@ class DesPlayView @JvmOverloads constructor(
         )
         layoutParams.gravity = Gravity.BOTTOM
         waterMarkView!!.layoutParams = layoutParams
+        addView(waterMarkView!!)
         setWaterMark(false)
     }
 
