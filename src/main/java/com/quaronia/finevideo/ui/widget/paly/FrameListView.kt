@@ -243,11 +243,28 @@ class FrameListView : FrameLayout {
         frameIntervalMs = if (this.mDurationMs < 1000 * 10) 1000 else 2000
         thumbHeight = DensityUtils.dp2px(40f)
         thumbWidth = thumbHeight
-        // Each call creates a new retriever without releasing the previous one; setDataSource
+        // Each call creates a new retriever and releases the previous one; setDataSource
         // throws if the path cannot be opened.
+        val oldRetriever = retriever
         retriever = MediaMetadataRetriever()
+        oldRetriever?.release()
         retriever!!.setDataSource(videoPath)
         initRecyclerView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (retriever == null && videoPath != null) {
+            retriever = MediaMetadataRetriever()
+            retriever!!.setDataSource(videoPath)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val oldRetriever = retriever
+        retriever = null
+        oldRetriever?.release()
     }
 
     fun clearDisposables() {
