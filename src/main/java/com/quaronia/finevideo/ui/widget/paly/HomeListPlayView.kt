@@ -42,6 +42,7 @@ class HomeListPlayView @JvmOverloads constructor(
   // player and its feature
   private var player: AliyunVodPlayer? = null
   var mCurrSurface: SurfaceTexture? = null
+  private var mPlayerSurface: Surface? = null
 
   init {
     initViews()
@@ -69,8 +70,8 @@ class HomeListPlayView @JvmOverloads constructor(
         // re-attachments the stored texture is put back on the view instead, so the player keeps
         // drawing into the same surface without a new setSurface call.
         if (mCurrSurface == null) {
-          val mSurface = Surface(surface)
-          player?.setSurface(mSurface)
+          mPlayerSurface = Surface(surface)
+          player?.setSurface(mPlayerSurface)
           mCurrSurface = surface
         } else {
           // requireNonNull cannot fail here because this branch runs only when mCurrSurface is
@@ -299,11 +300,15 @@ class HomeListPlayView @JvmOverloads constructor(
 
   /**
    * After release every field used by the public methods is null, so later calls are silent
-   * no-ops; mCurrSurface and coverView are not cleared.
+   * no-ops; the stored surface is released and cleared, coverView is not cleared.
    */
   fun release() {
     stopPlayback()
     player?.release()
+    mPlayerSurface?.release()
+    mPlayerSurface = null
+    mCurrSurface?.release()
+    mCurrSurface = null
     mSurfaceView = null
     bottomView = null
     player = null
