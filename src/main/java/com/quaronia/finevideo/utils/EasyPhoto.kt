@@ -125,11 +125,13 @@ class EasyPhoto {
     }
 
     private fun launchTakePhoto(file: File, intent: Intent, activity: Activity) {
-        PhotoFragment.getInstance(activity)
+        val fragment = PhotoFragment.getInstance(activity)
+        fragment
             .launchForResult(intent, PhotoFragment.requestCodeTakePhoto) { requestCode, _ ->
                 if (requestCode == PhotoFragment.requestCodeTakePhoto){
                     if (isCrop) {
-                        startCrop(file, outputFile ?: File(createImageFilePath(activity)), activity)
+                        val current = fragment.activity ?: return@launchForResult
+                        startCrop(file, outputFile ?: File(createImageFilePath(current)), current)
                     } else {
                         successCallback?.invoke(file)
                     }
@@ -259,7 +261,8 @@ class EasyPhoto {
     }
 
     private fun startSelectPhoto(intent: Intent, activity: Activity) {
-        PhotoFragment.getInstance(activity)
+        val fragment = PhotoFragment.getInstance(activity)
+        fragment
             .launchForResult(intent, PhotoFragment.requestCodeSelectPhoto) { requestCode, data ->
 
                 if (requestCode != PhotoFragment.requestCodeSelectPhoto) {
@@ -270,7 +273,8 @@ class EasyPhoto {
                         val file = getFileFromUri(data.data!!)
                         intentCallback?.invoke(data)
                         if (isCrop) {
-                            startCrop(file, outputFile ?: File(createImageFilePath(activity)), activity)
+                            val current = fragment.activity ?: return@launchForResult
+                            startCrop(file, outputFile ?: File(createImageFilePath(current)), current)
                         } else {
                             successCallback?.invoke(file)
                         }
