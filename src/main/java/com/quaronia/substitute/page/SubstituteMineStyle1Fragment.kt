@@ -22,9 +22,13 @@ class SubstituteMineStyle1Fragment :
             // stays registered on the activity after the fragment is gone. Its enabled flag is
             // read once, at registration.
             onBackPressedDispatcher.addCallback(null, SubstituteAdUtils.isBackInterceptEnabled()) {
-                // While enabled, this callback consumes every back press. The result of
-                // interceptBackPressed is ignored.
-                SubstituteAdUtils.interceptBackPressed(this@apply)
+                // While enabled, this callback offers every back press to interceptBackPressed.
+                // A press it does not consume is passed on to the dispatcher.
+                if (!SubstituteAdUtils.interceptBackPressed(this@apply)) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
             }
         }
     }
