@@ -193,7 +193,7 @@ class DataParseModel : ViewModel() {
         }
 
         fun getImageFilePath(title: String): String {
-            // Files go to DCIM/diy, while loadImagesFromDisk lists Pictures/diy.
+            // Files go to DCIM/diy, which loadImagesFromDisk also lists.
             val dcimPath = PathUtils.getExternalDcimPath() + File.separator + "diy"
             val dcimDir = File(dcimPath)
             dcimDir.mkdirs()
@@ -229,8 +229,11 @@ class DataParseModel : ViewModel() {
             private val onFail: () -> Unit
         ) : PermissionUtils.SimpleCallback {
             override fun onGranted() {
-                ImageSaver.saveBitmap(context, bitmap, title)
-                onSuccess()
+                if (ImageSaver.saveBitmap(context, bitmap, title)) {
+                    onSuccess()
+                } else {
+                    onFail()
+                }
             }
 
             override fun onDenied() {
@@ -241,7 +244,7 @@ class DataParseModel : ViewModel() {
 
     private fun loadImagesFromDisk() {
         try {
-            val dcimPath = PathUtils.getExternalPicturesPath() + File.separator + "diy"
+            val dcimPath = PathUtils.getExternalDcimPath() + File.separator + "diy"
             val dcimDir = File(dcimPath)
             dcimDir.mkdirs()
             val files = FileUtils.listFilesInDir(dcimDir)
