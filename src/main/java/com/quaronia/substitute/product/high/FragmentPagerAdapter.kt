@@ -21,11 +21,12 @@ class FragmentPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) 
     }
 
     /**
-     * No title is added here. If this call is mixed with addFragmentWithTitle, titles shrink
-     * relative to fragments.
+     * An empty title is added here, so titles stay aligned with fragments when this call is
+     * mixed with addFragmentWithTitle.
      */
     fun addFragment(fragment: Fragment) {
         fragments.add(fragment)
+        titles.add("")
     }
 
     override fun getCount(): Int {
