@@ -559,13 +559,13 @@ object NiceFileUtils {
         val sm = SecurityManager()
         val file = File(path)
         sm.checkRead(path)
-        val files: Array<File> = file.listFiles()
+        val files: Array<File> = file.listFiles() ?: return list
         for (file2 in files) {
             if (file2.isFile) {
                 list.add(file2)
                 continue
             }
-            listSubDirs(file2.absolutePath)
+            list.addAll(listFilesInDir(file2.absolutePath))
         }
         return list
     }
@@ -805,15 +805,16 @@ object NiceFileUtils {
             val files = file.list()
             try {
                 for (i in files.indices) {
-                    // Only direct children are deleted here. File.delete on a directory succeeds
+                    // Each child is removed with its contents. File.delete on a directory succeeds
                     // only when it is empty.
-                    File(file.toString() + "/" + files[i]).delete()
+                    File(file.toString() + "/" + files[i]).deleteRecursively()
                 }
-                file.delete()
-                result = true
+                result = file.delete()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else if (file.isFile) {
+            result = file.delete()
         }
         return result
     }
@@ -937,7 +938,7 @@ object NiceFileUtils {
             FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
-            null
+            throw e
         }
         // PNG is lossless, so the quality value 100 does not affect the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
@@ -955,7 +956,7 @@ object NiceFileUtils {
 
     /** 从全路径中提取文件名（包含扩展名） */
     fun getFileNameFromPath(absolutePath: String): String {
-        val index = absolutePath.indexOf(File.separator)
+        val index = absolutePath.lastIndexOf(File.separator)
         return absolutePath.substring(index + 1, absolutePath.length)
     }
 
@@ -966,7 +967,7 @@ object NiceFileUtils {
      * @return filename 文件名
      */
     fun getFileNameFromUrl(url: String): String? {
-        return when (val index = url.indexOf("/")) {
+        return when (val index = url.lastIndexOf("/")) {
             -1 -> {
                 null
             }
