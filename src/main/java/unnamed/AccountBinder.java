@@ -26,6 +26,9 @@ public class AccountBinder {
             if (listener != null) {
                 listener.onAccountResult(null);
             }
+            if (accountListener != null && accountListener != listener) {
+                accountListener.onAccountResult(null);
+            }
         });
     }
 }
