@@ -99,12 +99,16 @@ public class AdPoolManager {
     }
 
     public AdLoader obtainLoader(AdConfig2 config) {
-        AdLoader[] loaders = obtainLoaders(config);
+        AdLoader[] loaders = obtainLoaders(config, 1);
         return loaders.length == 0 ? null : loaders[0];
     }
 
     /** The ads of the key that beat the current loader, best first; consumed ones leave the pool. */
     public AdLoader[] obtainLoaders(AdConfig2 config) {
+        return obtainLoaders(config, Integer.MAX_VALUE);
+    }
+
+    private AdLoader[] obtainLoaders(AdConfig2 config, int limit) {
         Set<LoaderChecker> pool = poolOf(config.positionId);
         List<AdLoader> result = new ArrayList<>();
         if (pool == null) {
@@ -127,6 +131,9 @@ public class AdPoolManager {
             result.add(loader);
             if (config.consume) {
                 pool.remove(checker);
+            }
+            if (result.size() >= limit) {
+                break;
             }
         }
         return result.toArray(new AdLoader[0]);
