@@ -400,6 +400,8 @@ public class AdPreLoader {
         if (!adConfigList.isEmpty()) {
             PreLoadBean.AdConfigBean nextConfig = adConfigList.get(0);
             preloadAdConfig(adConfigList, nextConfig, isLoadedAllHighPricePool);
+        } else {
+            checkHighPricePool(isLoadedAllHighPricePool);
         }
     }
 
