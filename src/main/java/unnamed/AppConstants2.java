@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
+import java.io.File;
+
 import com.blankj.utilcode.util.AppUtils;
 
 public interface AppConstants2 {
@@ -107,11 +109,13 @@ public interface AppConstants2 {
                     >= Build.VERSION_CODES.R
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     && !Environment.isExternalStorageManager()) {
-                // getExternalFilesDir can return null when storage is unavailable, and this line
-                // would then throw a NullPointerException.
-                externalRoot =
-                        context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
-                                .getAbsolutePath();
+                // getExternalFilesDir can return null when storage is unavailable, and the
+                // app-specific internal files directory is used instead.
+                File rootDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                if (rootDir == null) {
+                    rootDir = context.getFilesDir();
+                }
+                externalRoot = rootDir.getAbsolutePath();
                 // This must repeat the derivation from the initializers in the same order. Any
                 // path missed here would still point at the old root.
                 sdkRoot = externalRoot + pathSeparator + sdkDirName;
