@@ -87,7 +87,9 @@ public class AutoStrategyManager {
 
         // Flash items are added now and addr items only when resolveAddrArray calls back, so the
         // listener receives flash entries first.
-        flashItems.addAll(JSON.parseArray(flashArray.toString(), ResultInfo.Item.class));
+        if (flashArray != null) {
+            flashItems.addAll(JSON.parseArray(flashArray.toString(), ResultInfo.Item.class));
+        }
 
         JSONArray addrArray = response.optJSONArray("addr");
         configStore.resolveAddrArray(addrArray, addrList -> {
@@ -176,17 +178,18 @@ public class AutoStrategyManager {
 
 
     public void whenReady(ResultCallback2<Boolean> callback) {
-        int state = strategyState;
+        int state;
         // UNKNOWN queues the callback until notifyCallbacks runs. Otherwise it runs at once on the
         // caller's thread, with true only for LOADED.
-        if (state == STATE_UNKNOWN) {
-            synchronized (pendingCallbacks) {
+        synchronized (pendingCallbacks) {
+            state = strategyState;
+            if (state == STATE_UNKNOWN) {
                 AdLog.d(null, "等待Ecpm分段配置返回，再继续执行");
                 pendingCallbacks.add(callback);
+                return;
             }
-        } else {
-            callback.onResult(state == STATE_LOADED);
         }
+        callback.onResult(state == STATE_LOADED);
     }
 
     public final void notifyCallbacks(boolean success) {
