@@ -213,6 +213,10 @@ public class BiddingLoaderParams extends AdLoaderGroup {
     public void clearState() {
         finished = false;
         loading = false;
+        unitReported = false;
+        layerTimedOut = false;
+        bidLayerFinished = false;
+        waterfallLayerFinished = false;
         winner = null;
     }
 
