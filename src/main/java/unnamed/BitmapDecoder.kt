@@ -150,7 +150,7 @@ object BitmapDecoder {
             }
         }
         decodeOptions.inJustDecodeBounds = false
-        val bitmap: Bitmap = BitmapFactory.decodeFile(path, decodeOptions)
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(path, decodeOptions)
         return bitmap
     }
 
