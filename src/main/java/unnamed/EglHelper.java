@@ -76,7 +76,11 @@ public class EglHelper {
         EGLConfig[] configs = new EGLConfig[numConfig[0]];
         egl.eglChooseConfig(eglDisplay, attr, configs, numConfig[0], numConfig);
         eglConfig = configs[0];
-        eglSurface = createSurface(new int[]{EGL10.EGL_WIDTH, sharedWidth, EGL10.EGL_HEIGHT, sharedHeight, EGL10.EGL_NONE});
+        if (surfaceType == SURFACE_TYPE_WINDOW || surfaceType == SURFACE_TYPE_PIXMAP) {
+            eglSurface = createSurface(new int[]{EGL10.EGL_NONE});
+        } else {
+            eglSurface = createSurface(new int[]{EGL10.EGL_WIDTH, sharedWidth, EGL10.EGL_HEIGHT, sharedHeight, EGL10.EGL_NONE});
+        }
 
         eglContext = egl.eglCreateContext(eglDisplay, eglConfig, sharedContext, new int[]{CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
         makeCurrent();
