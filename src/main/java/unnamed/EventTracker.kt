@@ -655,7 +655,9 @@ object EventTracker {
 
   @Throws(JSONException::class)
   fun track2(value: String, json: JSONObject) {
-    json.put(EventProperties.pageTitle, AppUtils.getAppName())
+    if (!json.has(EventProperties.pageTitle)) {
+      json.put(EventProperties.pageTitle, AppUtils.getAppName())
+    }
     SensorsDataAPI.sharedInstance().track(value, json)
   }
 
@@ -1047,7 +1049,7 @@ object EventTracker {
   fun trackSource(pageSource: String?, override: String? = null) {
     try {
       val json = JSONObject()
-      if (!TextUtils.isEmpty(override)) {
+      if (!TextUtils.isEmpty(pageSource)) {
         json.put(EventProperties.pageSource, pageSource)
       }
       if (!TextUtils.isEmpty(override)) {
