@@ -58,7 +58,7 @@ public final class FilteredPackageProvider implements PackageProvider {
         return ((Iterable<PackageFragment>) matching).iterator();
     }
 
-    // True when some fragment passes the filter, inverted when negated is set
+    // True when no fragment passes the filter
     @Override
     public boolean isEmpty() {
         Iterable<PackageFragment> fragments = delegate;
@@ -76,7 +76,7 @@ public final class FilteredPackageProvider implements PackageProvider {
                 }
             }
         }
-        return negated ? !any : any;
+        return !any;
     }
 
     public final boolean matches(PackageFragment fragment) {
