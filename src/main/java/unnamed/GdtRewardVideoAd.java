@@ -240,6 +240,6 @@ public class GdtRewardVideoAd extends BaseAdLoader {
 
     @Override
     public boolean isAdReady() {
-        return adShown || (rewardVideoAd != null && rewardVideoAd.hasShown());
+        return adLoaded && !adShown && rewardVideoAd != null && !rewardVideoAd.hasShown();
     }
 }
