@@ -75,6 +75,7 @@ class GradientSelectorDrawable( val isSelected: Boolean) : GradientDrawable() {
         // it inside the bounds. For example, 1dp at density 3 is 3px, so the inset is 1.5px.
         strokeHalf = strokePaint.strokeWidth *0.5f
         strokeBounds.set(bounds.left + strokeHalf, bounds.top + strokeHalf, bounds.right - strokeHalf, bounds.bottom - strokeHalf)
+        strokePath.reset()
         strokePath.addRoundRect(strokeBounds, CORNER_RADIUS, CORNER_RADIUS, Path.Direction.CW)
 
         // The strip is inset 1dp at each side so it sits inside the 1dp outline.
@@ -83,6 +84,7 @@ class GradientSelectorDrawable( val isSelected: Boolean) : GradientDrawable() {
                 bounds.right.toFloat() - DensityUtils.intDpToPxFloat(1, Utils.getApp()),
                 bounds.bottom.toFloat())
 
+        indicatorPath.reset()
         indicatorPath.addRoundRect(indicatorRect, CORNER_RADII, Path.Direction.CW)
     }
 
