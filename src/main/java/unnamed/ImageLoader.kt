@@ -1094,6 +1094,7 @@ object ImageLoader {
         transformation: Transformation<Bitmap>?
     ): RequestOptions {
         var loadOptions = RequestOptions()
+            .placeholder(placeholder)
             .error(error)
             .format(if (AppContext.getInstance().isLowMemory) DecodeFormat.PREFER_RGB_565 else DecodeFormat.PREFER_ARGB_8888)
             .priority(Priority.NORMAL)
