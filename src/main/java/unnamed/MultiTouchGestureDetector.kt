@@ -98,7 +98,7 @@ class MultiTouchGestureDetector(mContext: Context, private val listener: Listene
 
     // 计算角度的变化
     val rotationDelta: Float
-        get() = currentAngle - prevAngle
+        get() = ((currentAngle - prevAngle) % DEGREES_IN_CIRCLE + DEGREES_IN_CIRCLE * 1.5f) % DEGREES_IN_CIRCLE - DEGREES_IN_CIRCLE / 2f
 
     // 此次事件与上一次事件的时间差
     val timeDelta: Long
