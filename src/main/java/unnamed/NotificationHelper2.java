@@ -134,14 +134,14 @@ public class NotificationHelper2 extends ContextWrapper {
         Intent intent = new Intent(this, SplashActivity.class);
         if (this.contentPendingIntent == null) {
             if (Build.VERSION.SDK_INT >= 31) {
-                PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, intent, 167772160);
-                PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, 167772160);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, this, 0, intent, 167772160);
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 167772160);
+                PendingIntent broadcast = PendingIntent.getActivity(this, 0, intent, 167772160);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast, this, 0, intent, 167772160);
                 this.contentPendingIntent = broadcast;
             } else {
-                PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, intent, 0);
-                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, intent, 0);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast2, this, 0, intent, 0);
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0);
+                PendingIntent broadcast2 = PendingIntent.getActivity(this, 0, intent, 0);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast2, this, 0, intent, 0);
                 this.contentPendingIntent = broadcast2;
             }
         }
