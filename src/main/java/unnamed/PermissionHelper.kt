@@ -164,10 +164,10 @@ object PermissionHelper {
                                         getDeniedMsg(deniedList).showShortToast(activity)
                                     }
                                     // validList is empty on this branch because every record had
-                                    // expired, so the guide dialog receives no permissions here.
+                                    // expired, so the guide dialog receives the denied permissions.
                                     PermissionGuideDialog.showGuideDialog(
                                         activity,
-                                        validList,
+                                        deniedList,
                                         onClient
                                     )
                                     onGrantDenied(deniedList)
