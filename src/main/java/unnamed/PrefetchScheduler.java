@@ -10,6 +10,7 @@ import androidx.annotation.WorkerThread;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -268,8 +269,8 @@ public class PrefetchScheduler implements PrefetchCallback {
                         ? "下标[" + filledIndex + "]填充成功，但不重复检查下探"
                         : "填充失败或通道超时，但不重复检查下探";
                 AdLogger.info(logTag, logPrefix + "上一轮下探正在检查中，代码位[" + sourceUnitId + "]" + resultText);
-                pendingProbe.set(true);
             }
+            pendingProbe.set(true);
             return;
         }
         if (AdLogger.isLoggable() && !TextUtils.isEmpty(sourceUnitId)) {
@@ -315,13 +316,17 @@ public class PrefetchScheduler implements PrefetchCallback {
     @WorkerThread
     public int[] findProbeRange() {
         int[] range = new int[2];
+        List<WaterfallItem> items = waterfallItems;
+        if (items.isEmpty()) {
+            return null;
+        }
         int filledIndex = findFilledIndex();
         WaterfallItem nextItem = findNextCandidate(filledIndex);
         if (nextItem == null) {
             if (AdLogger.isLoggable()) {
                 // With no fill, the last item's index is used, only for the log text.
                 int lastIndex = filledIndex == NO_INDEX
-                        ? waterfallItems.get(waterfallItems.size() - 1).index
+                        ? items.get(items.size() - 1).index
                         : filledIndex;
                 String listText = filledIndex > 0 ? "瀑布流区间[1," + lastIndex + "]" : "瀑布流列表";
                 AdLogger.warn(logTag, logPrefix + listText + "已全部有结果，不需要再填充");
@@ -342,7 +347,7 @@ public class PrefetchScheduler implements PrefetchCallback {
         // start of 4 with a count of 3 and a last index of 6 gives [4,6].
         int probeCount = probConfig != null ? probConfig.probeCount : 3;
         int endIndex = startIndex + probeCount;
-        endIndex = Math.min(waterfallItems.get(waterfallItems.size() - 1).index, endIndex);
+        endIndex = Math.min(items.get(items.size() - 1).index, endIndex);
         if (AdLogger.isLoggable()) {
             AdLogger.debug(logTag, logPrefix + "搜索到当前请求中的最高Ecpm代码位[" + nextItem.loader.getPositionId()
                     + "], ecpm[" + nextItem.loader.getEcpm() + "], 下标["
@@ -511,7 +516,7 @@ public class PrefetchScheduler implements PrefetchCallback {
             handler.removeCallbacksAndMessages(null);
         }
         pendingKeys.clear();
-        // tryEarlyWin treats a null list as already decided.
-        waterfallItems = null;
+        // tryEarlyWin treats an empty list as already decided.
+        waterfallItems = Collections.emptyList();
     }
 }
