@@ -47,16 +47,18 @@ abstract class StickerElement(
     private var layer: Int = -1
     private var scale: Float = 1F
     private var baseScale: Float = 1F
+    private val stickerMaxScale: Float
 
     init {
 
-        // maxScale lives in the companion object, so creating any sticker changes the upper limit
-        // for all existing stickers.
+        // maxScale lives in the companion object and is updated on every sticker creation; each
+        // sticker keeps its own upper limit in stickerMaxScale.
         maxScale = if (stickerType == "type_cute_sticker") {
             12F
         } else {
             4f
         }
+        stickerMaxScale = maxScale
     }
 
     abstract fun createView(): View
@@ -138,7 +140,7 @@ abstract class StickerElement(
             NumberUtils.coerceAtLeast(
                 scale * deltaScale,
                 MIN_SCALE
-            ), maxScale
+            ), stickerMaxScale
         )
         // The Kotlin % keeps the sign, so rotation stays between -360 and 360 exclusive and does
         // not become positive.
@@ -148,7 +150,7 @@ abstract class StickerElement(
 
     open fun applyTransform() {
         // With a vertical flip the size is changed through layout params instead of view scale,
-        // and translation is clamped but not written to the view.
+        // and the view is positioned from that size.
         if (verticalFlip) {
             updateLayoutParams()
         } else {
@@ -184,6 +186,8 @@ abstract class StickerElement(
         if (!isTranslateYInRange()) {
             translateY = if (translateY < 0) (-1 * getVerticalLimit()) else getVerticalLimit()
         }
+        view?.translationX = computeTranslateXWithWidth(translateX, (scale * width).toInt())
+        view?.translationY = computeTranslateYWithHeight(translateY, (scale * height).toInt())
         view?.layoutParams = layoutParams
     }
 
