@@ -32,11 +32,13 @@ abstract class StickerElement2(private val mContext: Context, stickerType: Strin
     var isScalable = false
     @JvmField
     var isResizeMode = false
+    private val elementScaleLimit: Float
 
     init {
-        // scaleLimit lives in the companion object, so each new element resets the scale cap for
-        // every existing element, not only this one.
+        // scaleLimit lives in the companion object and is reset by each new element; each element
+        // keeps its own cap in elementScaleLimit.
         scaleLimit = if ("type_cute_sticker" == stickerType) 12f else 4f
+        elementScaleLimit = scaleLimit
     }
 
     fun isWithinVerticalBounds(): Boolean {
@@ -145,8 +147,8 @@ abstract class StickerElement2(private val mContext: Context, stickerType: Strin
 
     fun updateLayoutParams() {
         val params = view?.layoutParams as? LayoutParams
-        // Resize mode changes the layout size instead of scaleX and scaleY, and it does not set
-        // the view translation here.
+        // Resize mode changes the layout size instead of scaleX and scaleY, and it positions the
+        // view from that scaled size.
         params?.width = (width * scale).toInt()
         params?.height = (height * scale).toInt()
         if (!isWithinHorizontalBounds()) {
@@ -155,6 +157,8 @@ abstract class StickerElement2(private val mContext: Context, stickerType: Strin
         if (!isWithinVerticalBounds()) {
             translateY = if (translateY < 0) getVerticalLimit() * -1 else getVerticalLimit()
         }
+        view?.translationX = getViewLeftFor(translateX, (width * scale).toInt())
+        view?.translationY = getViewTopFor(translateY, (height * scale).toInt())
         view?.layoutParams = params
     }
 
@@ -197,9 +201,9 @@ abstract class StickerElement2(private val mContext: Context, stickerType: Strin
 
     fun scaleAndRotate(mAngleDiff: Float, mScaleFactorDiff: Float) {
         scale *= mScaleFactorDiff
-        // Clamps scale to [0.3, scaleLimit]. Example: 3 × 2 = 6 becomes 4 under the default limit.
+        // Clamps scale to [0.3, elementScaleLimit]. Example: 3 × 2 = 6 becomes 4 under the default limit.
         scale = NumberUtils.max(scale, MIN_SCALE)
-        scale = NumberUtils.min(scale, scaleLimit)
+        scale = NumberUtils.min(scale, elementScaleLimit)
         // Kotlin % keeps the sign of the dividend, so rotation stays in (-360, 360), not [0, 360).
         rotation = (rotation + mAngleDiff) % 360
     }
