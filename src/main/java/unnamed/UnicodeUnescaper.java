@@ -49,7 +49,7 @@ public final class UnicodeUnescaper {
 
       int code = Integer.parseInt(initial, 16);
       String mutated = new String(Character.toChars(code));
-      escapeMatcher.appendReplacement(escapeUnsanitizedBuffer, mutated);
+      escapeMatcher.appendReplacement(escapeUnsanitizedBuffer, Matcher.quoteReplacement(mutated));
     }
     
     if(escapeUnsanitizedBuffer == null){
