@@ -195,8 +195,8 @@ public class ViewAnimationHelper {
     public static AnimationSet createSlideInRight(Context context) {
         AnimationSet set = new AnimationSet(context, null);
         TranslateAnimation trans = new TranslateAnimation(
-                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f
+                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f
         );
         trans.setDuration(250);
 
