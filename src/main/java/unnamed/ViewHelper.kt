@@ -401,9 +401,9 @@ object ViewHelper {
     fun isAppInForeground(context: Context): Boolean {
         val activityManager = context.getSystemService(StringDecoder.decode("", ""))
         val appProcesses =
-                (activityManager as ActivityManager).getRunningTasks(Int.MAX_VALUE)
+                (activityManager as ActivityManager).runningAppProcesses ?: return false
         for (process in appProcesses) {
-            if (process.baseActivity?.packageName == context.packageName || process.topActivity?.packageName == context.packageName) {
+            if (process.processName == context.packageName && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return true
             }
         }
