@@ -23,7 +23,7 @@ object WebUrlBuilder {
 
     // 神策数据域名
     @JvmField
-    val sensorsReleaseUrl = "http://analytics.example/sa?project=tuanzi"
+    val sensorsReleaseUrl = "https://analytics.example/sa?project=tuanzi"
     @JvmField
     val sensorsTestUrl = "https://analytics.example/sa?project=test"
 
