@@ -448,6 +448,7 @@ class AIEffectImageAnimationEditActivity :
             )
         )
         adState.state = AdState.PREPARING
+        adState.skipped = false
         adManager = AdWorker(
             this,
             AdRequest(StringDecoder.decode(
