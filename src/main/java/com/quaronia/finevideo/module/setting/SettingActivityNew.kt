@@ -201,7 +201,7 @@ class SettingActivityNew : BaseVBActivity<ActivitySettingBinding, SettingVM>(), 
         if (UserVipManager
                 .canShowAd()
         ) { // block screenshots of the dialog
-            lp?.flags = WindowManager.LayoutParams.FLAG_SECURE
+            lp?.flags = (lp?.flags ?: 0) or WindowManager.LayoutParams.FLAG_SECURE
         }
         alertDialog?.window?.attributes = lp
     }
