@@ -141,6 +141,13 @@ class AccountAndMoneyTest {
                 closedEarly.getString(R.string.ad_has_not_watch_finished_cannot_use)
         }
         assertFalse(closedEarly.isFinishing)
+        // A new video on the same page, watched to the end, unlocks it.
+        idleUntil("a new video") {
+            closedEarly.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FullScreenVideoAd.VIDEO_LENGTH_MS))
+        assertEquals(Activity.RESULT_OK, shadowOf(closedEarly).resultCode)
 
         val (watched, _) = watch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FullScreenVideoAd.VIDEO_LENGTH_MS))
@@ -166,6 +173,11 @@ class AccountAndMoneyTest {
         first.findViewById<SwitchButton>(R.id.sb_export_720p).performClick()
         val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertFalse(again.findViewById<SwitchButton>(R.id.sb_export_720p).isChecked)
+        // Turned on and off again on one page, it stays off.
+        again.findViewById<SwitchButton>(R.id.sb_export_720p).performClick()
+        again.findViewById<SwitchButton>(R.id.sb_export_720p).performClick()
+        assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            .findViewById<SwitchButton>(R.id.sb_export_720p).isChecked)
     }
 
     @Test
