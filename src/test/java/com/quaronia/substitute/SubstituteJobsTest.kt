@@ -49,6 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.StandIns
 import unnamed.AdTestServer
+import unnamed.AppBuildInfo
 import java.io.File
 
 /** The review-mode screens: product pages by id and route, hairstyle and play-way effects on the cloud stand-in, the back-press ad. */
@@ -195,5 +196,25 @@ class SubstituteJobsTest {
         assertFalse(activity.isFinishing)
         @Suppress("DEPRECATION") activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun product1410104LeavesOnTheBackPressAfterTheAd() {
+        // The product id the back handling reads is the build's app id, which AppContext sets at start.
+        val appId = AppBuildInfo.appId
+        AppBuildInfo.setAppId("1410104")
+        try {
+            AdTestServer.startSdk(app)
+            val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, "1410104")
+            val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
+            val loaded = SubstituteAdUtils.javaClass.getDeclaredField("backAdLoaded").apply { isAccessible = true }
+            idleUntil { loaded.getBoolean(SubstituteAdUtils) }
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            assertFalse(activity.isFinishing)
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            assertTrue(activity.isFinishing)
+        } finally {
+            AppBuildInfo.setAppId(appId)
+        }
     }
 }

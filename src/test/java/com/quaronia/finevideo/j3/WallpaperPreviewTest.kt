@@ -3,6 +3,7 @@ package com.quaronia.finevideo.j3
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.view.SurfaceView
 import android.view.View
 import com.quaronia.finevideo.AppProcess
 import com.quaronia.finevideo.R
@@ -17,7 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.io.IOException
 import unnamed.NiceVideoWallpaperService
+import unnamed.NiceWallpaperManager
 import unnamed.UserVipManager
 
 /**
@@ -44,5 +50,20 @@ class WallpaperPreviewTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.action)
         assertEquals(ComponentName(preview, NiceVideoWallpaperService::class.java),
             chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+    }
+
+    @Test
+    fun theLiveWallpaperSurvivesAVideoThatIsGone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val gone = File(activity.cacheDir, "gone.mp4").path
+        NiceWallpaperManager.setWallpaper(gone, true, activity) { }
+        // As on a device, a missing file cannot be opened.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), IOException("No such file: $gone"))
+
+        val engine = Robolectric.setupService(NiceVideoWallpaperService::class.java).onCreateEngine()
+        val holder = SurfaceView(activity).holder
+        engine.onSurfaceCreated(holder)
+        engine.onVisibilityChanged(true)
+        engine.onSurfaceDestroyed(holder)
     }
 }
