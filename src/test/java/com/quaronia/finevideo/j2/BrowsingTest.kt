@@ -8,7 +8,10 @@ import com.quaronia.finevideo.idleUntil
 import com.quaronia.finevideo.module.detail.video.VideoDetailActivity
 import com.quaronia.finevideo.ui.activity.VideoClassifyActivity
 import com.quaronia.finevideo.ui.adapter.VideoListAdapter
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +42,9 @@ class BrowsingTest {
         val adapter = list.adapter as VideoListAdapter
         idleUntil("the classify's templates") { adapter.data.isNotEmpty() && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("t101", "t102", "t103"), adapter.data.map { it.id })
+        // Free templates (no tag) show no VIP badge.
+        assertTrue(adapter.data.all { it.tag.isNullOrEmpty() })
+        for (i in 0..1) assertNotEquals("the VIP badge of free template $i", View.VISIBLE, list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.iv_tag_vip).visibility)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = shadowOf(activity).nextStartedActivity

@@ -36,6 +36,10 @@ import com.quaronia.finevideo.mvp.model.bean.IHttpResult
 import com.quaronia.finevideo.mvp.presenter.MiVideoPresenter
 import com.quaronia.finevideo.mvp.presenter.VideoMakeCompletedPresenter
 import com.quaronia.finevideo.vm.LoginVM
+import com.quaronia.finevideo.R
+import com.quaronia.finevideo.ui.activity.HistoryCreationActivity
+import com.quaronia.finevideo.ui.adapter.HistoryVideoAdapter
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.UserVipManager
 import unnamed.VideoListContract
 import unnamed.ViewContract
@@ -76,6 +80,19 @@ class TemplateJobsTest {
         assertEquals(listOf("t101", "t102", "t103"), vm.loadedItems.map { it.id })
         assertEquals(listOf("古风仙侠", "双人舞会", "职业照"), vm.loadedItems.map { it.name })
         assertEquals(true, noMore)
+    }
+
+    /** Without a classify the first page brings every category's group; each group adds to the page. */
+    @Test
+    fun theFirstPageWithoutAClassifyHoldsTheTemplatesOfEveryCategory() {
+        val vm = PhotoShowListVM()
+        var firstPage: List<String?>? = null
+        vm.firstPageItems.observeForever { page -> firstPage = page.map { it.id } }
+        vm.fetchList(isRefresh = true)
+        idleUntil("the first page") { firstPage != null }
+        val all = listOf("t101", "t102", "t103", "t201", "t202", "t301", "t302")
+        assertEquals(all, firstPage)
+        assertEquals(all, vm.loadedItems.map { it.id })
     }
 
     @Test
@@ -167,5 +184,32 @@ class TemplateJobsTest {
         history.deleteVideo(listed().first().id)
         idleUntil("the delete") { MiVideoPresenter.TAG_DELETE in replies }
         assertEquals(listOf("古风仙侠"), listed().map { it.name })
+    }
+
+    /**
+     * History: an empty later page keeps the videos already listed. The screen's own replies never reach it on the
+     * stand-ins (hidden result codes), so page 1 is handed to its onResult, and page 2, which the backend serves
+     * empty, is passed on to it under the hidden code.
+     */
+    @Test
+    fun historyKeepsItsVideosWhenALaterPageComesBackEmpty() {
+        val activity = Robolectric.buildActivity(HistoryCreationActivity::class.java).setup().get()
+        val page1 = VideosByDataResponse().apply {
+            currPage = 1; isHasNext = true
+            videoList = listOf(VideosByDataResponse.VideoListBean().apply {
+                videos = listOf("w1", "w2").map { w -> VideosByDataResponse.VideoListBean.VideosBean().apply { id = w } }
+            })
+        }
+        activity.onResult("", HttpResult<VideosByDataResponse>().apply { data = page1 })
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_my_creation).adapter as HistoryVideoAdapter
+        assertEquals(listOf("w1", "w2"), adapter.data.map { it.id })
+
+        var delivered = false
+        MiVideoPresenter().apply { attachView(object : ViewContract.HttpResultListener {
+            override fun onResult(resultCode: String, httpResult: IHttpResult<*>) { activity.onResult("", httpResult); delivered = true }
+            override fun onLoadFinished(which: String) {}
+        }) }.fetchVideos(UserVideoRequest(2, "u-history", 30))
+        idleUntil("page 2") { delivered }
+        assertEquals(listOf("w1", "w2"), adapter.data.map { it.id })
     }
 }
