@@ -1,6 +1,6 @@
 // Stand-in for XPopup 2.x's builder (XPopup.Builder; the library is not served, and the app's copy
 // lost its package): shows a PartShadowPopupView below its anchor view, over the activity's
-// content, with an optional dim background. The popup's own xDR() closes it again.
+// content, with an optional dim background. The popup's own dismiss() closes it again.
 package unnamed;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
 // Stand-in for BannerViewPager 3.x (not served by the registry): a ViewPager2 of banner pages with an
-// indicator, under the member names the app calls (GD5z auto play, zzK8 lifecycle, BGd indicator,
-// yDQ adapter, XgaU9 create, YKZ refresh data, fiZ3N current item, aKPdJ page click, r02 page callback).
+// indicator, with the members the app calls.
 package com.zhpan.bannerview
 
 import android.content.Context
@@ -50,14 +49,14 @@ class BannerViewPager<T> @JvmOverloads constructor(
     val currentItem: Int get() = viewPager.currentItem
 
     /** Turns auto play on or off. */
-    fun GD5z(autoPlay: Boolean): BannerViewPager<T> {
+    fun setAutoPlay(autoPlay: Boolean): BannerViewPager<T> {
         this.autoPlay = autoPlay
         if (!autoPlay) stopLoop()
         return this
     }
 
     /** Pauses auto play while the lifecycle is paused, and stops it when destroyed. */
-    fun zzK8(lifecycle: Lifecycle): BannerViewPager<T> {
+    fun setLifecycleRegistry(lifecycle: Lifecycle): BannerViewPager<T> {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) = startLoop()
             override fun onPause(owner: LifecycleOwner) = stopLoop()
@@ -67,7 +66,7 @@ class BannerViewPager<T> @JvmOverloads constructor(
     }
 
     /** Shows this indicator over the bottom of the banner. */
-    fun BGd(indicatorView: BaseIndicatorView): BannerViewPager<T> {
+    fun setIndicatorView(indicatorView: BaseIndicatorView): BannerViewPager<T> {
         indicator?.let { removeView(it) }
         indicator = indicatorView
         addView(indicatorView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -75,34 +74,34 @@ class BannerViewPager<T> @JvmOverloads constructor(
         return this
     }
 
-    fun yDQ(adapter: BaseBannerAdapter<T>): BannerViewPager<T> {
+    fun setAdapter(adapter: BaseBannerAdapter<T>): BannerViewPager<T> {
         this.adapter = adapter
         return this
     }
 
     /** Puts the adapter on the pager. */
-    fun XgaU9() {
+    fun create() {
         viewPager.adapter = adapter
         startLoop()
     }
 
     /** Replaces the pages. */
-    fun YKZ(list: List<T>?) {
+    fun refreshData(list: List<T>?) {
         adapter?.setData(list)
         indicator?.setPageSize(list?.size ?: 0)
         indicator?.onPageSelected(viewPager.currentItem)
         startLoop()
     }
 
-    fun fiZ3N(item: Int, smoothScroll: Boolean) {
+    fun setCurrentItem(item: Int, smoothScroll: Boolean) {
         viewPager.setCurrentItem(item, smoothScroll)
     }
 
-    fun aKPdJ(listener: OnPageClickListener) {
+    fun setOnPageClickListener(listener: OnPageClickListener) {
         adapter?.pageClickListener = listener
     }
 
-    fun r02(callback: ViewPager2.OnPageChangeCallback) {
+    fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) {
         viewPager.registerOnPageChangeCallback(callback)
     }
 

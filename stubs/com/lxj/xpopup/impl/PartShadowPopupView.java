@@ -1,6 +1,6 @@
 // Stand-in for XPopup 2.x (not served by the registry): a popup view that, when it is first attached
-// to a window, inflates its implementation layout into popupImplView and calls PqJ (its onCreate);
-// xDR dismisses it.
+// to a window, inflates its implementation layout into popupImplView and calls onCreate; dismiss
+// removes it.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public abstract class PartShadowPopupView extends FrameLayout {
     protected abstract int getImplLayoutId();
 
     /** Called once, after popupImplView is made. */
-    protected void PqJ() {
+    protected void onCreate() {
     }
 
     @Override
@@ -28,12 +28,12 @@ public abstract class PartShadowPopupView extends FrameLayout {
         if (popupImplView == null) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(popupImplView);
-            PqJ();
+            onCreate();
         }
     }
 
     /** Dismisses the popup. */
-    public void xDR() {
+    public void dismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
 }

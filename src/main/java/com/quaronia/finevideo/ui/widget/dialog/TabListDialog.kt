@@ -17,8 +17,8 @@ class TabListDialog(context: Context, private val listener: TabSelectListener?) 
     /**
      * mBinding is bound from popupImplView here, so nothing may touch it before this runs.
      */
-    override fun PqJ() {
-        super.PqJ()
+    override fun onCreate() {
+        super.onCreate()
         val spaceVertical = DensityUtils.dpToPx(5, context)
         mBinding = DialogTabListBinding.bind(popupImplView)
         // Items for which getItem returns null are ignored; otherwise the tapped position is
@@ -26,7 +26,7 @@ class TabListDialog(context: Context, private val listener: TabSelectListener?) 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.getItem(position)?.let {
                 listener?.onTabSelected2(position)
-                xDR()
+                dismiss()
             }
         }
         mBinding.rvTabList.addItemDecoration(
@@ -36,11 +36,11 @@ class TabListDialog(context: Context, private val listener: TabSelectListener?) 
         )
         mBinding.rvTabList.adapter = mAdapter
 
-        mBinding.tvClose.setOnClickListener { xDR() }
+        mBinding.tvClose.setOnClickListener { dismiss() }
     }
 
     /**
-     * Data is loaded into the adapter before show, so the list is filled when PqJ attaches the
+     * Data is loaded into the adapter before show, so the list is filled when onCreate attaches the
      * adapter.
      */
     fun showAt(anchorView: View, tabList:List<String>, index:Int){

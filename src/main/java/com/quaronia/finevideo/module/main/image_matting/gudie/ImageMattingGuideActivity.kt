@@ -62,15 +62,15 @@ class ImageMattingGuideActivity :
         ActivityEventTracker.trackPopupShow(StringDecoder.decode("", ""), "")
         val indicator = MattingGuideIndicator(this)
         binding.banner
-            .GD5z(false)
-            .zzK8(lifecycle)
-            .BGd(indicator)
-            .yDQ(adapter)
-            .XgaU9()
-        binding.banner.aKPdJ { _, _ ->
+            .setAutoPlay(false)
+            .setLifecycleRegistry(lifecycle)
+            .setIndicatorView(indicator)
+            .setAdapter(adapter)
+            .create()
+        binding.banner.setOnPageClickListener { _, _ ->
             openDetail()
         }
-        binding.banner.r02(object : ViewPager2.OnPageChangeCallback() {
+        binding.banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 adapter.selectedPosition = position
@@ -165,11 +165,11 @@ class ImageMattingGuideActivity :
         lifecycleScope.launch {
             launch {
                 viewModel.videoListFlow.collect { videoList ->
-                    binding.banner.YKZ(videoList)
+                    binding.banner.refreshData(videoList)
                     if (videoList.isNotEmpty()) {
                         val centerIndex = (videoList.size - 1) / 2
                         binding.banner.post {
-                            binding.banner.fiZ3N(centerIndex, false)
+                            binding.banner.setCurrentItem(centerIndex, false)
                         }
                         viewModel.reportVideoItemClick(getCurrentVideoItem())
                     }
