@@ -67,16 +67,16 @@ public class NotificationHelper2 extends ContextWrapper {
     public void showNotification(PendingIntent pendingIntent, int requestCode, String title, String content, long timeInMillis) {
         if (Build.VERSION.SDK_INT >= 26) {
             createDefaultChannel();
-            Notification build = createBuilder(pendingIntent, title, content, timeInMillis).build();
+            Notification notification = createBuilder(pendingIntent, title, content, timeInMillis).build();
             NotificationManager notificationManager = getNotificationManager();
-            notificationManager.notify(requestCode, build);
-            PushAutoTrackHelper.onNotify(notificationManager, requestCode, build);
+            notificationManager.notify(requestCode, notification);
+            PushAutoTrackHelper.onNotify(notificationManager, requestCode, notification);
             return;
         }
-        Notification build2 = createNotificationBuilder(pendingIntent, title, content, timeInMillis).build();
-        NotificationManager notificationManager2 = getNotificationManager();
-        notificationManager2.notify(requestCode, build2);
-        PushAutoTrackHelper.onNotify(notificationManager2, requestCode, build2);
+        Notification notification = createNotificationBuilder(pendingIntent, title, content, timeInMillis).build();
+        NotificationManager notificationManager = getNotificationManager();
+        notificationManager.notify(requestCode, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, requestCode, notification);
     }
 
     @TargetApi(26)
@@ -118,8 +118,8 @@ public class NotificationHelper2 extends ContextWrapper {
             this.notification.contentView.setProgressBar(R.id.pb_download, 100, progress, false);
             NotificationManager notificationManager = getNotificationManager();
             Notification notification = this.notification;
-            notificationManager.notify(1000, notification);
-            PushAutoTrackHelper.onNotify(notificationManager, 1000, notification);
+            notificationManager.notify(PROGRESS_NOTIFICATION_ID, notification);
+            PushAutoTrackHelper.onNotify(notificationManager, PROGRESS_NOTIFICATION_ID, notification);
         }
     }
 
@@ -135,14 +135,14 @@ public class NotificationHelper2 extends ContextWrapper {
         if (this.contentPendingIntent == null) {
             if (Build.VERSION.SDK_INT >= 31) {
                 PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 167772160);
-                PendingIntent broadcast = PendingIntent.getActivity(this, 0, intent, 167772160);
-                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast, this, 0, intent, 167772160);
-                this.contentPendingIntent = broadcast;
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 167772160);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, 167772160);
+                this.contentPendingIntent = pendingIntent;
             } else {
                 PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0);
-                PendingIntent broadcast2 = PendingIntent.getActivity(this, 0, intent, 0);
-                PushAutoTrackHelper.hookPendingIntentGetActivity(broadcast2, this, 0, intent, 0);
-                this.contentPendingIntent = broadcast2;
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, this, 0, intent, 0);
+                this.contentPendingIntent = pendingIntent;
             }
         }
         this.notification.contentIntent = this.contentPendingIntent;
@@ -150,30 +150,29 @@ public class NotificationHelper2 extends ContextWrapper {
         this.notification.contentView.setTextViewText(R.id.tv_progress, StringDecoder.decode("", ""));
         this.notification.contentView.setProgressBar(R.id.pb_download, 100, 100, false);
         this.notification.flags = 16;
-        cancelNotification(1000);
+        cancelNotification(PROGRESS_NOTIFICATION_ID);
         NotificationManager notificationManager = getNotificationManager();
         Notification notification = this.notification;
-        notificationManager.notify(1001, notification);
-        PushAutoTrackHelper.onNotify(notificationManager, 1001, notification);
+        notificationManager.notify(COMPLETE_NOTIFICATION_ID, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, COMPLETE_NOTIFICATION_ID, notification);
     }
 
     public void showInitialNotification() {
         if (Build.VERSION.SDK_INT >= 26) {
-            String str = CHANNEL_ID_SILENT;
-            NotificationChannel notificationChannel = new NotificationChannel(str, CHANNEL_NAME, 4);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID_SILENT, CHANNEL_NAME, 4);
             notificationChannel.enableLights(false);
             notificationChannel.enableVibration(false);
             notificationChannel.setSound(null, null);
             getNotificationManager().createNotificationChannel(notificationChannel);
-            Notification.Builder builder = new Notification.Builder(getApplicationContext(), str);
+            Notification.Builder builder = new Notification.Builder(getApplicationContext(), CHANNEL_ID_SILENT);
             builder.setCustomContentView(new RemoteViews(getPackageName(), R.layout.layout_notification));
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setGroupAlertBehavior(1);
             this.notification = builder.build();
             NotificationManager notificationManager = getNotificationManager();
             Notification notification = this.notification;
-            notificationManager.notify(1000, notification);
-            PushAutoTrackHelper.onNotify(notificationManager, 1000, notification);
+            notificationManager.notify(PROGRESS_NOTIFICATION_ID, notification);
+            PushAutoTrackHelper.onNotify(notificationManager, PROGRESS_NOTIFICATION_ID, notification);
             return;
         }
         Notification notification2 = new Notification();
@@ -184,10 +183,10 @@ public class NotificationHelper2 extends ContextWrapper {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
         notification3.contentView = remoteViews;
         notification3.defaults = 8;
-        NotificationManager notificationManager2 = getNotificationManager();
+        NotificationManager notificationManager = getNotificationManager();
         Notification notification4 = this.notification;
-        notificationManager2.notify(1000, notification4);
-        PushAutoTrackHelper.onNotify(notificationManager2, 1000, notification4);
+        notificationManager.notify(PROGRESS_NOTIFICATION_ID, notification4);
+        PushAutoTrackHelper.onNotify(notificationManager, PROGRESS_NOTIFICATION_ID, notification4);
     }
 
     public static boolean areNotificationsEnabled2(Context context) {
