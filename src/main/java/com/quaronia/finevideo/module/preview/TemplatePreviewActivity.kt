@@ -154,8 +154,7 @@ class TemplatePreviewActivity :
                 TemplatePreviewShareDialog(this, this).show()
             }
             FaceMakingExportType.SET_WALLPAPER -> {
-                val manager = NiceWallpaperManager
-                if (manager.isStaticWallpaperActive(this)) {
+                if (NiceWallpaperManager.isStaticWallpaperActive(this)) {
                     ARouter.getInstance()
                         .build(StringDecoder.decode("", ""))
                         .withString(
@@ -166,7 +165,7 @@ class TemplatePreviewActivity :
                 } else {
                     GlobalActivityTracker.setRequestBySetWallpaper(true)
                 }
-                manager.setWallpaper(
+                NiceWallpaperManager.setWallpaper(
                     viewModel.privateOutputPath,
                     true,
                     this@TemplatePreviewActivity,
@@ -520,7 +519,7 @@ class TemplatePreviewActivity :
             }
         }
         when {
-            requestCode == 1003 && resultCode == Activity.RESULT_OK -> viewModel.setWallpaperWithPreview()
+            requestCode == NiceWallpaperManager.REQUEST_LIVE_WALLPAPER && resultCode == Activity.RESULT_OK -> viewModel.setWallpaperWithPreview()
             requestCode == 1037 && resultCode == Activity.RESULT_OK -> viewModel.saveToDcim()
             requestCode == 1038 && resultCode == Activity.RESULT_OK -> viewModel.shareToSocial()
         }
@@ -668,16 +667,16 @@ class TemplatePreviewActivity :
 
     private var needRefreshOnResume: Boolean = false
 
-    private val viewCache41: MutableMap<Int, View> = mutableMapOf()
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
     override fun clearViewCache() {
-        viewCache41.clear()
+        viewCache.clear()
     }
     override fun findViewCached(id: Int): View? {
-        val cached = viewCache41[id]
+        val cached = viewCache[id]
         if (cached != null) return cached
         val view = findViewById<View>(id)
         if (view != null) {
-            viewCache41[id] = view
+            viewCache[id] = view
         }
         return view
     }
