@@ -670,14 +670,14 @@ object EventTracker {
     if (label == null) {
       label = ""
     }
-    val id2 = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
+    val foregroundState = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
     try {
       val json = JSONObject()
       json.put(EventProperties.pushId, AppContext.getInstance().lastPushId())
       json.put(EventProperties.pushTitle, title)
       json.put(EventProperties.pushLabel, label)
       json.put(EventProperties.pushSource, id)
-      json.put(EventProperties.appForegroundState, id2)
+      json.put(EventProperties.appForegroundState, foregroundState)
       track2(AnalyticsEvents.pushClick, json)
     } catch (e: JSONException) {
       e.printStackTrace()
@@ -693,14 +693,14 @@ object EventTracker {
     if (label == null) {
       label = ""
     }
-    val id2 = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
+    val foregroundState = if (GlobalActivityTracker.getAppInForeground()) 1 else 2
     try {
       val json = JSONObject()
       json.put(EventProperties.pushId, AppContext.getInstance().lastPushId())
       json.put(EventProperties.pushTitle, title)
       json.put(EventProperties.pushLabel, label)
       json.put(EventProperties.pushSource, id)
-      json.put(EventProperties.appForegroundState, id2)
+      json.put(EventProperties.appForegroundState, foregroundState)
       track2(AnalyticsEvents.pushTouchup, json)
     } catch (e: JSONException) {
       e.printStackTrace()

@@ -100,33 +100,33 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         // Closable launch uses request code 1007; the non-closable variants use 1026, and callers
         // match on these codes.
         fun startLogin(activity: Activity) {
-            val bundle = Intent().apply {
+            val loginIntent = Intent().apply {
                 putExtra(
                     StringDecoder.decode("NFaYAwwYqUA8\n", "UiT3bkB3zik=\n"),
                     true
                 ) //true：可关闭
             }
-            bundle.setClass(activity, LoginActivity::class.java)
-            activity.startActivityForResult(bundle, 1007)
+            loginIntent.setClass(activity, LoginActivity::class.java)
+            activity.startActivityForResult(loginIntent, 1007)
             //覆盖转场动画
             activity.overridePendingTransition(0, 0)
         }
 
         fun startLoginNoClose(activity: Activity) {
-            val bundle = Intent().apply {
+            val loginIntent = Intent().apply {
                 putExtra(
                     StringDecoder.decode("R0v2shH2cAhP\n", "ITmZ312ZF2E=\n"),
                     false
                 )//false：不可关闭
             }
-            bundle.setClass(activity, LoginActivity::class.java)
-            activity.startActivityForResult(bundle, 1026)
+            loginIntent.setClass(activity, LoginActivity::class.java)
+            activity.startActivityForResult(loginIntent, 1026)
             //覆盖转场动画
             activity.overridePendingTransition(0, 0)
         }
 
         fun startLoginFromFragment(fragment: Fragment) {
-            val bundle = Intent().apply {
+            val loginIntent = Intent().apply {
                 putExtra(
                     StringDecoder.decode("MpSN2VspGmw6\n", "VObitBdGfQU=\n"),
                     false
@@ -135,9 +135,9 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
             // If the fragment is detached no login starts, but requireActivity below still throws
             // in that case.
             fragment.activity?.run {
-                bundle.setClass(this, LoginActivity::class.java)
+                loginIntent.setClass(this, LoginActivity::class.java)
                 startActivityForResult(
-                    bundle,
+                    loginIntent,
                     1026
                 )
             }
@@ -147,15 +147,15 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         }
 
         fun startLoginForResultFromFragment(fragment: Fragment) {
-            val bundle = Intent().apply {
+            val loginIntent = Intent().apply {
                 putExtra(
                     StringDecoder.decode("EQzKNiwj6JoZ\n", "d36lW2BMj/M=\n"),
                     true
                 ) //true：可关闭
             }
             fragment.activity?.run {
-                bundle.setClass(this, LoginActivity::class.java)
-                startActivityForResult(bundle, 1007)
+                loginIntent.setClass(this, LoginActivity::class.java)
+                startActivityForResult(loginIntent, 1007)
             }
             //覆盖转场动画
             fragment.requireActivity().overridePendingTransition(0, 0)
@@ -228,7 +228,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         } else {
             binding.cbLoginBottomTips.setButtonDrawable(null)
         }
-        val t = PreferenceHelper.getBoolean(
+        val oneKeyLoginEnabled = PreferenceHelper.getBoolean(
             StringDecoder.decode(
                 "xsQmnibvyzPQ1QWGDujA\n",
                 "taxJ6WmBrng=\n"
@@ -236,7 +236,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding, LoginVM>(), View.OnCl
         )
         // One-key login is tried only when the stored switch (default true) is on and the SDK
         // reports the network can verify; otherwise phone/code login is shown at once.
-        if (t && JVerificationInterface.checkVerifyEnable(this)) {// 检测网络环境是否支持认证
+        if (oneKeyLoginEnabled && JVerificationInterface.checkVerifyEnable(this)) {// 检测网络环境是否支持认证
             // The cached pre-login result is cleared so preLogin fetches a fresh masked number.
             JVerificationInterface.clearPreLoginCache(this)
             // The callback can arrive after showOneKeyLogin below and falls back to phone login

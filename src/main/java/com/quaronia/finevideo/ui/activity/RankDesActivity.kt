@@ -56,7 +56,7 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
     var category:String?=null
     var adapter:RankDetailsAdapter?=null
     private var templateItems = ArrayList<VideoTemplateItem>()
-    private val presenter4:RankPresenter= RankPresenter()
+    private val rankPresenter:RankPresenter= RankPresenter()
 
     override fun getScreenName(): String? {
         val category = intent.getStringExtra(StringDecoder.decode("", ""))
@@ -206,8 +206,8 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
             updateToolbarAlpha(this,appBarLayout,verticalOffset)
         })
 
-        presenter4.attachView(this)
-        presenter4.loadData(category!!)
+        rankPresenter.attachView(this)
+        rankPresenter.loadData(category!!)
     }
 
     override fun initImmersionBar() {
@@ -244,6 +244,6 @@ class RankDesActivity : BaseActivity(),HttpContract.HttpCallback, RefreshListene
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        presenter4.loadData(category!!)
+        rankPresenter.loadData(category!!)
     }
 }

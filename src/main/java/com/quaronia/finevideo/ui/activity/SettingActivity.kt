@@ -57,7 +57,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
     private var checkVersionResponse: CheckVersionResponse? = null
     private var downloadUrl: String? = null
     private var newVersionDialog: NewVersionDialog? = null
-    private var clickCount2 = 5
+    private var titleClicksLeft = 5
     private var export720pEnabled = false
     private var forceUpdate = false
 
@@ -388,7 +388,7 @@ class SettingActivity : BaseMvpActivity(), View.OnClickListener, CompoundButton.
                 if (findViewById<TextView>(R.id.tv_helpful_msg).visibility == View.VISIBLE) {
                     return
                 }
-                if (--clickCount2 <= 0) {
+                if (--titleClicksLeft <= 0) {
                     findViewById<TextView>(R.id.tv_helpful_msg).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_helpful_msg).text =
                         StringDecoder.decode("", "") +

@@ -160,8 +160,8 @@ class MiaoYanXiuPlayWayEditVM : ViewModel() {
             }
             // A cancelled or replaced request may still return a result. Checking the scope here
             // stops a stale result from overwriting the one the user picked later.
-            val scopeTmp = workScope
-            if (scopeTmp == null || !scopeTmp.isActive) {
+            val currentScope = workScope
+            if (currentScope == null || !currentScope.isActive) {
                 Logger2.w(tag, "任务被取消, 不再执行结果回调")
                 return@scopeNetLife
             }
@@ -281,12 +281,12 @@ class MiaoYanXiuPlayWayEditVM : ViewModel() {
         if (!isLoading()) {
             return
         }
-        val scopeTmp = workScope
-        if (scopeTmp == null || !scopeTmp.isActive) {
+        val currentScope = workScope
+        if (currentScope == null || !currentScope.isActive) {
             return
         }
         Logger2.w(tag, "cancelWork")
-        scopeTmp.cancel()
+        currentScope.cancel()
         loadingLiveData.postValue(false)
     }
 

@@ -13,19 +13,19 @@ import com.quaronia.finevideo.databinding.LayoutToolbarBinding
 import com.quaronia.finevideo.module.aieffect.common.view.AIEffectCommonEditActivity
 
 class AIEffectSwapGenderEditActivity : AIEffectCommonEditActivity<ActivityAiEffectCommonEditBinding, AIEffectSwapGenderViewModel>() {
-    val viewCache7: MutableMap<Int, View> = LinkedHashMap()
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun clearViewCache() {
-        viewCache7.clear()
+        viewCache.clear()
     }
 
     override fun findViewCached(viewId: Int): View? {
-        val cached = viewCache7[viewId]
+        val cached = viewCache[viewId]
         if (cached != null) {
             return cached
         }
         val view = findViewById<View>(viewId) ?: return null
-        viewCache7[viewId] = view
+        viewCache[viewId] = view
         return view
     }
 

@@ -33,7 +33,7 @@ import unnamed.UserVipManager
  * 一键抠图主Fragment，包含分类tab和分类列表
  */
 class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMattingVM>(), View.OnClickListener, TabListDialog.TabSelectListener {
-    private val viewCache26: MutableMap<Int, View> = mutableMapOf()
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     var pagerAdapter: FragmentPagerAdapter? = null
 
@@ -286,11 +286,11 @@ class ImageMattingFragment : BaseVBFragment<FragmentImageMattingBinding, ImageMa
 
 
     override fun clearViewCache() {
-        viewCache26.clear()
+        viewCache.clear()
     }
 
     override fun findViewCached(resId: Int): View? {
-        return viewCache26.getOrPut(resId) { view?.findViewById<View>(resId) ?: return null }
+        return viewCache.getOrPut(resId) { view?.findViewById<View>(resId) ?: return null }
     }
 
 }

@@ -95,7 +95,7 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
             createAdView(adType, ctx, parent, config)
         }
         adViewBuilder.setContainer(fl_ad)
-        val adView5 = AdWorker(
+        val adWorker = AdWorker(
             activity,
             AdRequest(jumpUrl),
             adViewBuilder,
@@ -125,10 +125,10 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
 
                 override fun onAdLoaded() {
                     Logger.log(StringDecoder.decode("", ""))
-                    val findItemView = adViews[holder.layoutPosition.toLong()]
-                    if (findItemView != null) {
+                    val loadedWorker = adViews[holder.layoutPosition.toLong()]
+                    if (loadedWorker != null) {
                         fl_ad.removeAllViews()
-                        findItemView.showAd(activity)
+                        loadedWorker.showAd(activity)
                     }
                 }
 
@@ -142,9 +142,9 @@ class PhotoShowListAdapter(data: List<VideoItem>, val categoryName: String) :
                 }
 
             })
-        adViews.put(holder.layoutPosition.toLong(), adView5)
-        adView5.load()
-        adView5.reportLoader()
+        adViews.put(holder.layoutPosition.toLong(), adWorker)
+        adWorker.load()
+        adWorker.reportLoader()
         trackEvent(
             StringDecoder.decode("", ""),
             jumpUrl
