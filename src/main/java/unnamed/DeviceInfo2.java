@@ -609,8 +609,7 @@ public class DeviceInfo2 {
             if (adbFlag != 0) {
                 enabled = true;
             }
-            boolean isAdbEnabled = enabled;
-            return isAdbEnabled;
+            return enabled;
         } catch (Throwable e) {
             return false;
         }
@@ -623,8 +622,7 @@ public class DeviceInfo2 {
             if (devFlag != 0) {
                 enabled = true;
             }
-            boolean isDevEnabled = enabled;
-            return isDevEnabled;
+            return enabled;
         } catch (Throwable e) {
             return false;
         }

@@ -51,11 +51,11 @@ public class JsonRequestClient extends ApiClient {
             baseEndpoint += StringDecoder.decode("", "") + endpoint;
         }
         String url = buildUrlD(baseEndpoint);
-        ((RequestBuilder) RequestBuilder.create(AdSdkFacade.getApplication())
+        RequestBuilder.create(AdSdkFacade.getApplication())
                 .setUrl(url)
                 .onSuccess(s -> parseJsonResponse(listener, errorListener, s))
                 .onError(error -> deliverError(errorListener, error))
-                .build()).execute();
+                .build().execute();
     }
 
     public void postEvent(String eventName, String eventData, String userId) {

@@ -36,7 +36,7 @@ class FaceDetailActivity : BaseVBActivity<ActivityFaceDetailBinding, FaceDetailV
         viewModel.previewUrl = intent.getStringExtra(EXTRA_ID) ?: ""
         val faceRects = intent.getSerializableExtra(EXTRA_LIST)
         //入参有问题时提示错误
-        if (faceRects == null || faceRects !is ArrayList<*> || faceRects.isEmpty() || viewModel.index < 0 || viewModel.index >= (faceRects as ArrayList<String>).size) {
+        if (faceRects == null || faceRects !is ArrayList<*> || faceRects.isEmpty() || viewModel.index < 0 || viewModel.index >= faceRects.size) {
             showShortResToast(R.string.toast_template_error, this)
             return
         }

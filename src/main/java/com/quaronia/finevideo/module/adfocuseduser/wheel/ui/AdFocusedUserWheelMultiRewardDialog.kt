@@ -66,8 +66,7 @@ class AdFocusedUserWheelMultiRewardDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        val mShowAnimation= AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
-        return mShowAnimation
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
     }
 
     /**

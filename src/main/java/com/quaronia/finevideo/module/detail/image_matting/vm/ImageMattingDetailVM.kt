@@ -282,8 +282,7 @@ class ImageMattingDetailVM : ViewModel() {
     private fun encodeFileToBase64(localFilePath: String): String {
         val uri = UriUtils.file2Uri(File(localFilePath))
         val data = UriUtils.uri2Bytes(uri)
-        val imageStr = Base64.encodeToString(data, Base64.NO_WRAP)
-        return imageStr
+        return Base64.encodeToString(data, Base64.NO_WRAP)
     }
 
     /**
@@ -328,20 +327,18 @@ class ImageMattingDetailVM : ViewModel() {
     }
 
     fun trackTemplateClick(logTag: String, id: String? = null) {
-        val activityEventTracker = ActivityEventTracker
-        activityEventTracker.trackActivityTemplateAd(
+        ActivityEventTracker.trackActivityTemplateAd(
             logTag,
-            activityEventTracker.getCurrentTrackInfo()?.templateType,
-            activityEventTracker.getCurrentTrackInfo()?.template,
+            ActivityEventTracker.getCurrentTrackInfo()?.templateType,
+            ActivityEventTracker.getCurrentTrackInfo()?.template,
             StringDecoder.decode("", ""),
             id
         )
     }
 
     fun reportVideoEffect(effect: String, failedType: String = "", failedContent: String? = null) {
-        val mActivityEventTracker = ActivityEventTracker
-        mActivityEventTracker.getCurrentTrackInfo()?.let {
-            mActivityEventTracker.trackMaterialEvent(
+        ActivityEventTracker.getCurrentTrackInfo()?.let {
+            ActivityEventTracker.trackMaterialEvent(
                 effect, it, failedType, failedContent
             )
         }
@@ -356,9 +353,8 @@ class ImageMattingDetailVM : ViewModel() {
             errorInfo.serverMsg
         )
         errorLiveData.postValue(errorInfo.toastMsg)
-        val mActivityEventTracker = ActivityEventTracker
-        mActivityEventTracker.getCurrentTrackInfo()?.let {
-            mActivityEventTracker.trackMaterialEvent(
+        ActivityEventTracker.getCurrentTrackInfo()?.let {
+            ActivityEventTracker.trackMaterialEvent(
                 StringDecoder.decode("", ""),
                 it,
                 errorInfo.serverMsg
