@@ -820,11 +820,10 @@ object ViewHelper {
         if (videoNum < 4) {
             return
         }
-        val pref = PreferenceHelper
-        if (pref.getBoolean(StringDecoder.decode("", ""))) {
+        if (PreferenceHelper.getBoolean(StringDecoder.decode("", ""))) {
             return
         }
-        val intervalTime: Long = pref.getLong(StringDecoder.decode("", ""))
+        val intervalTime: Long = PreferenceHelper.getLong(StringDecoder.decode("", ""))
         var show = intervalTime == 0L
         // 自上次展示评估弹框10天之后才再次显示
         show = show || intervalTime != 0L && (DateTimeUtils.currentTimeMillis() - intervalTime) / (24 * 60 * 60 * 1000L) >= 10
@@ -835,7 +834,7 @@ object ViewHelper {
         assessmentDialog.cancelCallback = View.OnClickListener { v -> openPageAfterLoginCheck(activity, v) }
         assessmentDialog.confirmCallback = View.OnClickListener { v -> openAppMarketAndMarkRated(activity, v) }
         assessmentDialog.showSafely()
-        pref.putLong(StringDecoder.decode("", ""), DateTimeUtils.currentTimeMillis())
+        PreferenceHelper.putLong(StringDecoder.decode("", ""), DateTimeUtils.currentTimeMillis())
     }
 
     fun openAppMarketAndMarkRated(activity: Activity, v: View?) {

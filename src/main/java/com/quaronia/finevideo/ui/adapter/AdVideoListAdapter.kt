@@ -75,11 +75,11 @@ class AdVideoListAdapter(videoList: List<AdVideoListResponse.VideoListBean>) :
                 EventTracker.trackVideoEdit(ADPOSITION, placementId, adId, 0, 1)
             }
 
-            override fun onAdFailed(p0: String?) {
+            override fun onAdFailed(message: String?) {
                 if (AdStateManager.isDebugEnabled()) {
-                    ToastUtils.showLong("信息流广告下发失败：" + p0 + "  广告位ID：" + placementId)
+                    ToastUtils.showLong("信息流广告下发失败：" + message + "  广告位ID：" + placementId)
                 }
-                Logger.debug("*** onAdFailed msg = " + p0 + "  广告位ID：" + placementId)
+                Logger.debug("*** onAdFailed msg = " + message + "  广告位ID：" + placementId)
                 EventTracker.trackVideoEdit(ADPOSITION, placementId, adId, 0, 1)
             }
 

@@ -64,10 +64,9 @@ class CompletedVM : ViewModel() {
         get() = toastLiveData
 
     fun checkShowNewUserCashDialog() {
-        val mgr = NewUserCashActivityMgr
-        if (mgr.getCashFlag() == 0) return
+        if (NewUserCashActivityMgr.getCashFlag() == 0) return
 
-        val config = mgr.getCachedConfig() ?: return
+        val config = NewUserCashActivityMgr.getCachedConfig() ?: return
         if (config.materialCashStatus != 0) return
 
         viewModelScope.launch {

@@ -273,12 +273,11 @@ class FuseFaceDetailActivity : BaseVBActivity<ActivityFuseFaceDetailBinding, Fus
     }
 
     fun showGuideIfNeeded() {
-        val preferenceHelper = PreferenceHelper
-        if (preferenceHelper.getBoolean(
+        if (PreferenceHelper.getBoolean(
                 StringDecoder.decode("", ""), true
             )
             && currentIndex >= 0 && currentIndex < templateItems.size - 1 && !guideShown) {
-            preferenceHelper.putBoolean(
+            PreferenceHelper.putBoolean(
                 StringDecoder.decode("", ""), false
             )
             binding.flGuide.visibility = View.VISIBLE

@@ -40,12 +40,11 @@ class VideoShowVM : ViewModel() {
     val isGuideShown: Boolean
         get() {
             if (guideShown == null) {
-                val preferenceHelper = PreferenceHelper
-                guideShown = preferenceHelper.getBoolean(
+                guideShown = PreferenceHelper.getBoolean(
                     StringDecoder.decode("", ""),
                     true
                 )
-                preferenceHelper.putBoolean(
+                PreferenceHelper.putBoolean(
                     StringDecoder.decode("", ""),
                     false
                 )
