@@ -737,24 +737,24 @@ object EventTracker {
   }
 
   fun trackPageView(
-    from: String?, to: String?, templateType: String?, showPos: Int, categoryIndex: Int,
-    duration: Int, videoId: Int, isCache: Boolean = false
+    templateId: String?, templateName: String?, categoryName: String?, templateType: Int, templateIndex: Int,
+    templateLockType: Int, templateSource: Int, isTemplateSlide: Boolean = false
   ) {
-    var mFrom = from
-    if (mFrom == null) {
-      mFrom = ""
+    var id = templateId
+    if (id == null) {
+      id = ""
     }
-    val changePagerTime = to ?: StringDecoder.decode("", "")
+    val name = templateName ?: StringDecoder.decode("", "")
     try {
       val json = JSONObject()
-      json.put(EventProperties.templateId, mFrom)
-      json.put(EventProperties.templateName, changePagerTime)
-      json.put(EventProperties.categoryName, templateType)
-      json.put(EventProperties.templateType, showPos)
-      json.put(EventProperties.templateIndex, categoryIndex)
-      json.put(EventProperties.templateLockType, duration)
-      json.put(EventProperties.templateSource, videoId)
-      json.put(EventProperties.isTemplateSlide, isCache)
+      json.put(EventProperties.templateId, id)
+      json.put(EventProperties.templateName, name)
+      json.put(EventProperties.categoryName, categoryName)
+      json.put(EventProperties.templateType, templateType)
+      json.put(EventProperties.templateIndex, templateIndex)
+      json.put(EventProperties.templateLockType, templateLockType)
+      json.put(EventProperties.templateSource, templateSource)
+      json.put(EventProperties.isTemplateSlide, isTemplateSlide)
       track2(AnalyticsEvents.templateClick, json)
     } catch (e: JSONException) {
       e.printStackTrace()
@@ -762,30 +762,30 @@ object EventTracker {
   }
 
   fun trackTemplateAction(
-    pageType: String?, id: Int, advertName: String?, isOpen: Boolean, dateTime: String?,
-    categoryId: Int, compressFailed: Boolean, playTime: String?, renderType: Int,
-    picturePayBlocked: Int, videoTimeStr: String?, compressAction: Int
+    templateId: String?, templateType: Int, templateName: String?, isMusicChanged: Boolean, effectName: String?,
+    effectIndex: Int, isEffectChanged: Boolean, musicName: String?, musicIndex: Int,
+    templateLockType: Int, categoryName: String?, templateIndex: Int
   ) {
     try {
-      var mUserNameId = pageType ?: ""
-      var itemId = advertName ?: ""
-      val position = videoTimeStr ?: ""
-      var time = dateTime ?: ""
-      val videoTimeStr2 = playTime ?: ""
+      var id = templateId ?: ""
+      var name = templateName ?: ""
+      val category = categoryName ?: ""
+      var effect = effectName ?: ""
+      val music = musicName ?: ""
 
       val json = JSONObject()
-      json.put(EventProperties.templateId, mUserNameId)
-      json.put(EventProperties.templateType, id)
-      json.put(EventProperties.templateName, itemId)
-      json.put(EventProperties.isMusicChanged, isOpen)
-      json.put(EventProperties.effectName, time)
-      json.put(EventProperties.effectIndex, categoryId)
-      json.put(EventProperties.isEffectChanged, compressFailed)
-      json.put(EventProperties.musicName, videoTimeStr2)
-      json.put(EventProperties.musicIndex, renderType)
-      json.put(EventProperties.templateLockType, picturePayBlocked)
-      json.put(EventProperties.categoryName, position)
-      json.put(EventProperties.templateIndex, compressAction)
+      json.put(EventProperties.templateId, id)
+      json.put(EventProperties.templateType, templateType)
+      json.put(EventProperties.templateName, name)
+      json.put(EventProperties.isMusicChanged, isMusicChanged)
+      json.put(EventProperties.effectName, effect)
+      json.put(EventProperties.effectIndex, effectIndex)
+      json.put(EventProperties.isEffectChanged, isEffectChanged)
+      json.put(EventProperties.musicName, music)
+      json.put(EventProperties.musicIndex, musicIndex)
+      json.put(EventProperties.templateLockType, templateLockType)
+      json.put(EventProperties.categoryName, category)
+      json.put(EventProperties.templateIndex, templateIndex)
       track2(AnalyticsEvents.opusMakeEdit, json)
     } catch (e: JSONException) {
       e.printStackTrace()
