@@ -185,10 +185,10 @@ class SubstituteJobsTest {
         assertEquals(1, File(Environment.getExternalStorageDirectory(), "DCIM/MiaoYanXiu").listFiles()!!.size)
     }
 
-    @Test
-    fun theFirstBackPressShowsTheLoadedAdThenLeaves() {
+    /** Under the product's own screen, the first back press shows the loaded back ad and the second one leaves. */
+    private fun backPressShowsTheLoadedAdThenLeaves(productId: String) {
         AdTestServer.startSdk(app)
-        val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, "1410103")
+        val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, productId)
         val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
         val loaded = SubstituteAdUtils.javaClass.getDeclaredField("backAdLoaded").apply { isAccessible = true }
         idleUntil { loaded.getBoolean(SubstituteAdUtils) }
@@ -199,20 +199,15 @@ class SubstituteJobsTest {
     }
 
     @Test
+    fun theFirstBackPressShowsTheLoadedAdThenLeaves() = backPressShowsTheLoadedAdThenLeaves("1410103")
+
+    @Test
     fun product1410104LeavesOnTheBackPressAfterTheAd() {
         // The product id the back handling reads is the build's app id, which AppContext sets at start.
         val appId = AppBuildInfo.appId
         AppBuildInfo.setAppId("1410104")
         try {
-            AdTestServer.startSdk(app)
-            val intent = Intent(app, SubstituteMainActivity::class.java).putExtra(SubstituteMainActivity.productIdExtra, "1410104")
-            val activity = Robolectric.buildActivity(SubstituteMainActivity::class.java, intent).setup().get()
-            val loaded = SubstituteAdUtils.javaClass.getDeclaredField("backAdLoaded").apply { isAccessible = true }
-            idleUntil { loaded.getBoolean(SubstituteAdUtils) }
-            @Suppress("DEPRECATION") activity.onBackPressed()
-            assertFalse(activity.isFinishing)
-            @Suppress("DEPRECATION") activity.onBackPressed()
-            assertTrue(activity.isFinishing)
+            backPressShowsTheLoadedAdThenLeaves("1410104")
         } finally {
             AppBuildInfo.setAppId(appId)
         }
