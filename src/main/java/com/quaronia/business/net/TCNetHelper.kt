@@ -50,6 +50,9 @@ import kotlin.math.max
  */
 object TCNetHelper {
 
+    /** The message shown when no face is found in the photo. */
+    const val NO_FACE_TOAST = "无法检测到人脸，试试其他照片吧~"
+
     /**
      * 构造 SwapGenderPic 接口提交的参数数据
      */
@@ -118,7 +121,7 @@ object TCNetHelper {
         val errorToast = when(error.code) {
             "InvalidParameterValue.NoFaceInPhoto",
             "FailedOperation.DetectNoFace" -> {
-                "无法检测到人脸，试试其他照片吧~"
+                NO_FACE_TOAST
             }
             else -> toast
         }

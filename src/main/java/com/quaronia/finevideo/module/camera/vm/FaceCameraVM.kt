@@ -70,7 +70,7 @@ class FaceCameraVM : ViewModel() {
                 }
                 faceResult.postValue(CommonResult(true))
             } else {
-                faceResult.postValue(CommonResult(false, "无法检测到人脸，试试其他照片吧~"))
+                faceResult.postValue(CommonResult(false, TCNetHelper.NO_FACE_TOAST))
             }
         }
     }
