@@ -150,8 +150,7 @@ object BitmapDecoder {
             }
         }
         decodeOptions.inJustDecodeBounds = false
-        val bitmap: Bitmap? = BitmapFactory.decodeFile(path, decodeOptions)
-        return bitmap
+        return BitmapFactory.decodeFile(path, decodeOptions)
     }
 
     /** 按采样率解码本地图片，可选加入待回收列表 */
