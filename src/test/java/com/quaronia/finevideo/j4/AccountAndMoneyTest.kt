@@ -123,16 +123,19 @@ class AccountAndMoneyTest {
     fun aRewardVideoWatchedToTheEndUnlocksTheTemplate() {
         AdTestServer.startSdk(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        fun watch(): Pair<VipOrAdUnLockPageActivity, Dialog> {
-            VipOrAdUnLockPageActivity.startWithSource(host, "test", 1, null)
-            val started = shadowOf(host).nextStartedActivityForResult
-            val page = Robolectric.buildActivity(VipOrAdUnLockPageActivity::class.java, started.intent).setup().get()
+        fun showVideo(page: VipOrAdUnLockPageActivity): Dialog {
             // A tap before the video has loaded only asks the user to wait.
             idleUntil("the video") {
                 page.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
                 ShadowDialog.getLatestDialog()?.isShowing == true
             }
-            return page to ShadowDialog.getLatestDialog()
+            return ShadowDialog.getLatestDialog()
+        }
+        fun watch(): Pair<VipOrAdUnLockPageActivity, Dialog> {
+            VipOrAdUnLockPageActivity.startWithSource(host, "test", 1, null)
+            val started = shadowOf(host).nextStartedActivityForResult
+            val page = Robolectric.buildActivity(VipOrAdUnLockPageActivity::class.java, started.intent).setup().get()
+            return page to showVideo(page)
         }
         val (closedEarly, video) = watch()
         video.findViewById<android.view.View>(android.R.id.button1).performClick()
@@ -142,10 +145,7 @@ class AccountAndMoneyTest {
         }
         assertFalse(closedEarly.isFinishing)
         // A new video on the same page, watched to the end, unlocks it.
-        idleUntil("a new video") {
-            closedEarly.findViewById<android.view.View>(R.id.fl_btn_watch_ad).performClick()
-            ShadowDialog.getLatestDialog()?.isShowing == true
-        }
+        showVideo(closedEarly)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FullScreenVideoAd.VIDEO_LENGTH_MS))
         assertEquals(Activity.RESULT_OK, shadowOf(closedEarly).resultCode)
 
