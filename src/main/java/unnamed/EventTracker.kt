@@ -1245,7 +1245,7 @@ object EventTracker {
     }
   }
 
-  fun trackBannerClick(
+  fun trackBannerShow(
     pageTitle: String?,
     bannerName: String?,
     bannerIndex: Int,
@@ -1291,7 +1291,7 @@ object EventTracker {
     }
   }
 
-  fun trackBannerShow(
+  fun trackBannerClick(
     pageTitle: String?,
     bannerName: String?,
     bannerType: Int,

@@ -299,7 +299,7 @@ class AdVideoListAdapter(videoList: List<AdVideoListResponse.VideoListBean>) :
                     val position = helper.adapterPosition
                     if (reportedPositions.indexOfKey(position.toLong()) < 0) {
                         EventTracker.trackCommonAction(ADPOSITION, imgUrl, adId)
-                        EventTracker.trackBannerClick(
+                        EventTracker.trackBannerShow(
                             CHANNELNAME,
                             item?.adName,
                             0,

@@ -201,10 +201,10 @@ open class AdBannerHolderView(
             // indexOfKey < 0 means this id was never marked shown; only then is one exposure sent.
             // Example: ids 5, 5, 7 produce two reports.
             if (adShownMap.indexOfKey(lAdId) < 0) {
-                EventTracker.trackBannerClick(pageTitle,
+                EventTracker.trackBannerShow(pageTitle,
                     adInfo.adName,
-                    adInfo.redirectType,
                     position + 1,
+                    adInfo.redirectType,
                     adInfo.redirectUrl,
                     adSource,
                     adId)
@@ -262,7 +262,7 @@ open class AdBannerHolderView(
                 // first bind this method records nothing, and adShownMap still dedupes per id
                 // until releaseAds clears it.
                 if (!isFirstLoad && adShownMap.indexOfKey(lAdId) < 0) {
-                    EventTracker.trackBannerClick(pageTitle,
+                    EventTracker.trackBannerShow(pageTitle,
                         adInfo.adName,
                         0,
                         adInfo.redirectType,
@@ -297,7 +297,7 @@ open class AdBannerHolderView(
                     }
 
                     if (!isFirstLoad && adShownMap.indexOfKey(lAdId) < 0) {
-                        EventTracker.trackBannerClick(pageTitle,
+                        EventTracker.trackBannerShow(pageTitle,
                             adInfo.adName,
                             0,
                             adInfo.redirectType,
