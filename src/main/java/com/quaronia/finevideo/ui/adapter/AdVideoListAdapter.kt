@@ -69,8 +69,9 @@ class AdVideoListAdapter(videoList: List<AdVideoListResponse.VideoListBean>) :
         val adWorker = AdWorker(activity, AdRequest(placementId), builder, object : AdListener3() {
             override fun onAdLoaded() {
                 Logger.debug("*** onAdLoaded")
-                if (adWorkers.get(key) != null) {
-                    Logger.debug("kjt adWorker.nativeADDate 未兼容")
+                adWorkers.get(key)?.getNativeADData()?.let {
+                    nativeAds.put(key, it)
+                    bindNativeAd(activity, helper, ivImageCover, flAd, tvTitle, true, item, it)
                 }
                 EventTracker.trackVideoEdit(ADPOSITION, placementId, adId, 0, 1)
             }

@@ -88,6 +88,10 @@ open class AdBannerHolderView(
                             Logger.d("*** onAdLoaded")
                             // 广告加载请求成功
                             val oldNativeAD = loadedAds.get(lAdId)
+                            oldNativeAD?.getNativeADData()?.let {
+                                nativeAds.put(lAdId, it)
+                                bindNativeAd(lAdId, adInfo, it, true)
+                            }
 
                             EventTracker.trackVideoEdit(adType, adUnitId, adInfo.id, 0,1)
                         }
