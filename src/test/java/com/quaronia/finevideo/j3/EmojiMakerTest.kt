@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import com.google.gson.Gson
 import com.quaronia.finevideo.http.bean.LoginResponse
@@ -14,6 +16,7 @@ import com.quaronia.finevideo.module.completed.CompletedActivity
 import com.quaronia.finevideo.module.detail.face.bean.FaceMakingInfo
 import com.quaronia.finevideo.module.preview.TemplatePreviewActivity
 import com.quaronia.finevideo.ui.activity.ChangeFaceActivity
+import com.quaronia.finevideo.ui.activity.MediaIndex
 import com.quaronia.finevideo.ui.activity.SelectPicActivity
 import com.quaronia.finevideo.ui.widget.dialog.BuyVipCancelDialog
 import com.quaronia.util.NiceFileUtils
@@ -146,5 +149,21 @@ class EmojiMakerTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(crop.picturePath, bounds)
         assertEquals(544 to 960, bounds.outWidth to bounds.outHeight)
+    }
+
+    /** On the picker, the photo list pulled up a little and flung upwards carries the crop area all the way away. */
+    @Test
+    fun aPhotoListFlungUpHidesTheCropArea() {
+        MediaIndex.pictures = listOf(picture("beach.png", 60, 80))
+        Robolectric.setupContentProvider(MediaIndex::class.java, MediaStore.AUTHORITY)
+        val picker = Robolectric.buildActivity(SelectPicActivity::class.java).setup().get()
+        idleUntil("the photos") { (picker.findViewById<RecyclerView>(R.id.rv_list).adapter?.itemCount ?: 0) > 0 }
+        val list = picker.findViewById<View>(R.id.rv_list)
+        fun touch(action: Int, time: Long, y: Float) =
+            list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 300f)
+        touch(MotionEvent.ACTION_MOVE, 10, 270f)
+        touch(MotionEvent.ACTION_UP, 20, 240f)
+        assertEquals(picker.findViewById<View>(R.id.fl_content).height, picker.findViewById<View>(R.id.coordinator_layout).scrollY)
     }
 }

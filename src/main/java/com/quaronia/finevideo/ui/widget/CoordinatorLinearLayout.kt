@@ -29,7 +29,7 @@ class CoordinatorLinearLayout @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    fun handleFling(velocityX: Float, velocityY: Float, consumed: Int) = setExpanded(velocityY < 0)
+    fun handleFling(velocityX: Float, velocityY: Float, consumed: Int) = setExpanded(velocityY > 0)
 
     fun setExpanded(expanded: Boolean) {
         scrollTo(0, if (expanded) 0 else maxScroll)
