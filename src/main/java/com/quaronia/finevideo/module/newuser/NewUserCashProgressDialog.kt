@@ -172,10 +172,10 @@ class NewUserCashProgressDialog(val activity: AppCompatActivity) :
         binding.tvWithdrawRemain.text = spannableString
     }
 
-    override fun onCreateDismissAnimation(): Animation =
+    override fun onCreateShowAnimation(): Animation =
         AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
 
-    override fun onCreateShowAnimation(): Animation =
+    override fun onCreateDismissAnimation(): Animation =
         AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 
     private fun startVipRecordAnimator(

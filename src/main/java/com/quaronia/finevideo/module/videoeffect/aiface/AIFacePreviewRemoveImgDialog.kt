@@ -45,11 +45,11 @@ class AIFacePreviewRemoveImgDialog(context: Context, private val listener: View.
         return super.onBeforeShow()
     }
 
-    override fun onCreateDismissAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
-    override fun onCreateShowAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
