@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -33,6 +34,7 @@ class PhotoShowFragment : BaseVBFragment<FragmentPhotoShowBinding, PhotoShowVM>(
     private var tabItems: List<PhotoStudioTabItem> = emptyList()
 
     override fun initView(savedInstanceState: Bundle?) {
+        if (containerVM == null) containerVM = ViewModelProvider(requireParentFragment())[SpecialEffectContainerVM::class.java]
         viewModel.tabItems = tabItems
 
         binding.ivMoreTabList.setOnClickListener {

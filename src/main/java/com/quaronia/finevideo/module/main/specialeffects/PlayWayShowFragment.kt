@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -45,6 +46,7 @@ class PlayWayShowFragment :
     private var parentVM: SpecialEffectContainerVM? = null
 
     override fun initView(savedInstanceState: Bundle?) {
+        if (parentVM == null) parentVM = ViewModelProvider(requireParentFragment())[SpecialEffectContainerVM::class.java]
         viewModel.faceIcons = tabList
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.TabSelectListener {

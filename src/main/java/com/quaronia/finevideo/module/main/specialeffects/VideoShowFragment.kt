@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.quaronia.finevideo.R
 import com.quaronia.finevideo.base.BaseVBFragment
@@ -44,6 +45,7 @@ class VideoShowFragment() : BaseVBFragment<FragmentVideoShowBinding, VideoShowVM
 
     private var pagerAdapter: FragmentPagerAdapter? = null
     override fun initView(savedInstanceState: Bundle?) {
+        if (parentVM == null) parentVM = ViewModelProvider(requireParentFragment())[SpecialEffectContainerVM::class.java]
         viewModel.response = videoShowData
         binding.ivMoreTabList.setOnClickListener {
             TabListDialog(requireContext(), object : TabListDialog.TabSelectListener {
