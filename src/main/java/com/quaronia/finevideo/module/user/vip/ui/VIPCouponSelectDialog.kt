@@ -10,8 +10,8 @@ import unnamed.DensityUtils
 /**
  *@description 优惠券选择弹窗
  */
-class VIPCouponSelectDialog constructor(val isSelected: Boolean,
-                                        val couponInfo: OwnedCouponsBean,
+class VIPCouponSelectDialog constructor(val isSelected: Boolean = false,
+                                        val couponInfo: OwnedCouponsBean = OwnedCouponsBean(null, 0),
                                         private val layoutResId: Int = R.layout.dialog_vip_coupon_select,
                                         onSelectedListener: ((isSelected: Boolean) -> Unit)? = null) : BaseBottomSheetFragment() {
 
