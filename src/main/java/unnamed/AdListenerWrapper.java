@@ -80,4 +80,79 @@ public class AdListenerWrapper extends AdListener {
     public void onAdRewarded() {
         each(AdListener::onAdRewarded);
     }
+
+    @Override
+    public void onAdError(AdError error) {
+        each(l -> l.onAdError(error));
+    }
+
+    @Override
+    public void onAdTimeout() {
+        each(AdListener::onAdTimeout);
+    }
+
+    @Override
+    public void onAdInfo(AdInfo info) {
+        each(l -> l.onAdInfo(info));
+    }
+
+    @Override
+    public void onAdShowed() {
+        each(AdListener::onAdShowed);
+    }
+
+    @Override
+    public void onAdImpression(AdError info) {
+        each(l -> l.onAdImpression(info));
+    }
+
+    @Override
+    public void onAdShowFailed() {
+        each(AdListener::onAdShowFailed);
+    }
+
+    @Override
+    public void onShowFailed() {
+        each(AdListener::onShowFailed);
+    }
+
+    @Override
+    public void onAdCancelled() {
+        each(AdListener::onAdCancelled);
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        each(AdListener::onVideoCompleted);
+    }
+
+    @Override
+    public void onVideoFinished() {
+        each(AdListener::onVideoFinished);
+    }
+
+    @Override
+    public void onVideoFinish() {
+        each(AdListener::onVideoFinish);
+    }
+
+    @Override
+    public void onAdSkipped() {
+        each(AdListener::onAdSkipped);
+    }
+
+    @Override
+    public void onRewardEarned() {
+        each(AdListener::onRewardEarned);
+    }
+
+    @Override
+    public void onStimulateSuccess() {
+        each(AdListener::onStimulateSuccess);
+    }
+
+    @Override
+    public void onRewardFinished() {
+        each(AdListener::onRewardFinished);
+    }
 }
