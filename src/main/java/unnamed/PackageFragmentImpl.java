@@ -13,12 +13,11 @@ public abstract class PackageFragmentImpl extends DeclarationDescriptorImpl impl
     public final String description;
 
     public PackageFragmentImpl(@NotNull EventInfo module, @NotNull ClassId fqName) {
-
-        Intrinsics.checkNotNullParameter(module, "module");
-        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // The descriptor is named by the short name of fqName, starts with an empty provider, and
         // has no source.
         super(module, PackageProvider.Companion.getEmpty(), fqName.shortName(), SourceElement.NO_SOURCE);
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.fqName = fqName;
         // Built once, so toString never rebuilds it.
         this.description = "package " + fqName + " of " + module;
