@@ -157,8 +157,8 @@ class EmojiMakerTest {
         MediaIndex.pictures = listOf(picture("beach.png", 60, 80))
         Robolectric.setupContentProvider(MediaIndex::class.java, MediaStore.AUTHORITY)
         val picker = Robolectric.buildActivity(SelectPicActivity::class.java).setup().get()
-        idleUntil("the photos") { (picker.findViewById<RecyclerView>(R.id.rv_list).adapter?.itemCount ?: 0) > 0 }
-        val list = picker.findViewById<View>(R.id.rv_list)
+        val list = picker.findViewById<RecyclerView>(R.id.rv_list)
+        idleUntil("the photos") { (list.adapter?.itemCount ?: 0) > 0 }
         fun touch(action: Int, time: Long, y: Float) =
             list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 100f, y, 0))
         touch(MotionEvent.ACTION_DOWN, 0, 300f)
